@@ -1,0 +1,131 @@
+package app.cancelreason
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseFragment
+import app.binding.CancelSheetBinding
+import app.model.CancelResponse
+import app.prefs.Preferences
+import app.ui.hide
+import app.ui.setClickAction
+import app.ui.show2
+import app.ui.showToast
+import app.ui2.ReasonAdapter
+import com.ellelix.partner.R
+import com.ellelix.partner.pasttripdetail.PastTripsDetailViewModel
+
+class CancelReasonFragment : BaseFragment() {
+
+    private lateinit var binding: CancelSheetBinding
+    private lateinit var adapter: ReasonAdapter
+    private val viewModel: PastTripsDetailViewModel by activityViewModels()
+    private var reasons: ArrayList<CancelResponse> = arrayListOf()
+    private var selectedPosition: Int = -1
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = CancelSheetBinding.inflate(layoutInflater)
+        setupRecycler()
+        loadReasons()
+        setupSubmitButton()
+        return binding.root
+    }
+
+    /**
+     * Appends "Other Reason" after any fetched reasons, so it is always the last entry; the
+     * comment box is tied to that last index.
+     */
+    private fun addOtherReason() {
+        val response = CancelResponse()
+        response.reason = "Other Reason"
+        response.type = "USER"
+        response.status = 1
+        response.id = 0
+        reasons.add(response)
+        // If fetching gave nothing, this entry stands alone, so it is preselected and the comment
+        // box is shown.
+        if (reasons.size == 1) {
+            selectedPosition = 0
+            binding.mtvComments.visibility = View.VISIBLE
+        }
+        adapter.notifyDataSetChanged()
+    }
+
+    private fun loadReasons() {
+        // Both callbacks end by adding "Other Reason", so the list is never empty.
+        viewModel.getCancelReasons({
+            reasons.addAll(it)
+            addOtherReason()
+        }, {
+            addOtherReason()
+        })
+
+    }
+
+    private fun submitCancel() {
+        // Free text is required only when the last entry ("Other Reason") is selected.
+        if (binding.mtvComments.text.toString().isEmpty() && selectedPosition == reasons.size - 1) {
+            requireContext().showToast(getString(R.string.please_enter_cancel_reason))
+            return
+        }
+        val data = HashMap<String, Any?>()
+        // The id is read from preferences under "cancel_id", not from this fragment's arguments.
+        data["id"] = Preferences.getString("cancel_id")
+        // The typed comment is sent as the reason text.
+        data["cancel_reason"] = binding.mtvComments.text.toString()
+        viewModel.cancelRequest(data, {
+
+            finishAndBroadcast()
+        }) {
+            requireContext().showToast(it)
+        }
+    }
+
+    private fun setupSubmitButton() {
+        binding.btnSubmit.setClickAction {
+            if (adapter.selectedPosition == -1) {
+                requireContext().showToast(getString(R.string.invalid_selection))
+            } else {
+                submitCancel()
+            }
+        }
+    }
+
+    private fun setupRecycler() {
+        adapter = ReasonAdapter(reasons, {
+            // The comment box is shown only for the last position.
+            if (it == reasons.size -1) {
+                binding.mtvComments.show2()
+            } else {
+                binding.mtvComments.hide()
+            }
+        })
+        binding.reasonList.layoutManager = LinearLayoutManager(
+            activity, RecyclerView.VERTICAL, false
+        )
+        binding.reasonList.itemAnimator = DefaultItemAnimator()
+        binding.reasonList.adapter = adapter
+    }
+
+    override fun getScreenName(): String {
+        return "javaClass"
+    }
+
+    private fun finishAndBroadcast() {
+        p()
+        // Receivers registered for "OTHER_INTENT_FILTER" are notified after a successful
+        // cancellation.
+        requireActivity().sendBroadcast(Intent("OTHER_INTENT_FILTER"))
+    }
+
+    companion object
+}

@@ -1,0 +1,417 @@
+package app.model;
+
+import annotations.Exposed;
+import annotations.FieldName;
+import java.io.Serializable;
+import util.Checks;
+
+/**
+ * Serializing an instance also writes every non-null object it reaches, so Dispute, Payment,
+ * Rating, ServiceType2, UserPast and whatever the Object-typed fields hold must be Serializable
+ * too, or writing throws NotSerializableException.
+ */
+public final class HistoryDetail implements Serializable {
+    @Exposed
+    @FieldName("booking_id")
+    private String bookingId;
+
+    public final String getBookingId() {
+        return bookingId;
+    }
+
+    @Exposed
+    @FieldName("d_address")
+    private String dAddress;
+
+    public final String getDAddress() {
+        return dAddress;
+    }
+
+    @Exposed
+    @FieldName("dispute")
+    private Dispute dispute;
+
+    public final Dispute getDispute() {
+        return dispute;
+    }
+
+    /**
+     * A primitive double, so it reads 0.0 when never set. equals and hashCode compare it by bit
+     * pattern through Double.compare and Double.hashCode, not by ==.
+     */
+    @Exposed
+    @FieldName("distance")
+    private double distance;
+
+    public final double getDistance() {
+        return distance;
+    }
+
+    @Exposed
+    @FieldName("finished_at")
+    private String finishedAt;
+
+    public final String getFinishedAt() {
+        return finishedAt;
+    }
+
+    /**
+     * Primitive ints read 0 when never set, so an unset id equals an explicit 0 in equals and
+     * hashCode.
+     */
+    @Exposed
+    @FieldName("id")
+    private int id;
+
+    public final int getId() {
+        return id;
+    }
+
+    @Exposed
+    @FieldName("payment")
+    private Payment payment;
+
+    public final Payment getPayment() {
+        return payment;
+    }
+
+    @Exposed
+    @FieldName("payment_mode")
+    private String paymentMode;
+
+    public final String getPaymentMode() {
+        return paymentMode;
+    }
+
+    @Exposed
+    @FieldName("rating")
+    private Rating rating;
+
+    public final Rating getRating() {
+        return rating;
+    }
+
+    @Exposed
+    @FieldName("s_address")
+    private String sAddress;
+
+    public final String getSAddress() {
+        return sAddress;
+    }
+
+    @Exposed
+    @FieldName("schedule_at")
+    private String scheduleAt;
+
+    public final String getScheduleAt() {
+        return scheduleAt;
+    }
+
+    @Exposed
+    @FieldName("service_type")
+    private ServiceType2 serviceType;
+
+    public final ServiceType2 getServiceType() {
+        return serviceType;
+    }
+
+    @Exposed
+    @FieldName("static_map")
+    private String staticMap;
+
+    public final String getStaticMap() {
+        return staticMap;
+    }
+
+    @Exposed
+    @FieldName("travel_time")
+    private String travelTime;
+
+    public final String getTravelTime() {
+        return travelTime;
+    }
+
+    @Exposed
+    @FieldName("user")
+    private UserPast user;
+
+    public final UserPast getUser() {
+        return user;
+    }
+
+    @Exposed
+    @FieldName("user_id")
+    private int userId;
+
+    public final int getUserId() {
+        return userId;
+    }
+
+    /**
+     * The flag is held as an int, so callers get the raw number, not a boolean.
+     */
+    @Exposed
+    @FieldName("is_dispute")
+    private int isDispute;
+
+    public final int getIsDispute() {
+        return isDispute;
+    }
+
+    /**
+     * Fields from here on have no getter. In this class they are read only by toString, hashCode
+     * and equals, yet they still decide equality.
+     */
+    @Exposed
+    @FieldName("paid")
+    private int paid;
+    @Exposed
+    @FieldName("is_track")
+    private String isTrack;
+    @Exposed
+    @FieldName("s_latitude")
+    private double sLatitude;
+    @Exposed
+    @FieldName("s_longitude")
+    private double sLongitude;
+    @Exposed
+    @FieldName("otp")
+    private String otp;
+    @Exposed
+    @FieldName("d_latitude")
+    private double dLatitude;
+    @Exposed
+    @FieldName("track_distance")
+    private double trackDistance;
+    @Exposed
+    @FieldName("track_latitude")
+    private double trackLatitude;
+    @Exposed
+    @FieldName("track_longitude")
+    private double trackLongitude;
+    @Exposed
+    @FieldName("d_longitude")
+    private double dLongitude;
+    @Exposed
+    @FieldName("assigned_at")
+    private String assignedAt;
+    @Exposed
+    @FieldName("started_at")
+    private String startedAt;
+    @Exposed
+    @FieldName("arrived_at")
+    private String arrivedAt;
+    @Exposed
+    @FieldName("user_rated")
+    private int userRated;
+    @Exposed
+    @FieldName("provider_rated")
+    private int providerRated;
+    @Exposed
+    @FieldName("use_wallet")
+    private int useWallet;
+    /**
+     * Object-typed fields hash through whatever runtime type they hold. For example, Integer 5
+     * hashes to 5 but String "5" hashes to 53, so the same printed value can change the hash.
+     */
+    @Exposed
+    @FieldName("rental_package_id")
+    private Object rentalPackageId;
+    @Exposed
+    @FieldName("rider_name")
+    private Object riderName;
+    @Exposed
+    @FieldName("rider_number")
+    private Object riderNumber;
+    @Exposed
+    @FieldName("outstation_type")
+    private String outstationType;
+    @Exposed
+    @FieldName("leave_on")
+    private Object leaveOn;
+    @Exposed
+    @FieldName("return_by")
+    private Object returnBy;
+    @Exposed
+    @FieldName("surge")
+    private int surge;
+    @Exposed
+    @FieldName("car_type")
+    private Object carType;
+    @Exposed
+    @FieldName("route_key")
+    private String routeKey;
+    @Exposed
+    @FieldName("deleted_at")
+    private Object deletedAt;
+    @Exposed
+    @FieldName("created_at")
+    private String createdAt;
+    @Exposed
+    @FieldName("updated_at")
+    private String updatedAt;
+    @Exposed
+    @FieldName("provider_id")
+    private int providerId;
+    @Exposed
+    @FieldName("current_provider_id")
+    private int currentProviderId;
+    @Exposed
+    @FieldName("service_type_id")
+    private int serviceTypeId;
+    @Exposed
+    @FieldName("rental_hours")
+    private Object rentalHours;
+    @Exposed
+    @FieldName("status")
+    private String status;
+    @Exposed
+    @FieldName("cancelled_by")
+    private String cancelledBy;
+    @Exposed
+    @FieldName("cancel_reason")
+    private Object cancelReason;
+
+
+    /**
+     * Prints every field, with nested objects through their own toString. The isDispute value is
+     * labelled is_dispute.
+     */
+    @Override
+    public String toString() {
+        return "HistoryDetail(id=" + id + ", bookingId=" + bookingId + ", userId=" + userId + ", providerId=" + providerId + ", currentProviderId=" + currentProviderId + ", serviceTypeId=" + serviceTypeId + ", rentalHours=" + rentalHours + ", status=" + status + ", cancelledBy=" + cancelledBy + ", cancelReason=" + cancelReason + ", paymentMode=" + paymentMode + ", paid=" + paid + ", isTrack=" + isTrack + ", distance=" + distance + ", travelTime=" + travelTime + ", sAddress=" + sAddress + ", sLatitude=" + sLatitude + ", sLongitude=" + sLongitude + ", dAddress=" + dAddress + ", otp=" + otp + ", dLatitude=" + dLatitude + ", trackDistance=" + trackDistance + ", trackLatitude=" + trackLatitude + ", trackLongitude=" + trackLongitude + ", dLongitude=" + dLongitude + ", is_dispute=" + isDispute + ", assignedAt=" + assignedAt + ", scheduleAt=" + scheduleAt + ", startedAt=" + startedAt + ", arrivedAt=" + arrivedAt + ", finishedAt=" + finishedAt + ", userRated=" + userRated + ", providerRated=" + providerRated + ", useWallet=" + useWallet + ", rentalPackageId=" + rentalPackageId + ", riderName=" + riderName + ", riderNumber=" + riderNumber + ", outstationType=" + outstationType + ", leaveOn=" + leaveOn + ", returnBy=" + returnBy + ", surge=" + surge + ", carType=" + carType + ", routeKey=" + routeKey + ", deletedAt=" + deletedAt + ", createdAt=" + createdAt + ", updatedAt=" + updatedAt + ", staticMap=" + staticMap + ", payment=" + payment + ", serviceType=" + serviceType + ", user=" + user + ", rating=" + rating + ", dispute=" + dispute + ")";
+    }
+
+    /**
+     * Folds the fields in the same order as equals with multiplier 31, so equal instances give
+     * equal hashes. A field added to equals must be added here as well. The int arithmetic wraps
+     * silently on overflow. Example: id=2 starts at 2, and a bookingId of "A" (hash 65) then gives
+     * 2*31+65 = 127.
+     */
+    @Override
+    public int hashCode() {
+        int result = Integer.hashCode(id);
+        result = result * 31 + bookingId.hashCode();
+        result = result * 31 + Integer.hashCode(userId);
+        result = result * 31 + Integer.hashCode(providerId);
+        result = result * 31 + Integer.hashCode(currentProviderId);
+        result = result * 31 + Integer.hashCode(serviceTypeId);
+        result = result * 31 + rentalHours.hashCode();
+        result = result * 31 + status.hashCode();
+        result = result * 31 + cancelledBy.hashCode();
+        result = result * 31 + cancelReason.hashCode();
+        result = result * 31 + paymentMode.hashCode();
+        result = result * 31 + Integer.hashCode(paid);
+        result = result * 31 + isTrack.hashCode();
+        // Double.hashCode folds the 64-bit pattern into 32 bits, consistent with Double.compare in
+        // equals. 0.0 hashes to 0 while -0.0 hashes to -2147483648.
+        result = result * 31 + Double.hashCode(distance);
+        result = result * 31 + travelTime.hashCode();
+        result = result * 31 + sAddress.hashCode();
+        result = result * 31 + Double.hashCode(sLatitude);
+        result = result * 31 + Double.hashCode(sLongitude);
+        result = result * 31 + dAddress.hashCode();
+        result = result * 31 + otp.hashCode();
+        result = result * 31 + Double.hashCode(dLatitude);
+        result = result * 31 + Double.hashCode(trackDistance);
+        result = result * 31 + Double.hashCode(trackLatitude);
+        result = result * 31 + Double.hashCode(trackLongitude);
+        result = result * 31 + Double.hashCode(dLongitude);
+        result = result * 31 + Integer.hashCode(isDispute);
+        result = result * 31 + assignedAt.hashCode();
+        result = result * 31 + scheduleAt.hashCode();
+        result = result * 31 + startedAt.hashCode();
+        result = result * 31 + arrivedAt.hashCode();
+        result = result * 31 + finishedAt.hashCode();
+        result = result * 31 + Integer.hashCode(userRated);
+        result = result * 31 + Integer.hashCode(providerRated);
+        result = result * 31 + Integer.hashCode(useWallet);
+        result = result * 31 + rentalPackageId.hashCode();
+        result = result * 31 + riderName.hashCode();
+        result = result * 31 + riderNumber.hashCode();
+        result = result * 31 + outstationType.hashCode();
+        result = result * 31 + leaveOn.hashCode();
+        result = result * 31 + returnBy.hashCode();
+        result = result * 31 + Integer.hashCode(surge);
+        result = result * 31 + carType.hashCode();
+        result = result * 31 + routeKey.hashCode();
+        result = result * 31 + deletedAt.hashCode();
+        result = result * 31 + createdAt.hashCode();
+        result = result * 31 + updatedAt.hashCode();
+        result = result * 31 + staticMap.hashCode();
+        // Nested objects add their own hashCode, so this hash stays consistent with equals only
+        // while theirs do.
+        result = result * 31 + payment.hashCode();
+        result = result * 31 + serviceType.hashCode();
+        result = result * 31 + user.hashCode();
+        result = result * 31 + rating.hashCode();
+        result = result * 31 + dispute.hashCode();
+        return result;
+    }
+    /**
+     * Returns true at once for the same reference. Because the class is final, the instanceof test
+     * keeps equality symmetric.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof HistoryDetail)) return false;
+        HistoryDetail other = (HistoryDetail) o;
+
+        if (id != other.id) return false;
+        if (!Checks.areEqual(bookingId , other.bookingId)) return false;
+        if (userId != other.userId) return false;
+        if (providerId != other.providerId) return false;
+        if (currentProviderId != other.currentProviderId) return false;
+        if (serviceTypeId != other.serviceTypeId) return false;
+        if (!Checks.areEqual(rentalHours , other.rentalHours)) return false;
+        if (!Checks.areEqual(status , other.status)) return false;
+        if (!Checks.areEqual(cancelledBy , other.cancelledBy)) return false;
+        if (!Checks.areEqual(cancelReason , other.cancelReason)) return false;
+        if (!Checks.areEqual(paymentMode , other.paymentMode)) return false;
+        if (paid != other.paid) return false;
+        if (!Checks.areEqual(isTrack , other.isTrack)) return false;
+        // Unlike ==, Double.compare treats NaN as equal to itself and 0.0 as different from -0.0,
+        // matching Double.hashCode.
+        if (Double.compare(distance, other.distance) != 0) return false;
+        if (!Checks.areEqual(travelTime , other.travelTime)) return false;
+        if (!Checks.areEqual(sAddress , other.sAddress)) return false;
+        if (Double.compare(sLatitude, other.sLatitude) != 0) return false;
+        if (Double.compare(sLongitude, other.sLongitude) != 0) return false;
+        if (!Checks.areEqual(dAddress , other.dAddress)) return false;
+        if (!Checks.areEqual(otp , other.otp)) return false;
+        if (Double.compare(dLatitude, other.dLatitude) != 0) return false;
+        if (Double.compare(trackDistance, other.trackDistance) != 0) return false;
+        if (Double.compare(trackLatitude, other.trackLatitude) != 0) return false;
+        if (Double.compare(trackLongitude, other.trackLongitude) != 0) return false;
+        if (Double.compare(dLongitude, other.dLongitude) != 0) return false;
+        if (isDispute != other.isDispute) return false;
+        if (!Checks.areEqual(assignedAt , other.assignedAt)) return false;
+        if (!Checks.areEqual(scheduleAt , other.scheduleAt)) return false;
+        if (!Checks.areEqual(startedAt , other.startedAt)) return false;
+        if (!Checks.areEqual(arrivedAt , other.arrivedAt)) return false;
+        if (!Checks.areEqual(finishedAt , other.finishedAt)) return false;
+        if (userRated != other.userRated) return false;
+        if (providerRated != other.providerRated) return false;
+        if (useWallet != other.useWallet) return false;
+        if (!Checks.areEqual(rentalPackageId , other.rentalPackageId)) return false;
+        if (!Checks.areEqual(riderName , other.riderName)) return false;
+        if (!Checks.areEqual(riderNumber , other.riderNumber)) return false;
+        if (!Checks.areEqual(outstationType , other.outstationType)) return false;
+        if (!Checks.areEqual(leaveOn , other.leaveOn)) return false;
+        if (!Checks.areEqual(returnBy , other.returnBy)) return false;
+        if (surge != other.surge) return false;
+        if (!Checks.areEqual(carType , other.carType)) return false;
+        if (!Checks.areEqual(routeKey , other.routeKey)) return false;
+        if (!Checks.areEqual(deletedAt , other.deletedAt)) return false;
+        if (!Checks.areEqual(createdAt , other.createdAt)) return false;
+        if (!Checks.areEqual(updatedAt , other.updatedAt)) return false;
+        if (!Checks.areEqual(staticMap , other.staticMap)) return false;
+        if (!Checks.areEqual(payment , other.payment)) return false;
+        if (!Checks.areEqual(serviceType , other.serviceType)) return false;
+        if (!Checks.areEqual(user , other.user)) return false;
+        if (!Checks.areEqual(rating , other.rating)) return false;
+        if (!Checks.areEqual(dispute , other.dispute)) return false;
+        return true;
+    }
+}

@@ -1,0 +1,89 @@
+package app.model;
+
+import annotations.Exposed;
+import annotations.FieldName;
+import util.Checks;
+
+/**
+ * Broker connection settings and topic names. Only the driver topics, host and port have getters.
+ * The two user topics take part only in equals, hashCode and toString.
+ */
+public final class MqttConfigResponse {
+
+    @Exposed
+    @FieldName("driver_topic_loc")
+    private String driverTopicLoc;
+
+    @Exposed
+    @FieldName("driver_topic_notify")
+    private String driverTopicNotify;
+
+    @Exposed
+    @FieldName("mqtt_host")
+    private String mqttHost;
+
+    /**
+     * An int, so it reads 0 when never assigned, never null.
+     */
+    @Exposed
+    @FieldName("mqtt_port")
+    private int mqttPort;
+
+    @Exposed
+    @FieldName("user_topic_loc")
+    private String userTopicLoc;
+
+    @Exposed
+    @FieldName("user_topic_notify")
+    private String userTopicNotify;
+
+    public final String getDriverTopicLoc() {
+        return driverTopicLoc;
+    }
+    public final String getDriverTopicNotify() {
+        return driverTopicNotify;
+    }
+    public final String getMqttHost() {
+        return mqttHost;
+    }
+    public final int getMqttPort() {
+        return mqttPort;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof MqttConfigResponse)) return false;
+        MqttConfigResponse other = (MqttConfigResponse) obj;
+        if (!Checks.isEqual(driverTopicLoc, other.driverTopicLoc)) return false;
+        if (!Checks.isEqual(driverTopicNotify, other.driverTopicNotify)) return false;
+        if (!Checks.isEqual(mqttHost, other.mqttHost)) return false;
+        if (mqttPort != other.mqttPort) return false;
+        if (!Checks.isEqual(userTopicLoc, other.userTopicLoc)) return false;
+        if (!Checks.isEqual(userTopicNotify, other.userTopicNotify)) return false;
+        return true;
+    }
+
+    /**
+     * All five String fields must be non-null, or this throws NullPointerException. None of them
+     * is guarded.
+     */
+    @Override
+    public int hashCode() {
+        int result = driverTopicLoc.hashCode();
+        result = 31 * result + driverTopicNotify.hashCode();
+        result = 31 * result + mqttHost.hashCode();
+        result = 31 * result + Integer.hashCode(mqttPort);
+        result = 31 * result + userTopicLoc.hashCode();
+        result = 31 * result + userTopicNotify.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // Labels here are the snake_case @FieldName keys, unlike the Java field names used by the
+        // other models' toString.
+        return "MqttConfigResponse(driver_topic_loc=" + driverTopicLoc + ", driver_topic_notify=" + driverTopicNotify + ", " +
+                "mqtt_host=" + mqttHost + ", mqtt_port=" + mqttPort + ", user_topic_loc=" + userTopicLoc + ", user_topic_notify=" + userTopicNotify + ")";
+    }
+}

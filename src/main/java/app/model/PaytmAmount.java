@@ -1,0 +1,47 @@
+package app.model;
+
+import annotations.Exposed;
+import annotations.FieldName;
+
+/**
+ * The only model here with a constructor. amount is set there and has no setter.
+ */
+public final class PaytmAmount {
+
+    public PaytmAmount(double amount){
+        this.amount = amount;
+    }
+
+    @Exposed
+    @FieldName("amount")
+    private double amount;
+
+    @Override
+    public boolean equals(Object obj){
+        if(this == obj) return true;
+        if(!(obj instanceof PaytmAmount)) return false;
+        final PaytmAmount other = (PaytmAmount) obj;
+        // Double.compare keeps equality consistent with Double.hashCode, including for NaN and
+        // -0.0.
+        if(Double.compare(this.amount,other.amount) != 0) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode(){
+        // Example: 1.0 hashes to 1072693248, which is the high 32 bits of its bit pattern because
+        // the low bits are zero.
+        int result = Double.hashCode(this.amount);
+        return result;
+    }
+
+    @Override
+    public String toString(){
+        return "PaytmAmount("
+                +"amount="
+                +this.amount
+                +")";
+    }
+
+
+}

@@ -1,0 +1,72 @@
+package app.model;
+
+import annotations.Exposed;
+import annotations.FieldName;
+import util.Checks;
+
+/**
+ * Wraps the payment payload, an error string and a transaction id. error has no getter.
+ */
+public final class PaytmResponse {
+
+    @Exposed
+    @FieldName("paytm")
+    private PaytmData paytm;
+
+    @Exposed
+    @FieldName("error")
+    private String error;
+
+    /**
+     * This key is "transactionId" in camel case, unlike the snake_case keys elsewhere, so the wire
+     * name must match it exactly.
+     */
+    @Exposed
+    @FieldName("transactionId")
+    private String transactionId;
+
+    public final PaytmData getPaytm() {
+        return paytm;
+    }
+
+    public final String getTransactionId(){
+        return transactionId;
+    }
+
+    @Override
+    public boolean equals(Object obj){
+
+        if (this == obj) return true;
+        if (!(obj instanceof PaytmResponse)) return false;
+        final PaytmResponse other = (PaytmResponse) obj;
+        // Whether two paytm values are equal depends on PaytmData's own equals.
+        if (!Checks.areEqual(this.paytm, other.paytm)) return false;
+        if (!Checks.areEqual(this.error, other.error)) return false;
+        if (!Checks.areEqual(this.transactionId, other.transactionId)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Folds paytm, then error, then transactionId. Swapping any two of them changes the
+        // resulting hash.
+        int result = this.paytm.hashCode();
+        result = result * 31 + this.error.hashCode();
+        result = result * 31 + this.transactionId.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "PaytmResponse("
+                + "paytm="
+                + this.paytm
+                + ", "
+                + "error="
+                + this.error
+                + ", "
+                + "transactionId="
+                + this.transactionId
+                + ")";
+    }
+}

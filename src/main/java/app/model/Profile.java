@@ -1,0 +1,90 @@
+package app.model;
+
+import annotations.FieldName;
+import util.Checks;
+
+public final class Profile {
+
+  @FieldName("id")
+  private int id;
+
+  @FieldName("provider_id")
+  private int providerId;
+
+  private String language;
+
+  private String address;
+
+  @FieldName("address_secondary")
+  private String addressSecondary;
+
+  private String city;
+
+  private String country;
+
+  @FieldName("postal_code")
+  private String postalCode;
+
+  /**
+   * Compares the two int ids first, then the six strings.
+   */
+  @Override
+  public boolean equals(Object obj) {
+    if (this == obj) return true;
+    if (!(obj instanceof Profile)) return false;
+    final Profile other = (Profile) obj;
+    if (this.id != other.id) return false;
+    if (this.providerId != other.providerId) return false;
+    if (!Checks.areEqual(this.language, other.language)) return false;
+    if (!Checks.areEqual(this.address, other.address)) return false;
+    if (!Checks.areEqual(this.addressSecondary, other.addressSecondary)) return false;
+    if (!Checks.areEqual(this.city, other.city)) return false;
+    if (!Checks.areEqual(this.country, other.country)) return false;
+    if (!Checks.areEqual(this.postalCode, other.postalCode)) return false;
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // Example: id 1 and providerId 2 give 1*31 + 2 = 33. language is then folded in as 33*31 +
+    // language.hashCode().
+    int result = Integer.hashCode(this.id);
+    result = result * 31 + Integer.hashCode(this.providerId);
+    result = result * 31 + this.language.hashCode();
+    result = result * 31 + this.address.hashCode();
+    result = result * 31 + this.addressSecondary.hashCode();
+    result = result * 31 + this.city.hashCode();
+    result = result * 31 + this.country.hashCode();
+    result = result * 31 + this.postalCode.hashCode();
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "Profile("
+        + "id="
+        + this.id
+        + ", "
+        + "providerId="
+        + this.providerId
+        + ", "
+        + "language="
+        + this.language
+        + ", "
+        + "address="
+        + this.address
+        + ", "
+        + "addressSecondary="
+        + this.addressSecondary
+        + ", "
+        + "city="
+        + this.city
+        + ", "
+        + "country="
+        + this.country
+        + ", "
+        + "postalCode="
+        + this.postalCode
+        + ")";
+  }
+}

@@ -1,0 +1,324 @@
+package app.model;
+
+import annotations.Exposed;
+import annotations.FieldName;
+import util.Checks;
+
+/**
+ * Provider record with only an id getter. The coordinates are primitive doubles here, while
+ * UserPast types latitude and longitude as Object.
+ */
+public final class Provider {
+
+  @Exposed
+  @FieldName("id")
+  private int id;
+
+  @Exposed
+  @FieldName("first_name")
+  private String firstName;
+
+  @Exposed
+  @FieldName("last_name")
+  private String lastName;
+
+  @Exposed
+  @FieldName("email")
+  private String email;
+
+  @Exposed
+  @FieldName("gender")
+  private String gender;
+
+  @Exposed
+  @FieldName("mobile")
+  private String mobile;
+
+  @Exposed
+  @FieldName("avatar")
+  private Object avatar;
+
+  @Exposed
+  @FieldName("rating")
+  private String rating;
+
+  @Exposed
+  @FieldName("status")
+  private String status;
+
+  /**
+   * fleet and otp are primitive ints, so each reads 0 if never set.
+   */
+  @Exposed
+  @FieldName("fleet")
+  private int fleet;
+
+  @Exposed
+  @FieldName("latitude")
+  private double latitude;
+
+  @Exposed
+  @FieldName("longitude")
+  private double longitude;
+
+  @Exposed
+  @FieldName("city")
+  private String city;
+
+  @Exposed
+  @FieldName("country_code")
+  private String countryCode;
+
+  @Exposed
+  @FieldName("city_latitude")
+  private double cityLatitude;
+
+  @Exposed
+  @FieldName("city_longitude")
+  private double cityLongitude;
+
+  @Exposed
+  @FieldName("referral_id")
+  private Object referralId;
+
+  @Exposed
+  @FieldName("referral_code")
+  private String referralCode;
+
+  @Exposed
+  @FieldName("usage_count")
+  private Object usageCount;
+
+  @Exposed
+  @FieldName("referral_earning")
+  private Object referralEarning;
+
+  @Exposed
+  @FieldName("usage_limit")
+  private Object usageLimit;
+
+  /**
+   * expiredAt is a String here but an Object in UserPast.
+   */
+  @Exposed
+  @FieldName("expired_at")
+  private String expiredAt;
+
+  @Exposed
+  @FieldName("otp")
+  private int otp;
+
+  @Exposed
+  @FieldName("trip_type")
+  private String tripType;
+
+  @Exposed
+  @FieldName("outstation_type")
+  private String outstationType;
+
+  /**
+   * walletBalance is an Object here, a double in UserPast and a String in WalletDetails.
+   */
+  @Exposed
+  @FieldName("wallet_balance")
+  private Object walletBalance;
+
+  @Exposed
+  @FieldName("created_at")
+  private String createdAt;
+
+  @Exposed
+  @FieldName("updated_at")
+  private String updatedAt;
+
+  @Exposed
+  @FieldName("login_by")
+  private String loginBy;
+
+  @Exposed
+  @FieldName("social_unique_id")
+  private Object socialUniqueId;
+
+  public final int getId(){
+    return this.id;
+  }
+
+  /**
+   * Every field takes part. id is checked first, so providers with different ids exit on an int
+   * compare.
+   */
+  @Override
+  public boolean equals(Object obj) {
+    if (this == obj) return true;
+    if (!(obj instanceof Provider)) return false;
+    final Provider other = (Provider) obj;
+    if (this.id != other.id) return false;
+    if (!Checks.areEqual(this.firstName, other.firstName)) return false;
+    if (!Checks.areEqual(this.lastName, other.lastName)) return false;
+    if (!Checks.areEqual(this.email, other.email)) return false;
+    if (!Checks.areEqual(this.gender, other.gender)) return false;
+    if (!Checks.areEqual(this.mobile, other.mobile)) return false;
+    if (!Checks.areEqual(this.avatar, other.avatar)) return false;
+    if (!Checks.areEqual(this.rating, other.rating)) return false;
+    if (!Checks.areEqual(this.status, other.status)) return false;
+    if (this.fleet != other.fleet) return false;
+    // Double.compare is used for all four coordinates. NaN equals NaN and 0.0 differs from -0.0,
+    // in step with Double.hashCode.
+    if (Double.compare(this.latitude, other.latitude) != 0) return false;
+    if (Double.compare(this.longitude, other.longitude) != 0) return false;
+    if (!Checks.areEqual(this.city, other.city)) return false;
+    if (!Checks.areEqual(this.countryCode, other.countryCode)) return false;
+    if (Double.compare(this.cityLatitude, other.cityLatitude) != 0) return false;
+    if (Double.compare(this.cityLongitude, other.cityLongitude) != 0) return false;
+    if (!Checks.areEqual(this.referralId, other.referralId)) return false;
+    if (!Checks.areEqual(this.referralCode, other.referralCode)) return false;
+    if (!Checks.areEqual(this.usageCount, other.usageCount)) return false;
+    if (!Checks.areEqual(this.referralEarning, other.referralEarning)) return false;
+    if (!Checks.areEqual(this.usageLimit, other.usageLimit)) return false;
+    if (!Checks.areEqual(this.expiredAt, other.expiredAt)) return false;
+    if (this.otp != other.otp) return false;
+    if (!Checks.areEqual(this.tripType, other.tripType)) return false;
+    if (!Checks.areEqual(this.outstationType, other.outstationType)) return false;
+    if (!Checks.areEqual(this.walletBalance, other.walletBalance)) return false;
+    if (!Checks.areEqual(this.createdAt, other.createdAt)) return false;
+    if (!Checks.areEqual(this.updatedAt, other.updatedAt)) return false;
+    if (!Checks.areEqual(this.loginBy, other.loginBy)) return false;
+    if (!Checks.areEqual(this.socialUniqueId, other.socialUniqueId)) return false;
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // Uses the same set and order of fields as equals. A field added to one method must be added
+    // to the other, or equal providers may hash differently. Int overflow in result*31 wraps
+    // silently.
+    int result = Integer.hashCode(this.id);
+    result = result * 31 + this.firstName.hashCode();
+    result = result * 31 + this.lastName.hashCode();
+    result = result * 31 + this.email.hashCode();
+    result = result * 31 + this.gender.hashCode();
+    result = result * 31 + this.mobile.hashCode();
+    // avatar and the other Object fields hash according to their runtime type.
+    result = result * 31 + this.avatar.hashCode();
+    result = result * 31 + this.rating.hashCode();
+    result = result * 31 + this.status.hashCode();
+    result = result * 31 + Integer.hashCode(this.fleet);
+    // Double.hashCode xors the two halves of the bit pattern, so 1.0 gives 1072693248.
+    result = result * 31 + Double.hashCode(this.latitude);
+    result = result * 31 + Double.hashCode(this.longitude);
+    result = result * 31 + this.city.hashCode();
+    result = result * 31 + this.countryCode.hashCode();
+    result = result * 31 + Double.hashCode(this.cityLatitude);
+    result = result * 31 + Double.hashCode(this.cityLongitude);
+    result = result * 31 + this.referralId.hashCode();
+    result = result * 31 + this.referralCode.hashCode();
+    result = result * 31 + this.usageCount.hashCode();
+    result = result * 31 + this.referralEarning.hashCode();
+    result = result * 31 + this.usageLimit.hashCode();
+    result = result * 31 + this.expiredAt.hashCode();
+    result = result * 31 + Integer.hashCode(this.otp);
+    result = result * 31 + this.tripType.hashCode();
+    result = result * 31 + this.outstationType.hashCode();
+    result = result * 31 + this.walletBalance.hashCode();
+    result = result * 31 + this.createdAt.hashCode();
+    result = result * 31 + this.updatedAt.hashCode();
+    result = result * 31 + this.loginBy.hashCode();
+    result = result * 31 + this.socialUniqueId.hashCode();
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "Provider("
+        + "id="
+        + this.id
+        + ", "
+        + "firstName="
+        + this.firstName
+        + ", "
+        + "lastName="
+        + this.lastName
+        + ", "
+        + "email="
+        + this.email
+        + ", "
+        + "gender="
+        + this.gender
+        + ", "
+        + "mobile="
+        + this.mobile
+        + ", "
+        + "avatar="
+        + this.avatar
+        + ", "
+        + "rating="
+        + this.rating
+        + ", "
+        + "status="
+        + this.status
+        + ", "
+        + "fleet="
+        + this.fleet
+        + ", "
+        + "latitude="
+        + this.latitude
+        + ", "
+        + "longitude="
+        + this.longitude
+        + ", "
+        + "city="
+        + this.city
+        + ", "
+        + "countryCode="
+        + this.countryCode
+        + ", "
+        + "cityLatitude="
+        + this.cityLatitude
+        + ", "
+        + "cityLongitude="
+        + this.cityLongitude
+        + ", "
+        + "referralId="
+        + this.referralId
+        + ", "
+        + "referralCode="
+        + this.referralCode
+        + ", "
+        + "usageCount="
+        + this.usageCount
+        + ", "
+        + "referralEarning="
+        + this.referralEarning
+        + ", "
+        + "usageLimit="
+        + this.usageLimit
+        + ", "
+        + "expiredAt="
+        + this.expiredAt
+        + ", "
+        + "otp="
+        + this.otp
+        + ", "
+        + "tripType="
+        + this.tripType
+        + ", "
+        + "outstationType="
+        + this.outstationType
+        + ", "
+        + "walletBalance="
+        + this.walletBalance
+        + ", "
+        + "createdAt="
+        + this.createdAt
+        + ", "
+        + "updatedAt="
+        + this.updatedAt
+        + ", "
+        + "loginBy="
+        + this.loginBy
+        + ", "
+        + "socialUniqueId="
+        + this.socialUniqueId
+        + ")";
+  }
+}

@@ -1,0 +1,112 @@
+package app.model;
+
+import annotations.Exposed;
+import annotations.FieldName;
+import util.Checks;
+
+public final class Request {
+
+    @Exposed
+    @FieldName("id")
+    private int id;
+    @Exposed
+    @FieldName("request_id")
+    private String requestId;
+    @Exposed
+    @FieldName("provider_id")
+    private int providerId;
+    @Exposed
+    @FieldName("status")
+    private String status;
+    @Exposed
+    @FieldName("time_left_to_respond")
+    private int timeLeftToRespond;
+    @Exposed
+    @FieldName("request")
+    private RequestData request;
+    @Exposed
+    @FieldName("payment")
+    private Payment payment;
+
+    public final RequestData getRequest() {
+        return this.request;
+    }
+
+    public final int getTimeLeftToRespond() {
+        return this.timeLeftToRespond;
+    }
+
+    /**
+     * Equal only when all seven fields match, including status and timeLeftToRespond. The same
+     * request observed at two different moments is therefore usually unequal.
+     */
+    @Override
+    public boolean equals(final Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other instanceof Request == false) {
+            return false;
+        }
+        final Request check = (Request) other;
+        if (this.id != check.id) {
+            return false;
+        }
+        if (Checks.equal(this.requestId, check.requestId) == false) {
+            return false;
+        }
+        if (this.providerId != check.providerId) {
+            return false;
+        }
+        if (Checks.equal(this.status, check.status) == false) {
+            return false;
+        }
+        if (this.timeLeftToRespond != check.timeLeftToRespond) {
+            return false;
+        }
+        if (Checks.equal(this.request, check.request) == false) {
+            return false;
+        }
+        if (Checks.equal(this.payment, check.payment) == false) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Folds the same seven fields that equals compares, in the same order, using the
+     * multiply-by-31-and-add scheme. int overflow simply wraps. Objects that are equal therefore
+     * produce the same hash.
+     */
+    @Override
+    public int hashCode() {
+        int hash = Integer.hashCode(this.id);
+        hash *= 31;
+        hash += this.requestId.hashCode();
+        hash *= 31;
+        hash += Integer.hashCode(this.providerId);
+        hash *= 31;
+        hash += this.status.hashCode();
+        hash *= 31;
+        hash += Integer.hashCode(this.timeLeftToRespond);
+        hash *= 31;
+        hash += this.request.hashCode();
+        hash *= 31;
+        hash += this.payment.hashCode();
+        return hash;
+    }
+
+    @Override
+    public String toString() {
+        final StringBuilder sb = new StringBuilder("Request(");
+        sb.append("id=").append(this.id).append(", ");
+        sb.append("requestId=").append(this.requestId).append(", ");
+        sb.append("providerId=").append(this.providerId).append(", ");
+        sb.append("status=").append(this.status).append(", ");
+        sb.append("timeLeftToRespond=").append(this.timeLeftToRespond).append(", ");
+        // The request field is printed under the label requestData, not request.
+        sb.append("requestData=").append(this.request).append(", ");
+        sb.append("payment=").append(this.payment).append(")");
+        return sb.toString();
+    }
+}

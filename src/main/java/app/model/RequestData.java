@@ -1,0 +1,532 @@
+package app.model;
+
+import annotations.Exposed;
+import annotations.FieldName;
+import util.Checks;
+
+public final class RequestData {
+
+    @Exposed
+    @FieldName("d_longitude")
+    private double dLongitude;
+    @Exposed
+    @FieldName("assigned_at")
+    private String assignedAt;
+    @Exposed
+    @FieldName("schedule_at")
+    private String scheduleAt;
+    /**
+     * startedAt, finishedAt, deletedAt, rentalHours, cancelReason and travelTime are typed Object.
+     * Their equality, hash and printed form depend on whatever runtime type they hold.
+     */
+    @Exposed
+    @FieldName("started_at")
+    private Object startedAt;
+    @Exposed
+    @FieldName("finished_at")
+    private Object finishedAt;
+    /**
+     * userRated, providerRated, useWallet, surge, paid and showOtp are plain ints and compare by
+     * value.
+     */
+    @Exposed
+    @FieldName("user_rated")
+    private int userRated;
+    @Exposed
+    @FieldName("provider_rated")
+    private int providerRated;
+    @Exposed
+    @FieldName("use_wallet")
+    private int useWallet;
+    @Exposed
+    @FieldName("surge")
+    private int surge;
+    @Exposed
+    @FieldName("route_key")
+    private String routeKey;
+    @Exposed
+    @FieldName("deleted_at")
+    private Object deletedAt;
+    @Exposed
+    @FieldName("created_at")
+    private String createdAt;
+    @Exposed
+    @FieldName("updated_at")
+    private String updatedAt;
+    /**
+     * isScheduled holds text rather than a boolean, so equality compares the exact string. The
+     * same applies to isTrack and to estimatedFare, which is also a String.
+     */
+    @Exposed
+    @FieldName("is_scheduled")
+    private String isScheduled;
+    @Exposed
+    @FieldName("user")
+    private UserGetResponse user;
+    @Exposed
+    @FieldName("payment")
+    private Payment payment;
+    @Exposed
+    @FieldName("unit")
+    private String unit;
+    @Exposed
+    @FieldName("waypoints")
+    private String waypoints;
+    @Exposed
+    @FieldName("show_otp")
+    private int showOtp;
+    @Exposed
+    @FieldName("id")
+    private String id;
+    @Exposed
+    @FieldName("booking_id")
+    private String bookingId;
+    @Exposed
+    @FieldName("user_id")
+    private int userId;
+    @Exposed
+    @FieldName("provider_id")
+    private int providerId;
+    @Exposed
+    @FieldName("current_provider_id")
+    private int currentProviderId;
+    @Exposed
+    @FieldName("service_type_id")
+    private int serviceTypeId;
+    @Exposed
+    @FieldName("rental_hours")
+    private Object rentalHours;
+    @Exposed
+    @FieldName("status")
+    private String status;
+    @Exposed
+    @FieldName("estimated_fare")
+    private String estimatedFare;
+    @Exposed
+    @FieldName("cancelled_by")
+    private String cancelledBy;
+    @Exposed
+    @FieldName("cancel_reason")
+    private Object cancelReason;
+    @Exposed
+    @FieldName("payment_mode")
+    private String paymentMode;
+    @Exposed
+    @FieldName("paid")
+    private int paid;
+    @Exposed
+    @FieldName("is_track")
+    private String isTrack;
+    @Exposed
+    @FieldName("tips")
+    private double tips;
+    @Exposed
+    @FieldName("distance")
+    private double distance;
+    @Exposed
+    @FieldName("travel_time")
+    private Object travelTime;
+    @Exposed
+    @FieldName("s_address")
+    private String sAddress;
+    @Exposed
+    @FieldName("s_latitude")
+    private double sLatitude;
+    @Exposed
+    @FieldName("s_longitude")
+    private double sLongitude;
+    @Exposed
+    @FieldName("d_address")
+    private String dAddress;
+    @Exposed
+    @FieldName("otp")
+    private String otp;
+    @Exposed
+    @FieldName("d_latitude")
+    private double dLatitude;
+    @Exposed
+    @FieldName("track_distance")
+    private double trackDistance;
+    @Exposed
+    @FieldName("track_latitude")
+    private double trackLatitude;
+    @Exposed
+    @FieldName("track_longitude")
+    private double trackLongitude;
+
+    public final String getBookingId() {
+        return this.bookingId;
+    }
+
+    public final String getDAddress() {
+        return this.dAddress;
+    }
+
+    public final double getDLatitude() {
+        return this.dLatitude;
+    }
+
+    public final double getDLongitude() {
+        return this.dLongitude;
+    }
+
+    public final double getDistance() {
+        return this.distance;
+    }
+
+    /**
+     * Compares every declared field, but in an order that differs from the declaration order.
+     * hashCode and toString follow this same order, so keep the three aligned when fields are
+     * reordered or added.
+     */
+    @Override
+    public boolean equals(final Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other instanceof RequestData == false) {
+            return false;
+        }
+        final RequestData check = (RequestData) other;
+        if (Checks.equal(this.id, check.id) == false) {
+            return false;
+        }
+        if (Checks.equal(this.bookingId, check.bookingId) == false) {
+            return false;
+        }
+        if (this.userId != check.userId) {
+            return false;
+        }
+        if (this.providerId != check.providerId) {
+            return false;
+        }
+        if (this.currentProviderId != check.currentProviderId) {
+            return false;
+        }
+        if (this.serviceTypeId != check.serviceTypeId) {
+            return false;
+        }
+        if (Checks.equal(this.rentalHours, check.rentalHours) == false) {
+            return false;
+        }
+        if (Checks.equal(this.status, check.status) == false) {
+            return false;
+        }
+        if (Checks.equal(this.estimatedFare, check.estimatedFare) == false) {
+            return false;
+        }
+        if (Checks.equal(this.cancelledBy, check.cancelledBy) == false) {
+            return false;
+        }
+        if (Checks.equal(this.cancelReason, check.cancelReason) == false) {
+            return false;
+        }
+        if (Checks.equal(this.paymentMode, check.paymentMode) == false) {
+            return false;
+        }
+        if (this.paid != check.paid) {
+            return false;
+        }
+        if (Checks.equal(this.isTrack, check.isTrack) == false) {
+            return false;
+        }
+        // Doubles are compared with Double.compare rather than ==. As a result, NaN equals NaN and
+        // 0.0 differs from -0.0, which matches Double.hashCode and keeps equal objects hashing
+        // alike. This holds for all nine coordinate, distance and tip fields.
+        if (Double.compare(this.tips, check.tips) != 0) {
+            return false;
+        }
+        if (Double.compare(this.distance, check.distance) != 0) {
+            return false;
+        }
+        if (Checks.equal(this.travelTime, check.travelTime) == false) {
+            return false;
+        }
+        if (Checks.equal(this.sAddress, check.sAddress) == false) {
+            return false;
+        }
+        if (Double.compare(this.sLatitude, check.sLatitude) != 0) {
+            return false;
+        }
+        if (Double.compare(this.sLongitude, check.sLongitude) != 0) {
+            return false;
+        }
+        if (Checks.equal(this.dAddress, check.dAddress) == false) {
+            return false;
+        }
+        if (Checks.equal(this.otp, check.otp) == false) {
+            return false;
+        }
+        if (Double.compare(this.dLatitude, check.dLatitude) != 0) {
+            return false;
+        }
+        if (Double.compare(this.trackDistance, check.trackDistance) != 0) {
+            return false;
+        }
+        if (Double.compare(this.trackLatitude, check.trackLatitude) != 0) {
+            return false;
+        }
+        if (Double.compare(this.trackLongitude, check.trackLongitude) != 0) {
+            return false;
+        }
+        if (Double.compare(this.dLongitude, check.dLongitude) != 0) {
+            return false;
+        }
+        if (Checks.equal(this.assignedAt, check.assignedAt) == false) {
+            return false;
+        }
+        if (Checks.equal(this.scheduleAt, check.scheduleAt) == false) {
+            return false;
+        }
+        if (Checks.equal(this.startedAt, check.startedAt) == false) {
+            return false;
+        }
+        if (Checks.equal(this.finishedAt, check.finishedAt) == false) {
+            return false;
+        }
+        if (this.userRated != check.userRated) {
+            return false;
+        }
+        if (this.providerRated != check.providerRated) {
+            return false;
+        }
+        if (this.useWallet != check.useWallet) {
+            return false;
+        }
+        if (this.surge != check.surge) {
+            return false;
+        }
+        if (Checks.equal(this.routeKey, check.routeKey) == false) {
+            return false;
+        }
+        if (Checks.equal(this.deletedAt, check.deletedAt) == false) {
+            return false;
+        }
+        if (Checks.equal(this.createdAt, check.createdAt) == false) {
+            return false;
+        }
+        if (Checks.equal(this.updatedAt, check.updatedAt) == false) {
+            return false;
+        }
+        if (Checks.equal(this.isScheduled, check.isScheduled) == false) {
+            return false;
+        }
+        // user and payment are compared through their own equality, so a difference anywhere
+        // inside them makes the records unequal.
+        if (Checks.equal(this.user, check.user) == false) {
+            return false;
+        }
+        if (Checks.equal(this.payment, check.payment) == false) {
+            return false;
+        }
+        if (Checks.equal(this.unit, check.unit) == false) {
+            return false;
+        }
+        if (Checks.equal(this.waypoints, check.waypoints) == false) {
+            return false;
+        }
+        if (this.showOtp != check.showOtp) {
+            return false;
+        }
+        return true;
+    }
+
+    public final String getEstimatedFare() {
+        return this.estimatedFare;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final String getOtp() {
+        return this.otp;
+    }
+
+    /**
+     * Uses the same fields in the same order as equals, folded with the multiply-by-31-and-add
+     * scheme; int overflow wraps. Reordering the terms changes the hash values but not their
+     * agreement with equals.
+     */
+    @Override
+    public int hashCode() {
+        int hash = this.id.hashCode();
+        hash *= 31;
+        hash += this.bookingId.hashCode();
+        hash *= 31;
+        hash += Integer.hashCode(this.userId);
+        hash *= 31;
+        hash += Integer.hashCode(this.providerId);
+        hash *= 31;
+        hash += Integer.hashCode(this.currentProviderId);
+        hash *= 31;
+        hash += Integer.hashCode(this.serviceTypeId);
+        hash *= 31;
+        hash += this.rentalHours.hashCode();
+        hash *= 31;
+        hash += this.status.hashCode();
+        hash *= 31;
+        hash += this.estimatedFare.hashCode();
+        hash *= 31;
+        hash += this.cancelledBy.hashCode();
+        hash *= 31;
+        hash += this.cancelReason.hashCode();
+        hash *= 31;
+        hash += this.paymentMode.hashCode();
+        hash *= 31;
+        hash += Integer.hashCode(this.paid);
+        hash *= 31;
+        hash += this.isTrack.hashCode();
+        hash *= 31;
+        hash += Double.hashCode(this.tips);
+        hash *= 31;
+        hash += Double.hashCode(this.distance);
+        hash *= 31;
+        hash += this.travelTime.hashCode();
+        hash *= 31;
+        hash += this.sAddress.hashCode();
+        hash *= 31;
+        hash += Double.hashCode(this.sLatitude);
+        hash *= 31;
+        hash += Double.hashCode(this.sLongitude);
+        hash *= 31;
+        hash += this.dAddress.hashCode();
+        hash *= 31;
+        hash += this.otp.hashCode();
+        hash *= 31;
+        hash += Double.hashCode(this.dLatitude);
+        hash *= 31;
+        hash += Double.hashCode(this.trackDistance);
+        hash *= 31;
+        hash += Double.hashCode(this.trackLatitude);
+        hash *= 31;
+        hash += Double.hashCode(this.trackLongitude);
+        hash *= 31;
+        hash += Double.hashCode(this.dLongitude);
+        hash *= 31;
+        hash += this.assignedAt.hashCode();
+        hash *= 31;
+        hash += this.scheduleAt.hashCode();
+        hash *= 31;
+        hash += this.startedAt.hashCode();
+        hash *= 31;
+        hash += this.finishedAt.hashCode();
+        hash *= 31;
+        hash += Integer.hashCode(this.userRated);
+        hash *= 31;
+        hash += Integer.hashCode(this.providerRated);
+        hash *= 31;
+        hash += Integer.hashCode(this.useWallet);
+        hash *= 31;
+        hash += Integer.hashCode(this.surge);
+        hash *= 31;
+        hash += this.routeKey.hashCode();
+        hash *= 31;
+        hash += this.deletedAt.hashCode();
+        hash *= 31;
+        hash += this.createdAt.hashCode();
+        hash *= 31;
+        hash += this.updatedAt.hashCode();
+        hash *= 31;
+        hash += this.isScheduled.hashCode();
+        hash *= 31;
+        hash += this.user.hashCode();
+        hash *= 31;
+        hash += this.payment.hashCode();
+        hash *= 31;
+        hash += this.unit.hashCode();
+        hash *= 31;
+        hash += this.waypoints.hashCode();
+        hash *= 31;
+        hash += Integer.hashCode(this.showOtp);
+        return hash;
+    }
+
+    public final Payment getPayment() {
+        return this.payment;
+    }
+
+    public final String getSAddress() {
+        return this.sAddress;
+    }
+
+    public final double getSLatitude() {
+        return this.sLatitude;
+    }
+
+    public final double getSLongitude() {
+        return this.sLongitude;
+    }
+
+    public final int getShowOtp() {
+        return this.showOtp;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+
+    public final double getTips() {
+        return this.tips;
+    }
+
+    public final UserGetResponse getUser() {
+        return this.user;
+    }
+
+    public final String getWaypoints() {
+        return this.waypoints;
+    }
+
+    @Override
+    public String toString() {
+        final StringBuilder sb = new StringBuilder("RequestData(");
+        sb.append("id=").append(this.id).append(", ");
+        sb.append("bookingId=").append(this.bookingId).append(", ");
+        sb.append("userId=").append(this.userId).append(", ");
+        sb.append("providerId=").append(this.providerId).append(", ");
+        sb.append("currentProviderId=").append(this.currentProviderId).append(", ");
+        sb.append("serviceTypeId=").append(this.serviceTypeId).append(", ");
+        sb.append("rentalHours=").append(this.rentalHours).append(", ");
+        sb.append("status=").append(this.status).append(", ");
+        sb.append("estimatedFare=").append(this.estimatedFare).append(", ");
+        sb.append("cancelledBy=").append(this.cancelledBy).append(", ");
+        sb.append("cancelReason=").append(this.cancelReason).append(", ");
+        sb.append("paymentMode=").append(this.paymentMode).append(", ");
+        sb.append("paid=").append(this.paid).append(", ");
+        sb.append("isTrack=").append(this.isTrack).append(", ");
+        sb.append("tips=").append(this.tips).append(", ");
+        sb.append("distance=").append(this.distance).append(", ");
+        sb.append("travelTime=").append(this.travelTime).append(", ");
+        sb.append("sAddress=").append(this.sAddress).append(", ");
+        sb.append("sLatitude=").append(this.sLatitude).append(", ");
+        sb.append("sLongitude=").append(this.sLongitude).append(", ");
+        sb.append("dAddress=").append(this.dAddress).append(", ");
+        sb.append("otp=").append(this.otp).append(", ");
+        sb.append("dLatitude=").append(this.dLatitude).append(", ");
+        sb.append("trackDistance=").append(this.trackDistance).append(", ");
+        sb.append("trackLatitude=").append(this.trackLatitude).append(", ");
+        sb.append("trackLongitude=").append(this.trackLongitude).append(", ");
+        sb.append("dLongitude=").append(this.dLongitude).append(", ");
+        sb.append("assignedAt=").append(this.assignedAt).append(", ");
+        sb.append("scheduleAt=").append(this.scheduleAt).append(", ");
+        sb.append("startedAt=").append(this.startedAt).append(", ");
+        sb.append("finishedAt=").append(this.finishedAt).append(", ");
+        sb.append("userRated=").append(this.userRated).append(", ");
+        sb.append("providerRated=").append(this.providerRated).append(", ");
+        sb.append("useWallet=").append(this.useWallet).append(", ");
+        sb.append("surge=").append(this.surge).append(", ");
+        sb.append("routeKey=").append(this.routeKey).append(", ");
+        sb.append("deletedAt=").append(this.deletedAt).append(", ");
+        sb.append("createdAt=").append(this.createdAt).append(", ");
+        sb.append("updatedAt=").append(this.updatedAt).append(", ");
+        sb.append("isScheduled=").append(this.isScheduled).append(", ");
+        sb.append("user=").append(this.user).append(", ");
+        sb.append("payment=").append(this.payment).append(", ");
+        sb.append("unit=").append(this.unit).append(", ");
+        // waypoints is printed under the label wayPoints.
+        sb.append("wayPoints=").append(this.waypoints).append(", ");
+        sb.append("showOtp=").append(this.showOtp).append(")");
+        return sb.toString();
+    }
+}

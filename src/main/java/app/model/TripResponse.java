@@ -1,0 +1,87 @@
+package app.model;
+
+import annotations.Exposed;
+import annotations.FieldName;
+import java.util.List;
+import util.Checks;
+
+/**
+ * Value holder whose equals and hashCode cover the same five fields in the same order.
+ */
+public final class TripResponse {
+    @Exposed
+    @FieldName("account_status")
+    private String accountStatus;
+
+    public final String getAccountStatus() {
+        return accountStatus;
+    }
+
+    @Exposed
+    @FieldName("provider_details")
+    private Provider providerDetails;
+
+    public final Provider getProviderDetails() {
+        return providerDetails;
+    }
+
+    @Exposed
+    @FieldName("requests")
+    private List<Request> requests;
+
+    /**
+     * Returns the stored list itself. Since equals and hashCode read it, changing that list
+     * changes how this object compares and hashes.
+     */
+    public final List<Request> getRequests() {
+        return requests;
+    }
+
+    @Exposed
+    @FieldName("service_status")
+    private String serviceStatus;
+
+    public final String getServiceStatus() {
+        return serviceStatus;
+    }
+
+    /**
+     * Has no getter. In this class it is read only by toString, hashCode and equals. It is held as
+     * a String.
+     */
+    @Exposed
+    @FieldName("min_distance_traveled_for_double_ride")
+    private String minDistanceTravelledForDoubleRide;
+
+
+
+    @Override
+    public String toString() {
+        return "TripResponse(accountStatus=" + accountStatus + ", serviceStatus=" + serviceStatus + ", requests=" + requests + ", providerDetails=" + providerDetails + ", minDistanceTravelledForDoubleRide=" + minDistanceTravelledForDoubleRide + ")";
+    }
+
+    @Override
+    public int hashCode() {
+        int result = accountStatus.hashCode();
+        result = result * 31 + serviceStatus.hashCode();
+        // A List hash depends on element order, so the same requests in a different order give a
+        // different hash and compare unequal.
+        result = result * 31 + requests.hashCode();
+        result = result * 31 + providerDetails.hashCode();
+        result = result * 31 + minDistanceTravelledForDoubleRide.hashCode();
+        return result;
+    }
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof TripResponse)) return false;
+        TripResponse other = (TripResponse) o;
+
+        if (!Checks.areEqual(accountStatus , other.accountStatus)) return false;
+        if (!Checks.areEqual(serviceStatus , other.serviceStatus)) return false;
+        if (!Checks.areEqual(requests , other.requests)) return false;
+        if (!Checks.areEqual(providerDetails , other.providerDetails)) return false;
+        if (!Checks.areEqual(minDistanceTravelledForDoubleRide , other.minDistanceTravelledForDoubleRide)) return false;
+        return true;
+    }
+}

@@ -1,0 +1,287 @@
+package app.model;
+
+import annotations.Exposed;
+import annotations.FieldName;
+import util.Checks;
+
+public final class UserPast {
+
+    @Exposed
+    @FieldName("first_name")
+    private String firstName;
+
+    @Exposed
+    @FieldName("last_name")
+    private String lastName;
+
+    @Exposed
+    @FieldName("payment_mode")
+    private String paymentMode;
+
+    @Exposed
+    @FieldName("email")
+    private String email;
+
+    @Exposed
+    @FieldName("gender")
+    private String gender;
+
+    @Exposed
+    @FieldName("mobile")
+    private String mobile;
+
+    @Exposed
+    @FieldName("picture")
+    private String picture;
+
+    @Exposed
+    @FieldName("language")
+    private String language;
+
+    @Exposed
+    @FieldName("device_token")
+    private String deviceToken;
+
+    @Exposed
+    @FieldName("device_id")
+    private String deviceId;
+
+    @Exposed
+    @FieldName("device_type")
+    private String deviceType;
+
+    @Exposed
+    @FieldName("login_by")
+    private String loginBy;
+
+    @Exposed
+    @FieldName("social_unique_id")
+    private Object socialUniqueId;
+
+    @Exposed
+    @FieldName("latitude")
+    private Object latitude;
+
+    @Exposed
+    @FieldName("longitude")
+    private Object longitude;
+
+    @Exposed
+    @FieldName("stripe_cust_id")
+    private String stripeCustId;
+
+    @Exposed
+    @FieldName("referral_id")
+    private Object referralId;
+
+    @Exposed
+    @FieldName("referral_code")
+    private String referralCode;
+
+    @Exposed
+    @FieldName("referral_earning")
+    private Object referralEarning;
+
+    @Exposed
+    @FieldName("usage_count")
+    private Object usageCount;
+
+    @Exposed
+    @FieldName("usage_limit")
+    private Object usageLimit;
+
+    @Exposed
+    @FieldName("expired_at")
+    private Object expiredAt;
+
+    /**
+     * walletBalance is a primitive double here. WalletDetails holds the same key as a String and
+     * Provider holds it as an Object, so values from these models cannot be compared directly.
+     */
+    @Exposed
+    @FieldName("wallet_balance")
+    private double walletBalance;
+
+    @Exposed
+    @FieldName("rating")
+    private String rating;
+
+    /**
+     * otp, id, countryId and timezoneId are primitive ints, so a value that is never set reads as
+     * 0, not null.
+     */
+    @Exposed
+    @FieldName("otp")
+    private int otp;
+
+    @Exposed
+    @FieldName("id")
+    private int id;
+
+    @Exposed
+    @FieldName("updated_at")
+    private String updatedAt;
+
+    @Exposed
+    @FieldName("dial_code")
+    private String dialCode;
+
+    @Exposed
+    @FieldName("country_id")
+    private int countryId;
+
+    @Exposed
+    @FieldName("timezone_id")
+    private int timezoneId;
+
+    @Exposed
+    @FieldName("trip_type")
+    private String tripType;
+
+    public final String getFirstName() {
+        return this.firstName;
+    }
+
+    public final String getLastName() {
+        return this.lastName;
+    }
+
+    public final String getMobile() {
+        return this.mobile;
+    }
+
+    public final String getPicture() {
+        return this.picture;
+    }
+
+    public final String getRating() {
+        return this.rating;
+    }
+
+    /**
+     * Compares every field. id comes first, so records with different ids exit on an int check
+     * before any string is compared.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if(this == obj) return true;
+        if (!(obj instanceof UserPast)) return false;
+        final UserPast other = (UserPast)obj;
+        if(this.id != other.id) return false;
+        if(!Checks.areEqual(this.firstName,other.firstName)) return false;
+        if(!Checks.areEqual(this.lastName,other.lastName)) return false;
+        if(!Checks.areEqual(this.paymentMode,other.paymentMode)) return false;
+        if(!Checks.areEqual(this.email,other.email)) return false;
+        if(!Checks.areEqual(this.gender, other.gender)) return false;
+        if(!Checks.areEqual(this.mobile,other.mobile)) return false;
+        if(!Checks.areEqual(this.picture,other.picture)) return false;
+        if(!Checks.areEqual(this.language,other.language)) return false;
+        if(!Checks.areEqual(this.deviceToken,other.deviceToken)) return false;
+        if(!Checks.areEqual(this.deviceId,other.deviceId)) return false;
+        if(!Checks.areEqual(this.deviceType,other.deviceType)) return false;
+        if(!Checks.areEqual(this.loginBy,other.loginBy)) return false;
+        if(!Checks.areEqual(this.socialUniqueId, other.socialUniqueId)) return false;
+        if(!Checks.areEqual(this.latitude,other.latitude)) return false;
+        if(!Checks.areEqual(this.longitude,other.longitude)) return false;
+        if(!Checks.areEqual(this.stripeCustId,other.stripeCustId)) return false;
+        if(!Checks.areEqual(this.referralId,other.referralId)) return false;
+        if(!Checks.areEqual(this.referralCode,other.referralCode)) return false;
+        if(!Checks.areEqual(this.referralEarning,other.referralEarning)) return false;
+        if(!Checks.areEqual(this.usageCount,other.usageCount)) return false;
+        if(!Checks.areEqual(this.usageLimit,other.usageLimit)) return false;
+        if(!Checks.areEqual(this.expiredAt,other.expiredAt)) return false;
+        // Double.compare is used instead of == to match Double.hashCode below. Under it, NaN
+        // equals NaN, and 0.0 and -0.0 are unequal.
+        if(Double.compare(this.walletBalance, other.walletBalance) != 0) return false;
+        if(!Checks.areEqual(this.rating,other.rating)) return false;
+        if(this.otp != other.otp) return false;
+        if(!Checks.areEqual(this.updatedAt,other.updatedAt)) return false;
+        if(!Checks.areEqual(this.dialCode,other.dialCode)) return false;
+        if(this.countryId != other.countryId) return false;
+        if(this.timezoneId != other.timezoneId) return false;
+        if(!Checks.areEqual(this.tripType,other.tripType)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Each field is folded in as result*31 + hash. The fields are the same set that equals
+        // compares, so equal objects hash alike; a field added to one method must be added to the
+        // other. Example: id 7 starts result at 7, and the next step is 7*31 +
+        // firstName.hashCode(). Int overflow wraps silently.
+        int result = Integer.hashCode(this.id);
+        result = result*31+this.firstName.hashCode();
+        result = result*31+this.lastName.hashCode();
+        result = result*31+this.paymentMode.hashCode();
+        result = result*31+this.email.hashCode();
+        result = result*31+this.gender.hashCode();
+        result = result*31+this.mobile.hashCode();
+        result = result*31+this.picture.hashCode();
+        result = result*31+this.language.hashCode();
+        result = result*31+this.deviceToken.hashCode();
+        result = result*31+this.deviceId.hashCode();
+        result = result*31+this.deviceType.hashCode();
+        result = result*31+this.loginBy.hashCode();
+        // socialUniqueId and the other Object fields take their hash from whatever runtime type
+        // they hold.
+        result = result*31+this.socialUniqueId.hashCode();
+        result = result*31+this.latitude.hashCode();
+        result = result*31+this.longitude.hashCode();
+        result = result*31+this.stripeCustId.hashCode();
+        result = result*31+this.referralId.hashCode();
+        result = result*31+this.referralCode.hashCode();
+        result = result*31+this.referralEarning.hashCode();
+        result = result*31+this.usageCount.hashCode();
+        result = result*31+this.usageLimit.hashCode();
+        result = result*31+this.expiredAt.hashCode();
+        // Double.hashCode xors the high and low halves of the bit pattern. For example, 1.0 hashes
+        // to 1072693248.
+        result = result*31+Double.hashCode(this.walletBalance);
+        result = result*31+this.rating.hashCode();
+        result = result*31+Integer.hashCode(this.otp);
+        result = result*31+this.updatedAt.hashCode();
+        result = result*31+this.dialCode.hashCode();
+        result = result*31+Integer.hashCode(this.countryId);
+        result = result*31+Integer.hashCode(this.timezoneId);
+        result = result*31+this.tripType.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+       // Lists id first, unlike the declaration order. Every field appears in the output,
+       // including email, device token and otp.
+       return "UserPast(" +
+               "id="+this.id+", "+
+               "firstName="+this.firstName+", "+
+               "lastName="+this.lastName+", "+
+               "paymentMode="+this.paymentMode+", "+
+               "email="+this.email+", "+
+               "gender="+this.gender+", "+
+               "mobile="+this.mobile+", "+
+               "picture="+this.picture+", "+
+               "language="+this.language+ ", "+
+               "deviceToken="+this.deviceToken+", "+
+               "deviceId="+this.deviceId+", "+
+               "deviceType="+this.deviceType+", "+
+               "loginBy="+this.loginBy+", "+
+               "socialUniqueId="+this.socialUniqueId+", "+
+               "latitude="+this.latitude+", "+
+               "longitude="+this.longitude+", "+
+               "stripeCustId="+this.stripeCustId+", "+
+               "referralId="+this.referralId+", "+
+               "referralCode="+this.referralCode+", "+
+               "referralEarning="+this.referralEarning+", "+
+               "usageCount="+this.usageCount+", "+
+               "usageLimit="+this.usageLimit+", "+
+               "expiredAt="+this.expiredAt+", "+
+               "walletBalance="+this.walletBalance+", "+
+               "rating="+this.rating+", "+
+               "otp="+this.otp+", "+
+               "updatedAt="+this.updatedAt+", "+
+               "dialCode="+this.dialCode+", "+
+               "countryId="+this.countryId+", "+
+               "timezoneId="+this.timezoneId+", "+
+               "tripType="+this.tripType+")";
+    }
+}

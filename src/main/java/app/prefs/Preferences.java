@@ -1,0 +1,351 @@
+package app.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.model.DriverDetails;
+
+import app.settings.AppConfig;
+
+import com.google.gson.Gson;
+import com.ellelix.partner.App;
+
+import util.Checks;
+
+/**
+ * Values live in three files: appPrefs, mapPrefs and an fcm file. Each clear method empties only
+ * its own file, so device token and id survive clearAppPrefs.
+ */
+public final class Preferences {
+
+    public static final Preferences INSTANCE = new Preferences();
+
+    private Preferences() {
+    }
+
+    /**
+     * Both files are opened when the class loads, so App's context must already be available on
+     * first use of Preferences.
+     */
+    private static final SharedPreferences appPrefs = App.Companion.getContext().getSharedPreferences("com.example.partner", Context.MODE_PRIVATE);
+    private static final SharedPreferences mapPrefs = App.Companion.getContext().getSharedPreferences("com.partner.example.map", Context.MODE_PRIVATE);
+
+
+    public final void clearMapPrefs() {
+        // apply() updates memory at once and writes to disk in the background.
+        mapPrefs.edit().clear().apply();
+    }
+
+    public final void clearAppPrefs() {
+        appPrefs.edit().clear().apply();
+    }
+
+
+    public final String getString2(String key, String defaultValue) {
+        Checks.checkNotNullParameter(key, "key");
+        Checks.checkNotNullParameter(defaultValue, "defaultValue");
+
+        String string = appPrefs.getString(key, defaultValue);
+        Checks.checkNotNull(string);
+        return string;
+    }
+
+    public final boolean getBoolean(String key, boolean defaultValue) {
+        Checks.checkNotNullParameter(key, "key");
+
+        return appPrefs.getBoolean(key, defaultValue);
+    }
+
+    public final int getInt(String key, int defaultValue) {
+        Checks.checkNotNullParameter(key, "key");
+
+        return appPrefs.getInt(key, defaultValue);
+    }
+
+    public final String getFcmString(String key) {
+        Checks.checkNotNullParameter(key, "key");
+
+        // The fcm file is looked up on each call. A missing key yields "".
+        String string = App.Companion.getContext().getSharedPreferences("com.example.partner.fcm",
+                android.content.Context.MODE_PRIVATE).getString(key, "");
+        Checks.checkNotNull(string);
+        return string;
+    }
+
+    public final void putString2(String key, String value) {
+        Checks.checkNotNullParameter(key, "key");
+        Checks.checkNotNullParameter(value, "value");
+
+        // Like every setter here, this writes with apply(), so a read right after sees the new
+        // value before it reaches disk.
+        appPrefs.edit().putString(key, value).apply();
+    }
+
+
+    public final void putBoolean2(String key, boolean value) {
+        Checks.checkNotNullParameter(key, "key");
+
+        appPrefs.edit().putBoolean(key, value).apply();
+    }
+
+    public final void putInt2(String key, int value) {
+        Checks.checkNotNullParameter(key, "key");
+
+        appPrefs.edit().putInt(key, value).apply();
+    }
+
+    public final void putFloat2(String key, float value) {
+        Checks.checkNotNullParameter(key, "key");
+
+        appPrefs.edit().putFloat(key, value).apply();
+    }
+
+    public final void setFcmString(String key, String Value) {
+        Checks.checkNotNullParameter(key, "key");
+        Checks.checkNotNullParameter(Value, "Value");
+
+        App.Companion.getContext().getSharedPreferences("com.example.partner.fcm",
+                android.content.Context.MODE_PRIVATE).edit().putString(key, Value).apply();
+    }
+
+
+    public final String getDeviceToken() {
+        return getFcmString("device_token");
+    }
+
+    public final void setDeviceToken(String string) {
+        Checks.checkNotNullParameter(string, "value");
+        setFcmString("device_token", string);
+    }
+
+
+    public final String getDeviceId() {
+        return getFcmString("device_id");
+    }
+
+    public final void setDeviceId(String string) {
+        Checks.checkNotNullParameter(string, "value");
+        setFcmString("device_id", string);
+    }
+
+
+    public final AppConfig.PermissionState getLocationPermission() {
+        // valueOf throws IllegalArgumentException if the stored text is not a constant name. The
+        // stored name and the default "UNREQUESTED" must stay valid constants.
+        AppConfig.PermissionState permissionState = AppConfig.PermissionState.valueOf(getString2("location_permission", "UNREQUESTED"));
+        return permissionState;
+    }
+
+    public final void setLocationPermission(AppConfig.PermissionState locationPermission) {
+        Checks.checkNotNullParameter(locationPermission, "value");
+        // Stores the constant's name, so renaming a constant makes older stored values unreadable.
+        putString2("location_permission", locationPermission.name());
+    }
+
+    public final AppConfig.PermissionResult getNotificationPermission() {
+        // Same rule as location permission: the stored text and the default "DENIED" must match a
+        // PermissionResult constant.
+        return AppConfig.PermissionResult.valueOf(getString2("notification_permission", "DENIED"));
+    }
+
+    public final void setNotificationPermission(AppConfig.PermissionResult notificationPermission) {
+        Checks.checkNotNullParameter(notificationPermission, "value");
+        putString2("notification_permission", notificationPermission.name());
+    }
+
+    public final String getAccessToken() {
+        return getString2("access_token", "");
+    }
+
+    public final void setAccessToken(String accessToken) {
+        Checks.checkNotNullParameter(accessToken, "value");
+
+        putString2("access_token", accessToken);
+    }
+
+    public final int getServiceType() {
+        // -1 marks "never set" here and in the other int getters, except user id.
+        return getInt("service_type", -1);
+    }
+
+    public final void setServiceType(int serviceType) {
+        putInt2("service_type", serviceType);
+    }
+
+    public final String getLoggedIn() {
+        return getString2("logged_in", "");
+    }
+
+    public final void setLoggedIn(String loggedIn) {
+        Checks.checkNotNullParameter(loggedIn, "value");
+
+        putString2("logged_in", loggedIn);
+    }
+
+    public final boolean isDriverOnline() {
+        return getBoolean("driver_online", false);
+    }
+
+    public final void setDriverOnline(boolean driverOnline) {
+        putBoolean2("driver_online", driverOnline);
+    }
+
+    public final String getServiceStatus() {
+        return getString2("service_status", "");
+    }
+
+    public final void setServiceStatus(String serviceStatus) {
+        Checks.checkNotNullParameter(serviceStatus, "value");
+
+        putString2("service_status", serviceStatus);
+    }
+
+    public final String getAccountStatus() {
+        return getString2("account_status", "");
+    }
+
+    public final void setAccountStatus(String accountStatus) {
+        Checks.checkNotNullParameter(accountStatus, "value");
+
+        putString2("account_status", accountStatus);
+    }
+
+    public final String getMobile() {
+        return getString2("mobile", "");
+    }
+
+    public final void setMobile(String mobile) {
+        Checks.checkNotNullParameter(mobile, "value");
+
+        putString2("mobile", mobile);
+    }
+
+    public final String getCancelId() {
+        return getString2("cancel_id", "");
+    }
+
+    public final void setCancelId(String cancelId) {
+        Checks.checkNotNullParameter(cancelId, "value");
+
+        putString2("cancel_id", cancelId);
+    }
+
+    public final String getBannedReason() {
+        return getString2("banned_reason", "");
+    }
+
+    public final void setBannedReason(String bannedReason) {
+        Checks.checkNotNullParameter(bannedReason, "value");
+
+        putString2("banned_reason", bannedReason);
+    }
+
+
+    public final int getUserId() {
+        // Defaults to 0, not -1 like the other ids.
+        return getInt("user_id", 0);
+    }
+
+    public final void setUserId(int userId) {
+        putInt2("user_id", userId);
+    }
+
+    public final int getDriverId() {
+        return getInt("driver_id", -1);
+    }
+
+    public final void setDriverId(int driverId) {
+        putInt2("driver_id", driverId);
+    }
+
+    public final int getTotalRides() {
+        return getInt("total_rides", -1);
+    }
+
+    public final void setTotalRides(int totalRides) {
+        putInt2("total_rides", totalRides);
+    }
+
+    public final int getWaitingTime() {
+        return getInt("waiting_time", -1);
+    }
+
+    public final void setWaitingTime(int waitingTime) {
+        putInt2("waiting_time", waitingTime);
+    }
+
+    public final DriverDetails getLoggedInDriver() {
+        // Before any driver is stored, the default "" makes Gson return null, so callers must
+        // handle null.
+        DriverDetails object = new Gson().fromJson(getString2("logged_in_driver", ""), DriverDetails.class);
+        return object;
+    }
+
+    public final void setLoggedInDriver(DriverDetails loggedInDriver) {
+        Checks.checkNotNullParameter(loggedInDriver, "value");
+        // Stored as JSON. Gson matches fields by name, so renaming a DriverDetails field leaves
+        // its stored value unread.
+        String json = (new Gson().toJson(loggedInDriver));
+        putString2("logged_in_driver", json);
+    }
+
+    public final boolean isAutoAcceptRide() {
+        return getBoolean("auto_accept_ride", false);
+    }
+
+    public final void setAutoAcceptRide(boolean autoAcceptRide) {
+        putBoolean2("auto_accept_ride", autoAcceptRide);
+    }
+
+    public final void setGoogleApiKey(String googleApiKey) {
+        Checks.checkNotNullParameter(googleApiKey, "value");
+
+        putString2("google_api_key", googleApiKey);
+    }
+
+    public final String getMqttHost() {
+        return getString2("mqtt_host", "");
+    }
+
+    public final void setMqttHost(String mqttHost) {
+        Checks.checkNotNullParameter(mqttHost, "value");
+
+        putString2("mqtt_host", mqttHost);
+    }
+
+    public final int getMqttPort() {
+        return getInt("mqtt_port", -1);
+    }
+
+    public final void setMqttPort(int mqttPort) {
+        putInt2("mqtt_port", mqttPort);
+    }
+
+    public final String getPublishTopic1() {
+        return getString2("publish_topic_1", "");
+    }
+
+    public final void setPublishTopic1(String publishTopic1) {
+        Checks.checkNotNullParameter(publishTopic1, "value");
+
+        putString2("publish_topic_1", publishTopic1);
+    }
+
+    public final String getPublishTopic2() {
+        return getString2("publish_topic_2", "");
+    }
+
+    public final void setPublishTopic2(String publishTopic2) {
+        Checks.checkNotNullParameter(publishTopic2, "value");
+
+        putString2("publish_topic_2", publishTopic2);
+    }
+
+    public final void setSubscribeTopic3(String subscribeTopic3) {
+        Checks.checkNotNullParameter(subscribeTopic3, "value");
+
+        putString2("subscribe_topic_3", subscribeTopic3);
+    }
+
+
+}

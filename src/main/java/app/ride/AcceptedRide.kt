@@ -1,0 +1,19 @@
+package app.ride
+
+/**
+ * Distance, fare and addresses default to placeholder text; id, coordinates and status default to
+ * empty strings.
+ */
+data class AcceptedRide(
+    var id: String = "",
+    var message: String = "",
+    var estimatedDistance: String = "Some",
+    var estimatedFare: String = " 99+",
+    var sAddress: String = "Just there!",
+    var dAddress: String = "Just there!",
+    var sLatitude: String = "",
+    var sLongitude: String = "",
+    var dLatitude: String = "",
+    var dLongitude: String = "",
+    var status: String = ""
+)

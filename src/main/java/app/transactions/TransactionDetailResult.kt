@@ -1,0 +1,19 @@
+package app.transactions
+
+import model.MqttTransaction
+
+sealed class TransactionDetailResult {
+
+    /**
+     * Loading carries no data, so it is a singleton object; success carries the loaded
+     * transaction.
+     */
+    sealed class GetTransactionResult : TransactionDetailResult() {
+        object GetTransactionLoading : GetTransactionResult()
+
+        data class GetTransactionLoadSuccess(val transaction: MqttTransaction) : GetTransactionResult()
+    }
+
+
+    data class ShareTransactionDetailResult(val transaction: MqttTransaction) : TransactionDetailResult()
+}

@@ -1,0 +1,113 @@
+package app.ui2;
+
+import util.Checks;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import runtime.Unit;
+
+import app.ui.ViewExtensions;
+
+import app.binding.CancelReasonListItemBinding;
+
+import app.model.CancelResponse;
+
+import functions.Function0;
+import functions.Function1;
+
+public final class ReasonAdapter extends RecyclerView.Adapter<ReasonAdapter.ReasonViewHolder> {
+    private final ArrayList<CancelResponse> reasons;
+    private final Function1<Integer, Unit> onItemSelected;
+    /**
+     * -1 means no row is selected.
+     */
+    private int selectedPosition;
+
+    public ReasonAdapter(ArrayList<CancelResponse> reasonList, Function1<? super Integer, Unit> onItemSelected) {
+        Checks.checkNotNullParameter(reasonList, "reasonList");
+        Checks.checkNotNullParameter(onItemSelected, "onItemSelected");
+        // The list is kept by reference, so later changes to it reach the adapter only after a
+        // notify call.
+        this.reasons = reasonList;
+        // This unchecked cast holds because the callback only ever receives Integer positions.
+        this.onItemSelected = (Function1<Integer, Unit>) onItemSelected;
+        selectedPosition = -1;
+    }
+
+    public final int getSelectedPosition() {
+        return this.selectedPosition;
+    }
+
+    public final void setSelectedPosition(int i) {
+        this.selectedPosition = i;
+    }
+
+    @Override
+    public ReasonViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        Checks.checkNotNullParameter(parent, "parent");
+        CancelReasonListItemBinding inflate = CancelReasonListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Checks.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        return new ReasonViewHolder(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(ReasonViewHolder holder, int i) {
+        Checks.checkNotNullParameter(holder, "holder");
+        // The holder's current adapter position is used rather than the position argument.
+        Object obj = this.reasons.get(holder.getBindingAdapterPosition());
+        Checks.checkNotNullExpressionValue(obj, "reasonList[holder.bindingAdapterPosition]");
+        holder.bind((CancelResponse) obj);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.reasons.size();
+    }
+
+    public final class ReasonViewHolder extends RecyclerView.ViewHolder {
+        private final CancelReasonListItemBinding binding;
+
+        public ReasonViewHolder(CancelReasonListItemBinding cancelReasonListItemBinding) {
+            super(cancelReasonListItemBinding.getRootView());
+            Checks.checkNotNullParameter(cancelReasonListItemBinding, "binding");
+            this.binding = cancelReasonListItemBinding;
+        }
+
+        public final void bind(CancelResponse cancelResponse) {
+            Checks.checkNotNullParameter(cancelResponse, "cancelResponse");
+            binding.mtvReason.setText(cancelResponse.getReason());
+            // Reads the adapter-wide selection, so a recycled row shows the correct state after
+            // rebinding.
+            binding.cbReason.setChecked(ReasonAdapter.this.getSelectedPosition() == getBindingAdapterPosition());
+            LinearLayout linearLayout = binding.getRootView();
+            Checks.checkNotNullExpressionValue(linearLayout, "binding.root");
+            final ReasonAdapter reasonAdapter = ReasonAdapter.this;
+            // The click action is set again on every bind; the position is read at click time, not
+            // at bind time.
+            ViewExtensions.setClickAction(linearLayout, new Function0<Unit>() {
+                @Override
+                public Unit invoke() {
+                    onClick();
+                    return Unit.INSTANCE;
+                }
+
+                public final void onClick() {
+                    int bindingAdapterPosition = ReasonViewHolder.this.getBindingAdapterPosition();
+                    // The listener runs before the selection changes, so it still sees the
+                    // previous value from getSelectedPosition.
+                    reasonAdapter.onItemSelected.invoke(Integer.valueOf(bindingAdapterPosition));
+                    reasonAdapter.setSelectedPosition(bindingAdapterPosition);
+                    // Rebinding every row clears the old checkbox, so only one row is ever shown
+                    // as checked.
+                    reasonAdapter.notifyDataSetChanged();
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.ellelix.partner.home
+
+import android.location.Location
+
+/**
+ * Ignores the location, for callers that require a Location callback.
+ */
+internal val HomeActivityEmptyLocationHandler: (Location) -> Unit = { it -> }

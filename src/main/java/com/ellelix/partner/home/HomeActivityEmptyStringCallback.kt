@@ -1,0 +1,6 @@
+package com.ellelix.partner.home
+
+/**
+ * Discards the string, for callers that require a String listener.
+ */
+internal val HomeActivityEmptyStringCallback: (String) -> Unit = { it -> }

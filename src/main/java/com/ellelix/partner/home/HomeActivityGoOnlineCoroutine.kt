@@ -1,0 +1,43 @@
+package com.ellelix.partner.home
+
+import app.ui.ViewExtensions
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.delay
+import java.util.concurrent.TimeUnit
+
+// Polls the connection once a second for up to about 40 attempts, then asks to go online
+internal suspend fun HomeActivity.goOnline(
+    connected: Ref.BooleanRef,
+    attempts: Ref.IntRef,
+    params: HashMap<String, Any>
+) {
+    // With <= 40 the loop can run 41 times, about 41 seconds.
+    while (!connected.element && attempts.element <= 40) {
+        // Once connected the loop stops before the next delay check.
+        if (viewModel.isSocketConnected()) {
+            connected.element = true
+        }
+        attempts.element++
+        delay(TimeUnit.SECONDS.toMillis(1))
+    }
+    // Either condition sends the user back to offline with a retry enabled.
+    if (!connected.element || attempts.element == 40) {
+        ViewExtensions.showToastMessage(
+            this,
+            "Failed to connect !! Please try again"
+        )
+        binding.appBar.statusBar
+            .goOnlineButton
+            .reset(HomeActivityFailureResetHandler(this))
+        binding.appBar.statusBar
+            .goOnlineButton
+            .setEnabled(true)
+    } else {
+        // Only reached after the socket reported connected within the polling window.
+        viewModel.requestGoOnline(
+            params,
+            HomeActivityOnlineStatusHandler(this),
+            HomeActivityOnlineErrorHandler(this)
+        )
+    }
+}

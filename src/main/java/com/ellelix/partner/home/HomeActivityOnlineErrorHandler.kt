@@ -1,0 +1,24 @@
+package com.ellelix.partner.home
+
+import app.ui.ViewExtensions
+
+/**
+ * Failed online request: show the message, revert to offline, allow another try.
+ */
+internal class HomeActivityOnlineErrorHandler(
+    private val activity: HomeActivity
+) : (String) -> Unit {
+    override fun invoke(it: String) {
+        ViewExtensions.showToastMessage(
+            activity,
+            it
+        )
+        activity.binding.appBar.statusBar
+            .goOnlineButton
+            .reset(HomeActivityErrorResetAction(activity))
+        // Re-enabled last so the user can retry after the reset.
+        activity.binding.appBar.statusBar
+            .goOnlineButton
+            .setEnabled(true)
+    }
+}

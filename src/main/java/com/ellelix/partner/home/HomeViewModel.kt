@@ -1,0 +1,315 @@
+package com.ellelix.partner.home
+
+import android.location.Location
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.repository.AuthRepository
+import app.data.userops.UserOpsRepository
+import app.distance.RideDistanceRepository
+import app.local.AcceptedRideRepository
+import app.local.DistanceRepository
+import app.location.LocationRepository
+import app.model.CancelResponse
+import app.model.DriverDetails
+import app.model.EarningsList
+import app.model.OAuthToken
+import app.model.OtpAirportRideResponse
+import app.model.Rating
+import app.model.RideStatusResponse
+import app.model.RiderDistance
+import app.model.TimerResponse
+import app.model.TripResponse
+import app.prefs.Preferences
+import app.providers.ServiceFactory
+import app.ride.DistanceDuration
+import app.ride.repository.RideRepository
+import e5.a_2
+import i8.c_2
+import kotlinx.coroutines.launch
+import location.ListResultHandler
+import v4.e_2
+
+/**
+ * Every request below runs in viewModelScope on the dispatcher from createPrimary and reports back
+ * through callbacks. Once the ViewModel is cleared, that scope is cancelled, so a pending request
+ * may never call onSuccess or onError.
+ */
+class HomeViewModel(
+    private val dispatcherProvider: ServiceFactory,
+    private val userOpsRepository: UserOpsRepository,
+    private val rideRepository: RideRepository,
+    private val mqttClient: e_2,
+    private val authRepository: AuthRepository,
+    private val locationRepository: LocationRepository,
+    private val rideDistanceRepository: RideDistanceRepository,
+    private val distanceLatLongRepository: DistanceRepository,
+    private val acceptedRideRepository: AcceptedRideRepository
+) : ViewModel() {
+    private val locationLiveData = MutableLiveData<Location>()
+    private val distanceAndDurationLiveData = MutableLiveData<DistanceDuration>()
+    /**
+     * This read-only view is what getDistanceAndDurationState hands out, so only
+     * setDistanceAndDuration can change the value.
+     */
+    private val distanceAndDurationState: LiveData<DistanceDuration> = distanceAndDurationLiveData
+
+    /**
+     * This returns before the delete finishes. Callers cannot tell when the table is empty, or
+     * whether the delete was cancelled along with the scope.
+     */
+    fun nukeAcceptedRide() {
+        viewModelScope.launch(dispatcherProvider.createPrimary()) {
+            acceptedRideRepository.deleteAll()
+        }
+    }
+
+    fun nukeDistanceLatLongTable() {
+        viewModelScope.launch(dispatcherProvider.createPrimary()) {
+            distanceLatLongRepository.deleteAll()
+        }
+    }
+
+    fun rate(
+        onSuccess: (Rating) -> Unit,
+        onError: (String) -> Unit,
+        map: HashMap<String, Any>,
+        requestId: String
+    ) {
+        viewModelScope.launch(dispatcherProvider.createPrimary()) {
+            userOpsRepository.ratingRequest(map, requestId)
+                .collect(RateFlowCollector(this, this@HomeViewModel, onSuccess, onError))
+        }
+    }
+
+    fun requestAirportRide(
+        otp: String,
+        onSuccess: (OtpAirportRideResponse) -> Unit,
+        onError: (String) -> Unit
+    ) {
+        viewModelScope.launch(dispatcherProvider.createPrimary()) {
+            rideRepository.requestAirportRide(otp)
+                .collect(
+                    AirportRideFlowCollector(
+                        this, this@HomeViewModel, onSuccess, onError
+                    )
+                )
+        }
+    }
+
+    fun requestInstantRide(
+        hashMap: HashMap<String, Any>,
+        onSuccess: (TripResponse) -> Unit,
+        onError: (String) -> Unit
+    ) {
+        viewModelScope.launch(dispatcherProvider.createPrimary()) {
+            rideRepository.requestInstantRide(hashMap)
+                .collect(
+                    InstantRideFlowCollector(
+                        this, this@HomeViewModel, onSuccess, onError
+                    )
+                )
+        }
+    }
+
+    fun setDistanceAndDuration(distanceAndDuration: DistanceDuration) {
+        // postValue can be called from any thread. If several values are posted before the main
+        // thread handles them, observers only receive the last one.
+        distanceAndDurationLiveData.postValue(distanceAndDuration)
+    }
+
+    fun setLocation(location: Location) {
+        // Observers of getLocationLiveData see only what is posted here. It is filled separately
+        // from locationRepository's lastLocation and locationFlow.
+        locationLiveData.postValue(location)
+    }
+
+    fun updateRequest(
+        onSuccess: (RideStatusResponse) -> Unit,
+        onError: (String) -> Unit,
+        requestRideStatus: ListResultHandler,
+        requestId: String
+    ) {
+        viewModelScope.launch(dispatcherProvider.createPrimary()) {
+            rideRepository.updateRequest(requestRideStatus, requestId)
+                .collect(
+                    UpdateRequestCollector(
+                        this, this@HomeViewModel, onSuccess, onError
+                    )
+                )
+        }
+    }
+
+    fun waitingTime(
+        params: HashMap<String, Any>,
+        onSuccess: (TimerResponse) -> Unit,
+        onError: (String) -> Unit
+    ) {
+        viewModelScope.launch(dispatcherProvider.createPrimary()) {
+            userOpsRepository.waitingTime(params)
+                .collect(
+                    WaitingTimeParamsCollector(
+                        this, this@HomeViewModel, onSuccess, onError
+                    )
+                )
+        }
+    }
+
+    fun acceptRideRequest(
+        onSuccess: (Any) -> Unit, onError: (String) -> Unit, id: String
+    ) {
+        viewModelScope.launch(dispatcherProvider.createPrimary()) {
+            // The id is the only caller-supplied value. The first argument is fixed.
+            rideRepository.acceptRequest("", id).collect(
+                AcceptRideRequestCollector(this, this@HomeViewModel, onSuccess, onError)
+            )
+        }
+    }
+
+    fun cancelRequest(
+        onSuccess: (Any) -> Unit,
+        onError: (String) -> Unit,
+        params: HashMap<String, Any>
+    ) {
+        viewModelScope.launch(dispatcherProvider.createPrimary()) {
+            rideRepository.cancelRequest(params).collect(
+                CancelRequestCollector(this, this@HomeViewModel, onSuccess, onError)
+            )
+        }
+    }
+
+    fun checkWaitingTime(
+        onSuccess: (TimerResponse) -> Unit,
+        onError: (String) -> Unit,
+        requestId: String
+    ) {
+        viewModelScope.launch(dispatcherProvider.createPrimary()) {
+            userOpsRepository.checkWaitingTime(requestId).collect(
+                WaitingTimeCollector(this, this@HomeViewModel, onSuccess, onError)
+            )
+        }
+    }
+
+    fun connectMqtt() {
+        val keepAlive = q5.b_2(60)
+        // Host and port are read from Preferences on each call, so changed values take effect on
+        // the next connectMqtt.
+        val hostUri = listOf(q5.f_2(Preferences.mqttHost, Preferences.mqttPort, "tcp"))
+        // The timestamp keeps the client id unique for every connection attempt.
+        val clientId = Preferences.driverId + "-" + System.nanoTime().toString()
+        val connectOptions: q5.c_2 = q5.c_2.a_2().t(hostUri).A(Preferences.mqttHost)
+            .s("").c(clientId).r(keepAlive).a()
+        mqttClient.j(connectOptions)
+    }
+
+    fun disconnectMqtt() {
+        // This only calls a() while k() reports CONNECTED. In any other state the call does
+        // nothing.
+        if (mqttClient.k() == a_2.CONNECTED) mqttClient.a()
+    }
+
+    fun driverAvailable(
+        params: HashMap<String, Any>,
+        onSuccess: (Any) -> Unit,
+        onError: (String) -> Unit
+    ) {
+        viewModelScope.launch(dispatcherProvider.createPrimary()) {
+            rideRepository.providerAvailable(params)
+                .collect(DriverAvailableCollector(this, this@HomeViewModel, onSuccess, onError))
+        }
+    }
+
+    fun getCancelReasons(onSuccess: (List<CancelResponse>) -> Unit, onError: (String) -> Unit) {
+        viewModelScope.launch(dispatcherProvider.createPrimary()) {
+            userOpsRepository.getCancelReasons().collect(
+                CancelReasonsCollector(this, this@HomeViewModel, onSuccess, onError)
+            )
+        }
+    }
+
+    fun getDistanceAndDurationState(): LiveData<DistanceDuration> {
+        return distanceAndDurationState
+    }
+
+    /**
+     * The callback runs inside the launched coroutine on the createPrimary dispatcher, right after
+     * the repository read returns.
+     */
+    fun getDistanceLatLongs(onSuccess: (List<String>) -> Unit, onError: (String) -> Unit) {
+        viewModelScope.launch(dispatcherProvider.createPrimary()) {
+            val getDistanceLatLongs = distanceLatLongRepository.getDistanceLatLongs()
+            // If getDistanceLatLongs throws, this line is skipped, so onSuccess is not called.
+            onSuccess.invoke(getDistanceLatLongs)
+        }
+    }
+
+    fun getEarnings(onSuccess: (EarningsList) -> Unit, onError: (String) -> Unit) {
+        viewModelScope.launch(dispatcherProvider.createPrimary()) {
+            userOpsRepository.getEarnings()
+                .collect(EarningsCollector(this, this@HomeViewModel, onSuccess, onError))
+        }
+    }
+
+    /**
+     * This comes straight from locationRepository and does not reflect values passed to
+     * setLocation.
+     */
+    fun getLocationState(): c_2 = locationRepository.lastLocation()
+
+    fun getLocationLiveData(): LiveData<Location> = locationLiveData
+
+    fun getLocationFlow() = locationRepository.locationFlow()
+
+    fun getOAuth(params: HashMap<String, Any>, onSuccess: (OAuthToken) -> Unit, onError: (String) -> Unit) {
+        viewModelScope.launch(dispatcherProvider.createPrimary()) {
+            authRepository.getOAuth(params)
+                .collect(OAuthCollector(this, this@HomeViewModel, onSuccess, onError))
+        }
+    }
+
+    fun getProfile(onSuccess: (DriverDetails) -> Unit, onError: (String) -> Unit) {
+        viewModelScope.launch(dispatcherProvider.createPrimary()) {
+            userOpsRepository.getProfile()
+                .collect(ProfileFlowCollector(this, this@HomeViewModel, onSuccess, onError))
+        }
+    }
+
+    fun getRiderDistance(
+        onSuccess: (RiderDistance) -> Unit,
+        onError: (String) -> Unit,
+        latLong: String,
+        days: Int,
+        overview: String
+    ) {
+        viewModelScope.launch(dispatcherProvider.createPrimary()) {
+            rideDistanceRepository.getRiderDistance(latLong, days, overview).collect(
+                RiderDistanceFlowCollector(this, this@HomeViewModel, onSuccess, onError)
+            )
+        }
+    }
+
+    fun getTrip(params: HashMap<String, Any>, onSuccess: (TripResponse) -> Unit, onError: (String) -> Unit) {
+        viewModelScope.launch(dispatcherProvider.createPrimary()) {
+            rideRepository.getTrip(params)
+                .collect(TripFlowCollector(this, this@HomeViewModel, onSuccess, onError))
+        }
+    }
+
+    /**
+     * This is the same state check that disconnectMqtt uses before it disconnects.
+     */
+    fun isMqttConnected(): Boolean = mqttClient.k() == a_2.CONNECTED
+
+
+    fun logoutDriver(
+        params: HashMap<String, Any>,
+        onSuccess: (Any) -> Unit,
+        onError: (String) -> Unit
+    ) {
+        viewModelScope.launch(dispatcherProvider.createPrimary()) {
+            authRepository.logout(params)
+                .collect(LogoutFlowCollector(this, this@HomeViewModel, onSuccess, onError))
+        }
+    }
+}

@@ -1,0 +1,280 @@
+package com.ellelix.partner.incomingride
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.window.OnBackInvokedDispatcher
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.IncomingRideActivityBinding
+import app.model.NewRideRequest
+import app.model.RiderDistance
+import ui.setClickAction
+import ui.showToastMessage
+import device.NetworkState
+import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
+import com.google.gson.Gson
+import com.ellelix.partner.App
+import com.ellelix.partner.R
+import com.ellelix.partner.home.HomeActivity
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import org.json.JSONObject
+
+@AndroidEntryPoint
+class IncomingRideActivity : TrackedActivity() {
+
+    private lateinit var binding: IncomingRideActivityBinding
+    private val viewModel: IncomingRideViewModel by viewModels()
+    private var acceptedRide: NewRideRequest? = null
+    private var canExit = false
+    private lateinit var incomingRideAdapter: IncomingRideAdapter
+    private lateinit var mPlayer: MediaPlayer
+
+    override fun getScreenName(): String {
+        return IncomingRideActivity::class.java.simpleName
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = IncomingRideActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        createPlayer()
+        updateExitState()
+        setupRecyclerView()
+        setupBackButton()
+        cancelNotification()
+        registerBackHandler()
+    }
+
+    private fun registerBackHandler() {
+        // Newer platforms deliver back through OnBackInvokedDispatcher; older ones through the
+        // AndroidX dispatcher.
+        if (NetworkState.isBackInvokedSupported()) {
+            onBackInvokedDispatcher.registerOnBackInvokedCallback(
+                OnBackInvokedDispatcher.PRIORITY_DEFAULT
+            ) { finishIfNoRides() }
+        } else {
+            onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    finishIfNoRides()
+                }
+            })
+        }
+    }
+
+    private fun createPlayer() {
+        mPlayer = MediaPlayer.create(this, R.raw.alert_tone)
+        startPlayer()
+    }
+
+    private fun updateExitState() {
+        val items = App.instance.newRideRequests
+        if (items.isEmpty() || App.instance.newRideRequests.size == 0) {
+            canExit = true
+            // With no pending requests, a back press is dispatched at once so the screen does not
+            // stay open empty.
+            onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    private fun setupRecyclerView() {
+
+        incomingRideAdapter = IncomingRideAdapter(
+            viewModel.currentLocation,
+            ::onRideAccept,
+            ::onRideCancel,
+            ::onGetRiderDistance,
+        )
+
+        binding.requestsList.apply {
+            layoutManager = LinearLayoutManager(this@IncomingRideActivity, LinearLayoutManager.VERTICAL, false)
+            adapter = incomingRideAdapter
+            itemAnimator = DefaultItemAnimator()
+            setHasFixedSize(true)
+        }
+        incomingRideAdapter.updateRideRequests(App.instance.newRideRequests)
+    }
+
+    private fun setupBackButton() {
+        binding.ivBack.setClickAction {
+            // The back icon stays blocked until every request is accepted or cancelled.
+            if (canExit) {
+                onBackPressedDispatcher.onBackPressed()
+            } else {
+                showToastMessage(getString(R.string.please_clear_all_ride_requests_first))
+            }
+        }
+    }
+
+    private fun onGetRiderDistance(
+        requestId: String,
+        position: Int,
+        riderId: String
+    ): Deferred<RiderDistance> {
+        // Tied to lifecycleScope, so the distance lookup is cancelled when the activity is
+        // destroyed; any failure surfaces at the caller's await().
+        return lifecycleScope.async {
+            viewModel.getRiderDistanceFromUser(requestId, position, riderId).await().data!!
+        }
+    }
+
+    private fun onRideAccept(
+        requestId: String,
+        rideType: String?,
+        position: Int,
+        button: CircularProgressButton
+    ) {
+        viewModel.acceptRideRequest({
+            setMessage(it, position)
+            button.p()
+            mPlayer.pause()
+
+        }, {
+            showToastMessage(it)
+            button.p()
+            // Only resumes the tone if requests are still pending; see startPlayer().
+            startPlayer()
+        }, requestId)
+        // This runs as soon as the request is sent, before the accept succeeds or fails.
+        rideType?.let {
+            HomeActivity.setRideType(it)
+        }
+    }
+
+
+    private fun onRideCancel(
+        requestId: String,
+        position: Int,
+        button: CircularProgressButton
+    ) {
+        viewModel.cancelRideRequest({
+            handleCancelResponse(it, position)
+            button.p()
+        }, {
+            showToastMessage(it)
+            button.p()
+        }, requestId)
+    }
+
+    private fun handleCancelResponse(response: Any?, position: Int) {
+        // This only reads the shared list; the cancelled entry is not removed here.
+        if (App.instance.newRideRequests.isEmpty()) {
+            canExit = true
+            setupBackButton()
+            onBackPressedDispatcher.onBackPressed()
+        } else {
+            canExit = false
+        }
+        showToastMessage(getString(R.string.ride_cancelled))
+        sendBroadcast(Intent("OTHER_INTENT_FILTER"))
+    }
+
+    private fun setMessage(response: Any?, acceptIndex: Int) {
+        val gson = Gson()
+        val json = gson.toJson(response)
+        try {
+            val jsonObj = JSONObject(json)
+            // The response is round-tripped through Gson into a JSONObject only to test for an
+            // "error" key, which marks the ride as already taken.
+            when (jsonObj.has("error")) {
+                true -> {
+                    //remove accepted ride request
+                    App.instance.newRideRequests.removeAt(acceptIndex)
+
+                    showToastMessage(getString(R.string.ride_already_accepted_error_msg))
+
+                    if (App.instance.newRideRequests.isEmpty()) {
+                        canExit = true
+                        onBackPressedDispatcher.onBackPressed()
+                    } else {
+                        canExit = false
+                    }
+                }
+
+                else -> {
+                    // Read the accepted entry before clear() empties the shared list, or the index
+                    // would point at nothing.
+                    acceptedRide = App.instance.newRideRequests[acceptIndex]
+                    //clear all remaining ride requests
+                    App.instance.newRideRequests.clear()
+                    mPlayer.stop()
+                    showToastMessage(getString(R.string.ride_accepted))
+                    canExit = true
+                    onBackPressedDispatcher.onBackPressed()
+                }
+            }
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+        // Sent whether or not the JSON handling above threw.
+        sendBroadcast(Intent("OTHER_INTENT_FILTER"))
+    }
+
+    private fun finishIfNoRides() {
+        // System back follows the same rule as the back icon: exit only when no requests remain.
+        if (!App.instance.newRideRequests.isEmpty()) {
+            showToastMessage(getString(R.string.please_clear_all_ride_requests_first))
+        } else {
+            finish()
+        }
+    }
+
+    private fun cancelNotification() {
+        val notificationManager =
+            getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // Clears the notification with this fixed id once the screen is showing.
+        notificationManager.cancel(6969696)
+    }
+
+    private fun startPlayer() {
+        if (!App.instance.newRideRequests.isEmpty()) {
+            mPlayer.start()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        releasePlayer()
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        resetPlayer()
+        updateExitState()
+        incomingRideAdapter.updateRideRequests(App.instance.newRideRequests)
+    }
+
+    /**
+     * The old player is released before a new one is made, so only one player ever holds the tone.
+     */
+    private fun resetPlayer() {
+        mPlayer.release()
+        createPlayer()
+    }
+
+    private fun releasePlayer() {
+        // stop() is only called while playing; release() always runs.
+        if (mPlayer.isPlaying)
+            mPlayer.stop()
+        mPlayer.release()
+    }
+
+
+    companion object {
+
+        fun launch(context: Context, flags: Int) {
+            val intent = Intent(context, IncomingRideActivity::class.java)
+            // Replaces all existing flags on the intent with the given value.
+            intent.flags = flags
+            context.startActivity(intent)
+        }
+    }
+}

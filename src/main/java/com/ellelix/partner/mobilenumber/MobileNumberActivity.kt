@@ -1,0 +1,100 @@
+package com.ellelix.partner.mobilenumber
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.google.gson.Gson
+import com.ellelix.partner.R
+import com.ellelix.partner.otpverification.OTPVerificationActivity
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding.MobileNumberActivityBinding
+import extensions.hideView
+import extensions.requestFocusAndShowKeyboard
+import extensions.setClickAction
+import extensions.setTextChangedListener
+import extensions.showToastMessage
+import org.json.JSONObject
+
+@AndroidEntryPoint
+class MobileNumberActivity : SuperActivity() {
+    companion object {
+        fun start(context: Context) {
+            val intent =
+                Intent(context, MobileNumberActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+
+    private lateinit var binding: MobileNumberActivityBinding
+    private val viewModel: MobileNumberViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = MobileNumberActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.tietPhoneNumber.requestFocusAndShowKeyboard()
+        setupClickListeners()
+        setupPhoneInput()
+    }
+
+    override fun getScreenName(): String {
+        return MobileNumberActivity::class.java.simpleName
+    }
+
+    private fun setupClickListeners() {
+        binding.apply {
+            ivBackButton.setClickAction {
+                onBackPressedDispatcher.onBackPressed()
+            }
+            fabNext.setClickAction {
+                val phoneNumber = tietPhoneNumber.text.toString()
+                if (phoneNumber.isNotEmpty()) {
+                    // The success payload is turned back into JSON to read its "message" field. A
+                    // payload without that field makes getString throw, and any other message
+                    // opens no screen.
+                    viewModel.verifyCredentials("+91", phoneNumber,
+                        onSuccess = {
+                            val gson = Gson()
+                            val data = JSONObject(gson.toJson(it)).getString("message")
+                            // Known numbers go to login, new ones to registration
+                            if (data == "Mobile Number Already Exists") {
+                                openNextScreen("login")
+                            } else if (data == "Data Available") {
+                                openNextScreen("register")
+                            }
+                        },
+                        onError = {
+                            showToastMessage(it)
+                        })
+                } else {
+                    // Reached only for empty text; other lengths are not checked here.
+                    showToastMessage(getString(R.string.invalid_phone_number))
+                }
+            }
+        }
+    }
+
+    private fun setLoading(isLoading: Boolean) {
+        if (isLoading) binding.fabNext.show() else binding.fabNext.hideView()
+    }
+
+    private fun setupPhoneInput() {
+        // Start hidden so the button appears only once an edit brings the input to 10 characters.
+        binding.fabNext.hideView()
+        binding.tietPhoneNumber.setTextChangedListener {
+            // The next button shows only while the trimmed input is exactly 10 characters;
+            // setLoading(true) shows the button rather than a progress state.
+            setLoading(it.trim().length == 10)
+        }
+    }
+
+    private fun openNextScreen(flow: String) {
+        val phone = binding.tietPhoneNumber.text.toString().trim()
+        // These fixed values must stay in step with the "+91" sent to verifyCredentials.
+        val countryCode = "+91"
+        val countryIsoCode = "IN"
+        OTPVerificationActivity.start(this, countryCode, countryIsoCode, phone, flow)
+    }
+
+}

@@ -1,0 +1,232 @@
+package com.ellelix.partner.profile
+
+import android.Manifest
+import android.app.AlertDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings
+import android.util.Patterns
+
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.ellelix.partner.R
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import app.binding.ActivityProfileBinding
+
+import extensions.setSafeOnClickListener
+import extensions.showToast
+
+import java.io.File
+
+import media.MimeTypes
+
+import network.toTextRequestBody
+
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+
+import permissions.PermissionUtils
+import permissions.registerPermissionsLauncher
+
+import prefs.AppPreferences
+
+@AndroidEntryPoint
+class ProfileActivity : Hilt_ProfileActivity() {
+
+    private lateinit var binding: ActivityProfileBinding
+
+    private val viewModel: ProfileViewModel by viewModels()
+
+    private var pictureFile: File? = null
+
+    /**
+     * Registered as a property so the launcher exists before the activity starts, as the result
+     * API requires. An empty result means the picker was cancelled, and any earlier pick is kept.
+     */
+    private val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) {
+        if (it.isEmpty()) return@registerForActivityResult
+        loadAvatar(it[0].toString())
+        // Only the first selected document is used. The preview loads from the content URI
+        // directly, while the upload uses the cached copy.
+        pictureFile = copyToCache(this, it[0])
+    }
+
+    private val permissionLauncher =
+        registerPermissionsLauncher(this,
+            onGranted = { launchImagePicker() },
+            onDenied = {
+                // The storage message is shown only when storage is the sole denied permission
+                showSettingsDialog(
+                    if (Manifest.permission.READ_EXTERNAL_STORAGE == it.joinToString()) getString(
+                        R.string.External_storage_permission_denied) else
+                        getString(R.string.Camera_permission_denied))
+            }
+        )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityProfileBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        loadProfile()
+        setupClickListeners()
+    }
+
+    private fun loadProfile() {
+        // With no stored driver the form stays empty.
+        if (AppPreferences.driver != null) {
+            val driver = AppPreferences.driver
+            loadAvatar("http://api.backend.example/${driver.avatar}")
+            binding.etFirstName.setText(driver.firstName)
+            binding.etLastName.setText(driver.lastName)
+            binding.etMobile.setText(driver.mobile)
+            binding.etEmail.setText(driver.email)
+            binding.etServiceName.setText(driver.service.name)
+            binding.etServiceType.setText(driver.service.type)
+            binding.etVehicleService.setText(driver.service.name)
+            binding.switchVehicleActive.setOn(AppPreferences.isVehicleActive)
+        }
+    }
+
+    private fun loadAvatar(url: String) {
+        val requestOptions = RequestOptions.placeholderOf(R.drawable.ic_user_placeholder)
+            .dontAnimate()
+            .error(R.drawable.ic_user_placeholder)
+        Glide.with(this@ProfileActivity).load(url).apply(requestOptions)
+            .into(binding.civDriverImage)
+    }
+
+    private fun setupClickListeners() {
+        binding.ivBack.setSafeOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        // The picker opens only when both storage and camera are already granted. Otherwise both
+        // are requested.
+        binding.civDriverImage.setSafeOnClickListener { if (requestPermissionsCheck()) launchImagePicker() else launchPermissionRequest() }
+        binding.btnSave.setSafeOnClickListener { submitForm() }
+    }
+
+    private fun submitForm() {
+        // Checks run in field order and only the first failing field's message is shown. Only the
+        // mobile number is trimmed, so the other checks reject just an empty field.
+        val message = when {
+            binding.etFirstName.text.toString().isEmpty() -> getString(R.string.invalid_first_name)
+
+            binding.etLastName.text.toString().isEmpty() -> getString(R.string.invalid_last_name)
+
+            binding.etMobile.text.toString().trim().isEmpty() -> getString(R.string.invalid_phone_number)
+
+            binding.etEmail.text.toString().isEmpty() ||
+                    !Patterns.EMAIL_ADDRESS.matcher(binding.etEmail.text.toString())
+                        .matches() -> getString(R.string.invalid_email)
+
+            else -> run {
+                // Returning here skips the toast, which only fires for a validation message.
+                updateProfile()
+                return
+            }
+        }
+        this@ProfileActivity.showToast(message)
+    }
+
+    private fun requestPermissionsCheck(): Boolean {
+        return PermissionUtils.hasPermissions(
+            this,
+            listOf(
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA
+            )
+        )
+    }
+
+    private fun openAppSettings() {
+        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+        // The package scheme with this app's name opens this app's own details page, where
+        // permissions can be granted.
+        val uri = Uri.fromParts("package", packageName, null)
+        intent.data = uri
+        startActivity(intent)
+    }
+
+    private fun showSettingsDialog(message: String) {
+        AlertDialog.Builder(this)
+            .setCancelable(true)
+            .setTitle(message)
+            .setMessage(getString(R.string.permission_in_settings_request))
+            .setPositiveButton(getString(R.string.ok)) { dialog: DialogInterface, _: Int ->
+                openAppSettings()
+                dialog.dismiss()
+            }
+            .setNegativeButton(getString(R.string.cancel)) { dialog: DialogInterface, _: Int -> dialog.dismiss() }
+            .show()
+    }
+
+    private fun launchImagePicker() {
+        imagePickerLauncher.launch(MimeTypes.images())
+    }
+
+    private fun launchPermissionRequest() {
+        permissionLauncher.launch(
+            arrayOf(
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA
+            )
+        )
+    }
+
+    // Copies the picked image into the cache directory so it can be uploaded as a file
+    private fun copyToCache(context: Context, uri: Uri): File {
+        // The fixed name means each pick overwrites the previous cached picture instead of piling
+        // up files.
+        val file = File(context.cacheDir.path, "Profile_Picture")
+        // If the resolver returns no stream, nothing is copied and the file keeps whatever an
+        // earlier pick left there.
+        contentResolver.openInputStream(uri)?.use { it.copyTo(file.outputStream()) }
+        return file
+    }
+
+
+    private fun updateProfile() {
+        val map = HashMap<String, RequestBody>()
+        map["first_name"] = binding.etFirstName.text.toString().toTextRequestBody()
+        map["last_name"] = binding.etLastName.text.toString().toTextRequestBody()
+        map["email"] = binding.etEmail.text.toString().toTextRequestBody()
+        map["mobile"] = binding.etMobile.text.toString().toTextRequestBody()
+        // Sent as 1 or 0 beside the text fields, not inside the map.
+        val vehicleActive = if (binding.switchVehicleActive.isOn()) 1 else 0
+        // Stays null when no image was picked this session, so the request carries no avatar part.
+        var picture: MultipartBody.Part? = null
+        pictureFile?.let {
+            picture = MultipartBody.Part.createFormData(
+                name = "avatar",
+                filename = it.name,
+                body = it.asRequestBody("image*//*".toMediaTypeOrNull())
+            )
+        }
+        viewModel.updateProfile(map, picture, vehicleActive, success = {
+            showToast(getString(R.string.profile_updated))
+            AppPreferences.driver.firstName = it.firstName
+            AppPreferences.driver.lastName = it.lastName
+            this@ProfileActivity.finish()
+        }, error = {
+            this@ProfileActivity.showToast(it)
+        })
+    }
+
+    companion object {
+        fun launch(context: Context) {
+            context.startActivity(Intent(context, ProfileActivity::class.java))
+        }
+    }
+
+    override fun getScreenName(): String {
+        return ProfileActivity::class.java.simpleName
+    }
+}

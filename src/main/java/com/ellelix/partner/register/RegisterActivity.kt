@@ -1,0 +1,192 @@
+package com.ellelix.partner.register
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.ArrayAdapter
+import androidx.activity.viewModels
+import app.binding.ActivityRegisterBinding
+import dagger.hilt.android.AndroidEntryPoint
+import app.device.FirebaseHelper
+import device.createJsonRequestBody
+import device.getAndroidId
+import device.isNetworkAvailable
+import logging.Logger
+import model.ServiceType
+import app.model.ServiceType2
+import app.prefs.Preferences
+import app.settings.AppConfig
+import ui.hideView
+import ui.setClickAction
+import ui.setTextChangedListener
+import ui.showToastMessage
+import com.ellelix.partner.R
+import com.ellelix.partner.home.HomeActivity
+import okhttp3.RequestBody
+
+@AndroidEntryPoint
+class RegisterActivity : BaseActivity() {
+
+    private lateinit var binding: ActivityRegisterBinding
+
+    private val viewModel: RegisterViewModel by viewModels()
+
+
+    companion object {
+
+        private const val EXTRA_COUNTRY_CODE = "country_code"
+        private const val EXTRA_COUNTRY_ISO = "country_iso_code"
+        private const val EXTRA_MOBILE_NUMBER = "mobile_number"
+
+        fun start(
+            context: Context,
+            countryCode: String,
+            countryIsoCode: String,
+            mobileNumber: String
+        ) = Intent(context, RegisterActivity::class.java).apply {
+            putExtra(EXTRA_COUNTRY_CODE, countryCode)
+            putExtra(EXTRA_COUNTRY_ISO, countryIsoCode)
+            putExtra(EXTRA_MOBILE_NUMBER, mobileNumber)
+        }.run(context::startActivity)
+
+    }
+
+
+    override fun getScreenName(): String = RegisterActivity::class.java.simpleName
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+
+        binding = ActivityRegisterBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        observeViewModel()
+        setupListeners()
+        initDeviceInfo()
+        setupNameWatcher()
+    }
+
+    private fun initDeviceInfo() {
+
+        if (Preferences.deviceToken.isEmpty()) {
+            FirebaseHelper.fetchToken(
+                { token -> apiToken = token },
+                { e -> Logger.log("getInstanceId failed ${e?.message}") }
+            )
+        }
+
+        if (Preferences.deviceId.isEmpty()) {
+            deviceId = getAndroidId(contentResolver)
+            Preferences.deviceId = deviceId
+        }
+
+        apiToken = Preferences.deviceToken
+        deviceId = Preferences.deviceId
+    }
+
+
+    private fun observeViewModel() {
+        viewModel.loadSettings(
+            onSuccess = { response ->
+                Preferences.googleApiKey = response.androidApiKey
+                serviceTypes = response.serviceTypes
+                cities = response.cities
+                setupSpinners()
+            }, onFailure = { error -> showToastMessage(this, error) })
+    }
+
+    private var serviceTypes: List<ServiceType2> = emptyList()
+    private var cities: List<ServiceType> = emptyList()
+    private var selectedServiceType: AppConfig.PickerMode = AppConfig.PickerMode.DEFAULT
+    private var selectedCityId: Int = -1
+
+    private fun buildRegisterParams(): HashMap<String, RequestBody> {
+        return hashMapOf(
+            "first_name" to createJsonRequestBody(binding.tietFullName.text.toString()),
+            "last_name" to createJsonRequestBody("."),
+            "email" to createJsonRequestBody("$baseUrl@drivers.example"),
+            "mobile" to createJsonRequestBody(baseUrl),
+            "country_code" to createJsonRequestBody(dialCode),
+            "password" to createJsonRequestBody("123456"),
+            "password_confirmation" to createJsonRequestBody("123456"),
+            "device_token" to createJsonRequestBody(Preferences.deviceToken),
+            "device_id" to createJsonRequestBody(Preferences.deviceId),
+            "service_type" to createJsonRequestBody(
+                serviceTypes[selectedServiceType.ordinal].id.toString()
+            ),
+            "city_id" to createJsonRequestBody(selectedCityId.toString()),
+            "service_model" to createJsonRequestBody("XXXXXX"),
+            "service_number" to createJsonRequestBody("XXXXXX"),
+            "device_type" to createJsonRequestBody("android"),
+            "login_by" to createJsonRequestBody("manual")
+        )
+    }
+
+    private fun sendRegistration() {
+        // baseUrl holds the mobile number passed in the intent
+        baseUrl = intent.getStringExtra("mobile_number").toString()
+        dialCode = intent.getStringExtra("country_code").toString()
+        viewModel.registerDriver(
+            params = buildRegisterParams(),
+            images = arrayListOf(),
+            onSuccess = { user ->
+                Preferences.accessToken = user.accessToken
+                Preferences.userId = user.id
+                Preferences.loggedIn = "true"
+                Preferences.mobile = baseUrl
+                showToastMessage(this, getString(R.string.register_success))
+                HomeActivity.start(this, true)
+                finish()
+            }, onFailure = { showToastMessage(this, it) }
+        )
+    }
+
+    private fun setupNameWatcher() {
+        binding.fabNext.hideView()
+        binding.tietFullName.setTextChangedListener { input ->
+            updateFabState(input.trim().isNotEmpty())
+        }
+    }
+
+    private fun updateFabState(enabled: Boolean) {
+        if (enabled) binding.fabNext.E() else binding.fabNext.hideView()
+    }
+
+    private fun setupSpinners() {
+        binding.mactvServiceType.setAdapter(ServiceTypeAdapter(this, serviceTypes))
+        binding.actvSelectCity.setAdapter(ArrayAdapter(this, android.R.layout.simple_spinner_item, cities))
+    }
+
+    private fun setupListeners() {
+        binding.ivBack.setClickAction {
+            onBackPressedDispatcher.g()
+        }
+        binding.mactvServiceType.setOnItemClickListener { parent, view, position, id ->
+            binding.mactvServiceType.setText(serviceTypes[position].name)
+            selectedServiceType =
+                when (serviceTypes[position].name) {
+                    "Novo Cab" -> AppConfig.PickerMode.CAB
+                    "Novo Auto" -> AppConfig.PickerMode.AUTO
+                    else -> return@setOnItemClickListener
+                }
+        }
+        binding.actvSelectCity.setOnItemClickListener { parent, view, position, id ->
+            selectedCityId = cities[position].id
+        }
+        binding.fabNext.setClickAction {
+            val message = when {
+                !isNetworkAvailable() -> getString(R.string.no_internet_connection)
+                selectedCityId != -1 && selectedServiceType != AppConfig.PickerMode.DEFAULT -> {
+                    sendRegistration()
+                    return@setClickAction
+                }
+
+                else -> "Please Select City/Service"
+            }
+            showToastMessage(this, message)
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.ellelix.partner.rideflow
+
+/** Forwards a list result to the bottom sheet together with its route handler. */
+internal class ListResultHandler(
+    private val sheet: RideFlowBottomSheet,
+    private val routeHandler: location.RouteHandler,
+) : (List<String>) -> Unit {
+    /**
+     * The result must be an ArrayList at runtime; any other List throws ClassCastException.
+     */
+    override fun invoke(result: List<String>) {
+        sheet.storeRoute(result as ArrayList<String>, routeHandler)
+    }
+}

@@ -1,0 +1,45 @@
+package com.ellelix.partner.trips;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.j0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Takes the owner's default factory, falling back to the fragment's own. With the fragment as
+ * owner, as in PastTripsFragment, both give HiltTripsFragment's wrapped factory.
+ */
+public final class FactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    final Fragment $this_viewModels;
+    final Lazy $viewModelStoreOwner$delegate;
+
+    public FactoryProducer(Fragment fragment, Lazy ownerDelegate) {
+        super(0);
+        this.$this_viewModels = fragment;
+        this.$viewModelStoreOwner$delegate = ownerDelegate;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelStoreOwner owner = j0_2.a(this.$viewModelStoreOwner$delegate);
+        if (!(owner instanceof HasDefaultViewModelProviderFactory)) {
+            owner = null;
+        }
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
+        ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
+        if (defaultViewModelProviderFactory == null) {
+            // Reached when the owner does not implement HasDefaultViewModelProviderFactory or
+            // returns a null factory.
+            defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        }
+        // A null from both sources throws NullPointerException.
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,68 @@
+package com.ellelix.partner.trips;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b3.f_2;
+
+import app.binding.PastTripItemBinding;
+import format.PriceFormatter;
+import app.model.HistoryList;
+import app.model.Payment;
+import app.settings.AppConfig;
+
+import com.ellelix.partner.App;
+import com.ellelix.partner.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows one finished trip: price, finish time, booking id, service name and map image.
+ */
+public final class PastTripViewHolder extends RecyclerView.ViewHolder {
+
+    private final PastTripItemBinding binding;
+
+    public PastTripViewHolder(PastTripItemBinding binding, Function1<? super Integer, Unit> onItemClicked) {
+        super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
+        this.binding = binding;
+        // The position is read when the click happens, and the adapter's callback turns it into a
+        // trip.
+        binding.cardContainer.setOnClickListener((view) -> {
+            Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
+            Intrinsics.checkNotNullParameter(this, "this$0");
+            onItemClicked.invoke(getBindingAdapterPosition());
+        });
+    }
+
+    public final void bind(HistoryList historyItem) {
+        Intrinsics.checkNotNullParameter(historyItem, "historyItem");
+        // The price text is set only when the trip has a payment.
+        if (historyItem.getPayment() != null) {
+            TextView payableText = binding.payableText;
+            String currency = AppConfig.INSTANCE.getCurrency();
+            PriceFormatter formatter = PriceFormatter.INSTANCE;
+            Payment payment = historyItem.getPayment();
+            Intrinsics.checkNotNull(payment);
+            // Currency, a space, then the formatted amount. For example, "EUR" and "12.50" give
+            // "EUR 12.50".
+            String it = currency + " " + formatter.format(payment.getAmount());
+            Intrinsics.checkNotNullExpressionValue(it, "StringBuilder().apply(builderAction).toString()");
+            payableText.setText(it);
+        }
+        binding.finishedAtText.setText(historyItem.getFinishedAt());
+        binding.bookingIdText.setText(historyItem.getBookingId());
+        binding.serviceNameText.setText(historyItem.getServiceType().getName());
+        com.bumptech.glide.b_2.t(App.Companion.getInstance())
+                .u(historyItem.getStaticMap())
+                .a(((f_2) f_2.l0(R.drawable.ic_launcher_background).g().i(R.drawable.ic_launcher_background)).f(l2.j_2.a))
+                .u0(binding.mapImage);
+    }
+
+
+}

@@ -1,0 +1,185 @@
+package com.ellelix.partner.trips;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.j0_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.PastTripsBinding;
+import app.model.HistoryList;
+import ui.ViewExtensions;
+
+import com.ellelix.partner.pasttripdetail.PastTripDetailActivity;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Lists finished trips from TripsViewModel and opens the detail screen for the tapped trip.
+ */
+public final class PastTripsFragment extends HiltTripsFragment {
+
+  public PastTripsFragment() {}
+  private PastTripsBinding binding;
+
+  /**
+   * Static bridge that lets PastTripClickRef reach the private click handler.
+   */
+  public static final void access$pastTripItemClick(PastTripsFragment fragment, HistoryList historyItem) {
+        fragment.pastTripItemClick(historyItem);
+    }
+
+  /**
+   * Must run after binding is assigned. Both callbacks dereference it and throw
+   * UninitializedPropertyAccessException if it is unset.
+   */
+  private void bindObservers() {
+        // Shows the trip list when there is more than one trip, the error layout otherwise
+        final class TripsObserver extends Lambda implements Function1 {
+            TripsObserver() {
+                super(1);
+            }
+
+            public final void onTripsLoaded(List<HistoryList> it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                boolean notEmpty = !it.isEmpty();
+                if (notEmpty && it.size() > 1) {
+                    // Each delivery of trips builds a fresh adapter over the delivered list.
+                    PastTripsAdapter adapter = new PastTripsAdapter(it, new PastTripClickRef(PastTripsFragment.this));
+                    PastTripsBinding current = binding;
+                    if (current == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        current = null;
+                    }
+                    current.rvPastTrip.setAdapter(adapter);
+                    PastTripsBinding current2 = binding;
+                    if (current2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        current2 = null;
+                    }
+                    current2.rvPastTrip.setItemAnimator(new DefaultItemAnimator());
+                    PastTripsBinding current3 = binding;
+                    if (current3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        current3 = null;
+                    }
+                    // getContext returns this fragment's wrapper here, or null if the fragment has
+                    // detached by the time the list arrives.
+                    current3.rvPastTrip.setLayoutManager(new LinearLayoutManager(PastTripsFragment.this.getContext()));
+                    PastTripsBinding current4 = binding;
+                    if (current4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        current4 = null;
+                    }
+                    current4.rvPastTrip.setHasFixedSize(true);
+                } else {
+                    PastTripsBinding current = binding;
+                    if (current == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        current = null;
+                    }
+                    RecyclerView recyclerView = current.rvPastTrip;
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvPastTrip");
+                    ViewExtensions.hide(recyclerView);
+                    PastTripsBinding current2 = binding;
+                    if (current2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        current2 = null;
+                    }
+                    LinearLayout errorLayout = current2.includeErrorLayoutPast.layoutError;
+                    Intrinsics.checkNotNullExpressionValue(errorLayout, "binding.includeErrorLayoutPast.layoutError");
+                    ViewExtensions.show(errorLayout);
+                }
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                onTripsLoaded((List) o);
+                return Unit.INSTANCE;
+            }
+        }
+        // Shows the error text as a toast. This needs the fragment to still be attached.
+        final class ErrorObserver extends Lambda implements Function1 {
+            ErrorObserver() {
+                super(1);
+            }
+
+            public final void onError(String it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                // Throws IllegalStateException if an error arrives after the fragment has
+                // detached.
+                Context context = PastTripsFragment.this.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                ViewExtensions.showToast$default(context, it, 0, 2, null);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                onError((String) o);
+                return Unit.INSTANCE;
+            }
+        }
+        getViewModel().getTripsHistory(new TripsObserver(), new ErrorObserver());
+    }
+  private TripsViewModel getViewModel() {
+        return (TripsViewModel)viewModel.getValue();
+    }
+  /**
+   * Only the trip's id is passed on to the detail screen.
+   */
+  private void pastTripItemClick(HistoryList historyItem) {
+        PastTripDetailActivity.Launcher launcher = PastTripDetailActivity.launcher;
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "this.requireContext()");
+        launcher.start(context, historyItem.getId());
+    }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        PastTripsBinding inflated = PastTripsBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
+        this.binding = inflated;
+        // Called only after binding is set, so a callback that runs straight away still finds it.
+        bindObservers();
+        PastTripsBinding current = binding;
+        if (current == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            current = null;
+        }
+        RelativeLayout relativeLayout = current.getRoot();
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
+        return relativeLayout;
+    }
+  /**
+   * Created in the instance initializer, but the view model itself is built only on the first
+   * getValue.
+   */
+  private final Lazy viewModel;
+  {
+    // The fragment is its own owner, so the view model lives in this fragment's store.
+    OwnerProducer ownerProducer = new OwnerProducer(this);
+    // NONE mode takes no lock, so the first access must come from a single thread.
+    Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreProducer(ownerProducer));
+    // A null extras producer makes CreationExtrasProducer fall back to the owner's default extras.
+    viewModel = j0_2.c(this, Reflection.getOrCreateKotlinClass(TripsViewModel.class), new ViewModelStoreProducer(lazy), new CreationExtrasProducer(null, lazy), new FactoryProducer(this, lazy));
+  }
+
+
+}

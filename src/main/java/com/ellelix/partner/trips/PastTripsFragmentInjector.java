@@ -1,0 +1,11 @@
+package com.ellelix.partner.trips;
+
+/**
+ * Injects the dependencies of a PastTripsFragment.
+ */
+public interface PastTripsFragmentInjector {
+  /**
+   * HiltTripsFragment casts generatedComponent() to this type, so the component must implement it.
+   */
+  void inject(PastTripsFragment pastTripsFragment);
+}

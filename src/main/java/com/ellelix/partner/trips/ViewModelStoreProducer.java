@@ -1,0 +1,30 @@
+package com.ellelix.partner.trips;
+
+import androidx.fragment.app.j0_2;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Produces the view-model store through the lazily resolved owner, and looks it up again on each
+ * invoke.
+ */
+public final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Lazy $owner$delegate;
+
+    public ViewModelStoreProducer(Lazy ownerDelegate) {
+        super(0);
+        this.$owner$delegate = ownerDelegate;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = j0_2.a(this.$owner$delegate).getViewModelStore();
+        // A null store throws NullPointerException here rather than later inside the provider.
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
+        return viewModelStore;
+    }
+}

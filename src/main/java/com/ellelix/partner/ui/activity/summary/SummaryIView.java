@@ -1,0 +1,14 @@
+package com.ellelix.partner.ui.activity.summary;
+
+import com.ellelix.partner.base.MvpView;
+import com.ellelix.partner.data.network.model.Summary;
+
+public interface SummaryIView extends MvpView {
+
+  /**
+   * Takes the loaded Summary. A failure goes to onError instead.
+   */
+  void onSuccess(Summary summary);
+
+  void onError(Throwable e);
+}

@@ -1,0 +1,251 @@
+package com.ellelix.partner.ui.fragment.incoming_request;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.media.MediaPlayer;
+import android.os.CountDownTimer;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.google.gson.Gson;
+import com.ellelix.partner.MvpApplication;
+import com.ellelix.partner.R;
+import com.ellelix.partner.base.BaseFragment;
+import com.ellelix.partner.data.network.model.Request_;
+import com.ellelix.partner.ui.activity.main.MainActivity;
+
+import es.dmoral.toasty.Toasty;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the shared pending-request list, plays an alert tone while visible and forwards accept or
+ * reject to the presenter.
+ */
+public class IncomingRequestFragment extends BaseFragment implements IncomingRequestIView, IncomingRequestAdapter.ClickListener {
+
+    private IncomingRequestPresenter presenter = new IncomingRequestPresenter<>();
+    private Context context;
+    @BindView(R.id.incomingRequest)
+    RecyclerView rvIncomingRequest;
+
+    IncomingRequestAdapter adapter;
+    public static MediaPlayer mPlayer;
+    Unbinder unbinder;
+    public static CountDownTimer countDownTimer;
+    /**
+     * Row index of the last action, set before the request and read in the success callback to
+     * remove that row from the shared list.
+     */
+    int cancelIndex = -1;
+    int acceptIndex = -1;
+
+
+    @Override
+    public View initView(View view) {
+        unbinder = ButterKnife.bind(this, view);
+        context = getContext();
+        presenter.attachView(this);
+        // Static field, so the player created for the newest view replaces any earlier one.
+        mPlayer = MediaPlayer.create(context, R.raw.alert_tone);
+        init();
+        return view;
+    }
+
+    void init() {
+        setAdapter();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_incoming_request;
+    }
+
+    private void setAdapter() {
+        // Rebuilt on the shared list after every removal or broadcast, so all rows rebind and
+        // restart their timers.
+        adapter = new IncomingRequestAdapter(MvpApplication.RIDE_REQUEST_LIST, getActivity());
+        rvIncomingRequest.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false) {
+        });
+        rvIncomingRequest.setItemAnimator(new DefaultItemAnimator());
+        rvIncomingRequest.setAdapter(adapter);
+        adapter.setClickListener(this);
+    }
+    @Override
+    public void accept(Request_ request_ , String routeKey, int acceptIndex) {
+        showLoading();
+        this.acceptIndex = acceptIndex;
+        presenter.accept(request_.getId());
+        // Accept and reject both reset time_to_left to 60.
+        MvpApplication.time_to_left = 60;
+        // The route key is handed to MainActivity before the server answers.
+        MainActivity.routeKey = routeKey;
+
+    }
+
+
+    @Override
+    public void cancel(Request_ request_ , int cancelIndex) {
+        showLoading();
+        this.cancelIndex = cancelIndex;
+        presenter.cancel(request_.getId());
+        MvpApplication.time_to_left = 60;
+    }
+
+
+    @Override
+    public void onSuccessAccept(Object o) {
+        hideLoading();
+        Gson gson = new Gson();
+        String object = gson.toJson(o);
+
+        try {
+            JSONObject jsonObject = new JSONObject(object);
+            // The body is serialised back to JSON to read "error". A missing key throws
+            // JSONException and skips both branches. An empty value means success, and the
+            // fragment then removes itself.
+            String error = jsonObject.getString("error");
+            if (error == null || error.isEmpty()) {
+                Toast.makeText(getContext(), getString(R.string.ride_accepted), Toast.LENGTH_SHORT).show();
+                try {
+                    getActivity().getSupportFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            } else {
+                // A failed accept drops that row from the shared list and rebuilds the adapter.
+                MvpApplication.RIDE_REQUEST_LIST.remove(acceptIndex);
+                setAdapter();
+                Toasty.error(getContext(), getString(R.string.ride_accepted_error_msg)).show();
+
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        // Sent after success, failure and JSON errors alike.
+        getContext().sendBroadcast(new Intent("OTHER_INTENT_FILTER"));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (context != null) {
+            // Registration here is paired with unregistration in onPause; both are skipped when
+            // context is null.
+            context.registerReceiver(myReceiver, new IntentFilter("INCOMING_INTENT_FILTER"));
+        }
+
+        try {
+            if (MvpApplication.mPlayer.isPlaying()) {
+                MvpApplication.mPlayer.stop();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private final BroadcastReceiver myReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+        setAdapter();
+        try {
+            if (MvpApplication.mPlayer.isPlaying()) {
+                MvpApplication.mPlayer.stop();
+            }
+        } catch (Exception e){
+            Log.d("Exception", "handled");
+        }
+        }
+    };
+
+
+    @Override
+    public void onSuccessCancel(Object o) {
+        hideLoading();
+        // Removes the row recorded by cancel() from the shared list.
+        MvpApplication.RIDE_REQUEST_LIST.remove(cancelIndex);
+        setAdapter();
+        Toasty.success(context, getString(R.string.ride_cancelled), Toast.LENGTH_SHORT, true).show();
+        context.sendBroadcast(new Intent("OTHER_INTENT_FILTER"));
+    }
+    @Override
+    public void onError(Throwable e) {
+        try {
+            hideLoading();
+            if (mPlayer.isPlaying()) {
+                mPlayer.stop();
+            }
+            if (MvpApplication.mPlayer.isPlaying()) {
+                MvpApplication.mPlayer.stop();
+            }
+
+            if (e != null) {
+                onErrorBase(e);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        // The tone starts in onStart and is stopped in onPause and onDestroy.
+        if (!mPlayer.isPlaying()) {
+            mPlayer.start();
+        }
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (context != null) {
+            context.unregisterReceiver(myReceiver);
+        }
+        try {
+            if (mPlayer.isPlaying()) {
+                mPlayer.stop();
+            }
+            if (MvpApplication.mPlayer.isPlaying()) {
+                MvpApplication.mPlayer.stop();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        try {
+            if (mPlayer.isPlaying()) {
+                mPlayer.stop();
+            }
+            if (MvpApplication.mPlayer.isPlaying()) {
+                MvpApplication.mPlayer.stop();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+}

@@ -1,0 +1,18 @@
+package com.ellelix.partner.ui.fragment.status_flow;
+
+import com.ellelix.partner.base.MvpView;
+import com.ellelix.partner.data.network.model.TimerResponse;
+import com.ellelix.partner.data.network.model.UpdateRequestResponse;
+
+public interface StatusFlowIView extends MvpView {
+
+
+    void onSuccess(UpdateRequestResponse body);
+
+    void onError(Throwable e);
+
+    /**
+     * Shared by waitingTime and checkWaitingTime, so it cannot tell which call answered.
+     */
+    void onWaitingTimeSuccess(TimerResponse body);
+}

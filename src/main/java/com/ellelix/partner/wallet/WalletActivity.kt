@@ -1,0 +1,227 @@
+package com.ellelix.partner.wallet
+
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.widget.ArrayAdapter
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.WalletBinding
+import app.model.PaytmAmount
+import app.model.TransactionStatus
+import app.model.WalletDetails2
+import ui.hide
+import ui.setClickAction
+import ui.showToastMessage
+import com.ellelix.partner.R
+import com.paytm.pgsdk.b_2
+import com.paytm.pgsdk.f_2
+import dagger.hilt.android.AndroidEntryPoint
+import payment.TransactionCallback
+
+@AndroidEntryPoint
+class WalletActivity : BaseActivity() {
+
+    companion object         {
+                                         fun start(context: Context) {
+                                                     context.startActivity(Intent(context, WalletActivity::class.java))
+                                            }
+                                    }
+
+    override fun getScreenName(): String = WalletActivity::class.java.simpleName
+
+    private lateinit var binding: WalletBinding
+    /* ------------ view-model & helpers ------------ */
+    private val viewModel: WalletViewModel by viewModels()
+    private lateinit var customAmountBottomSheet: CustomAmountBottomSheet
+    /* ------------ UI data ------------ */
+    private val periodOptions = arrayOf("Current Month")
+
+    private var callbackUrl = ""
+    private var orderId = ""
+    private var amount = ""
+    /* ------------ Lifecycle methods ------------ */
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = WalletBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setupSpinner()
+        setupClickListeners()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The history reloads on every resume, so the balance is refreshed after returning from
+        // the payment screen.
+        loadTransactionHistory()
+    }
+
+    /* ------------ Private functions ------------ */
+
+    private fun loadTransactionHistory() {
+        viewModel.getWalletDetails(
+            success = ::showWalletDetails,
+            failure = {msg -> showToastMessage(this, msg)}
+        )
+    }
+
+    private fun setupClickListeners() = with(binding) {
+        ivBack.setClickAction{ onBackPressedDispatcher.g() }
+
+        cpbPay.setClickAction {
+            cpbPay.r()
+            // A negative balance is money owed, so the button pays the owed sum. For example, a
+            // balance of "-250" is sent to the payment call as "250".
+            if (amount.toInt() < 0){
+                initiatePayment(amount.replace("-", ""))
+            }else {
+                cpbPay.p()
+                showCustomAmountSheet()
+            }
+
+        }
+
+        mtvAddToWallet.setClickAction {
+            showCustomAmountSheet()
+        }
+    }
+
+    private fun showCustomAmountSheet() {
+        customAmountBottomSheet = CustomAmountBottomSheet.newInstance("").apply {
+            y(true)
+            C(supportFragmentManager, tag)
+        }
+    }
+
+    private fun setupSpinner() = with(binding) {
+        dateSpinner.adapter = ArrayAdapter(
+            this@WalletActivity,
+            android.R.layout.simple_spinner_item,
+            periodOptions
+        ).apply {
+            setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        }
+    }
+
+    private fun showWalletDetails(details: WalletDetails2) {
+        binding.walletRecycler.apply {
+            adapter = TransactionAdapter(details)
+            layoutManager = LinearLayoutManager(this@WalletActivity)
+            setHasFixedSize(true)
+        }
+        // This field keeps the raw balance string, sign included. The pay button reads it later to
+        // choose between paying the owed sum and opening the amount sheet.
+        amount = details.wallet.balance
+        binding.totalAmount.text = resources.getText(R.string.rupee_symbol).toString() + " " + amount
+        // The negative-balance test here matches the one in the pay click handler, so the button
+        // label always agrees with what a click will do.
+        if (amount.toInt() < 0){
+            binding.cpbPay.text = "Pay "+resources.getText(R.string.rupee_symbol).toString() + " " + amount.replace("-","")
+        }else{
+            binding.cpbPay.text = "Add to Wallet"
+            // With a zero or positive balance, the main button already opens the amount sheet, so
+            // the separate add-to-wallet link is hidden.
+            binding.mtvAddToWallet.hide()
+        }
+    }
+
+    fun initiatePayment(amount : String) {
+        // Inside this method, `amount` is the parameter with the sign already stripped, not the
+        // balance field.
+        viewModel.getPaytmTransactionToken(
+            PaytmAmount(amount.toDouble()),
+            success = {token ->
+                callbackUrl = "https://securegw.paytm.in/theia/paytmCallback?ORDER_ID=${token.paytm.orderId}"
+                orderId = token.transactionId
+                launchPaytmPayment(
+                    mid = token.paytm.mid,
+                    txnToken = token.paytm.txnToken,
+                    amount = amount,
+                    orderId = token.paytm.orderId,
+                )
+                binding.cpbPay.p()
+            },
+            failure = {
+                binding.cpbPay.p()
+                showToastMessage(this@WalletActivity, "Failed to initiate transaction $it")
+            }
+        )
+
+    }
+
+    private fun launchPaytmPayment(mid: String, txnToken: String, amount: String, orderId: String) {
+        // `callbackUrl` is read from the field, so it holds the value stored just before this
+        // call.
+        val config = b_2(orderId, mid, txnToken, amount, callbackUrl)
+        val txnProcessor = f_2(config, object : TransactionCallback {
+            override fun onUiError(inErrorMessage: String) {
+                showToastMessage(this@WalletActivity, "Some UI error occurred")
+            }
+
+            override fun onErrorProceed(inErrorMessage: String) {
+                showToastMessage(this@WalletActivity, "Error Proceed")
+            }
+
+            override fun onNetworkUnavailable() {
+                showToastMessage(this@WalletActivity, "Network not available")
+            }
+
+            override fun onWebPageLoadError(inErrorCode: Int, inErrorMessage: String, inFailingUrl: String) {
+                showToastMessage(this@WalletActivity, "Error Loading WebPage")
+            }
+
+            override fun onTransactionCancel(inErrorMessage: String, inResponse: Bundle) {
+                showToastMessage(this@WalletActivity, "Transaction Cancel")
+            }
+
+            override fun onTransactionResponse(inResponse: Bundle?) {
+                checkTransactionStatus(this@WalletActivity.orderId)
+            }
+
+        })
+        txnProcessor.o(false)
+        txnProcessor.p("https://securegw.paytm.in/theia/api/v1/showPaymentPage")
+        // The request code 1998 must match the one checked in `onActivityResult`.
+        txnProcessor.s(this, 1998)
+    }
+
+    private fun checkTransactionStatus(orderId: String){
+        viewModel.getTransactionStatus(
+            orderId = orderId,
+            success = {transactionStatus ->
+                loadTransactionHistory()
+                showTransactionStatus(transactionStatus)
+            },
+            failure = {
+                showToastMessage(this, "Error while fetching the payment status")
+            }
+        )
+    }
+
+    private fun showTransactionStatus(transactionStatus: TransactionStatus) {
+        androidx.appcompat.app.b_2.a_2(this)
+            .f(android.R.drawable.ic_dialog_alert)
+            .q("Transaction Status")
+            .i(
+                "Your transaction ID ${transactionStatus.paytm.orderId} of amount RS ${transactionStatus.paytm.mid} is ${transactionStatus.paytm.txnToken}"
+            )
+            .m(R.string.ok, ::dismissDialog)
+            .r()
+    }
+
+    private fun dismissDialog(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+    }
+
+    /* ------------ Activity Result Handling ------------ */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The status is only checked when this request code returns with data. A null intent
+        // leaves the screen unchanged.
+        if (requestCode == 1998 && data != null)
+            checkTransactionStatus(orderId)
+    }
+
+}

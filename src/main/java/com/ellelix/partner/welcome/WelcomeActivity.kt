@@ -1,0 +1,196 @@
+package com.ellelix.partner.welcome
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.binding.WelcomeBinding
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.ellelix.partner.R
+import com.ellelix.partner.common.base.BaseActivity
+import com.ellelix.partner.home.HomeActivity
+import com.ellelix.partner.mobilenumber.MobileNumberActivity
+import com.ellelix.partner.register.RegisterActivity
+import com.truecaller.android.sdk.ITrueCallback
+import com.truecaller.android.sdk.TrueError
+import com.truecaller.android.sdk.TrueProfile
+import com.truecaller.android.sdk.TruecallerSDK
+import com.truecaller.android.sdk.TruecallerSdkScope
+import dagger.hilt.android.AndroidEntryPoint
+import app.device.DeviceUtils
+import app.device.FirebaseHelper
+import logging.Logger
+import app.model.MqttConfigResponse
+import org.json.JSONObject
+import app.prefs.Preferences
+import ui.setClickAction
+import ui.showToast
+import ui.showToastMessage
+
+@AndroidEntryPoint
+class WelcomeActivity : BaseActivity() {
+
+    companion object {
+        fun start(context: Context) {
+            val intent = Intent(context, WelcomeActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+
+    private val viewModel: WelcomeViewModel by viewModels()
+    private lateinit var binding: WelcomeBinding
+    private lateinit var countryIsoCode: String
+
+    override fun getScreenName(): String = WelcomeActivity::class.java.simpleName
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Results for request code 100 belong to the Truecaller SDK
+        if (requestCode == 100) {
+            TruecallerSDK.getInstance().onActivityResultObtained(this, requestCode, resultCode, data)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = WelcomeBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        initTruecallerSdk()
+        fetchMqttConfig()
+        setupGetStartedButton()
+    }
+
+    private fun collectDeviceInfo() {
+        if (Preferences.getDeviceToken().isEmpty()) {
+            FirebaseHelper.fetchDeviceToken(
+                onSuccess = { apiToken = it },
+                onError = { exception: Exception? ->
+                    Logger.log("getInstanceId failed ${exception?.message}")
+                }
+            )
+        }
+        if (Preferences.getDeviceId().isEmpty()) {
+            appName = DeviceUtils.getAndroidId(contentResolver)
+            Preferences.setDeviceId(appName)
+        }
+    }
+
+    private fun setupGetStartedButton() {
+        binding.mbtnGetStarted.setClickAction {
+            if (TruecallerSDK.getInstance().isUsable) {
+                TruecallerSDK.getInstance().getUserProfile(this)
+            } else {
+                MobileNumberActivity.start(this)
+            }
+        }
+    }
+
+    private fun fetchMqttConfig() {
+        FirebaseHelper.fetchRemoteConfig(this,
+            onSuccess = {
+                var configResponse = Gson().fromJson(
+                    Firebase.remoteConfig.getString("mqtt_config"),
+                    object : TypeToken<MqttConfigResponse>() {}.type
+                ) as MqttConfigResponse
+                Preferences.setMqttPort(configResponse.mqttPort)
+                Preferences.setMqttHost(configResponse.mqttHost)
+                Preferences.setPublishTopic1(configResponse.driverTopicLoc)
+                Preferences.setPublishTopic2(configResponse.driverTopicNotify)
+            },
+            onError = { exception: Exception? ->
+                showToastMessage(this, exception?.message!!)
+            }
+        )
+    }
+
+    private fun initTruecallerSdk() {
+        val trueCallBackScope = TruecallerSdkScope.Builder(this, trueCallback)
+            .consentMode(128)
+            .buttonColor(getColor(R.color.colorPrimary))
+            .buttonTextColor(getColor(R.color.white))
+            .loginTextPrefix(0)
+            .loginTextSuffix(3)
+            .ctaTextPrefix(0)
+            .buttonShapeOptions(1024)
+            .footerType(1)
+            .consentTitleOption(0)
+            .sdkOptions(16)
+            .build()
+        TruecallerSDK.init(trueCallBackScope)
+    }
+
+    private val trueCallback: ITrueCallback = object : ITrueCallback {
+        override fun onSuccessProfileShared(trueProfile: TrueProfile) {
+            // Drop the three-character country prefix from the shared number
+            baseUrl = trueProfile.phoneNumber.substring(3)
+            dialCode = "+91"
+            countryIsoCode = trueProfile.countryCode
+
+            Preferences.setMobile(baseUrl)
+
+            viewModel.verifyCredentials(dialCode, baseUrl,
+                onSuccess = { response ->
+                    val responseMessage = JSONObject(Gson().toJson(response)).getString("message")
+                    when (responseMessage) {
+                        "Mobile Number Already Exists" -> {
+                            collectDeviceInfo()
+                            apiToken = Preferences.getDeviceToken()
+                            appName = Preferences.getDeviceId()
+                            sendLoginRequest()
+                        }
+
+                        "Data Available" -> openRegisterScreen()
+                    }
+                },
+                onError = { message ->
+                    showToastMessage(this@WelcomeActivity, message)
+                }
+            )
+        }
+
+        override fun onFailureProfileShared(trueError: TrueError) {
+            MobileNumberActivity.start(this@WelcomeActivity)
+        }
+
+        override fun onVerificationRequired(trueError: TrueError?) {
+            MobileNumberActivity.start(this@WelcomeActivity)
+        }
+    }
+
+    private fun sendLoginRequest() {
+        val params = HashMap<String, Any?>().apply {
+            put("mobile", baseUrl)
+            put("device_token", apiToken)
+            put("device_id", appName)
+            put("device_type", "android")
+        }
+
+        viewModel.login(params,
+            onSuccess = {
+                Preferences.run {
+                    setAccessToken(it.accessToken)
+                    setUserId(it.id)
+                    setLoggedIn("true")
+                    setMobile(baseUrl)
+                }
+
+                showToast(this@WelcomeActivity, getString(R.string.logged_in_successfully), 0)
+                HomeActivity.start(this@WelcomeActivity, isFromLogin = true)
+                finish()
+            },
+            onError = {
+                showToastMessage(this@WelcomeActivity, it)
+            }
+        )
+    }
+
+    private fun openRegisterScreen() {
+        val dialCode = dialCode
+        val countryCode = countryIsoCode
+        RegisterActivity.start(this, dialCode, countryCode, baseUrl)
+    }
+}

@@ -1,0 +1,51 @@
+package di.providers
+
+import android.content.Context
+import api.ApiDataSource
+import app.auth.repository.AuthRepository
+import baseurl.BaseUrlRepository
+import com.ellelix.partner.App
+import dao.AcceptedRideDao
+import dao.DistanceLatLongDao
+import app.providers.ServiceFactory
+import endpoint.BaseUrlDataSource
+import repository.AcceptedRideRepository
+import repository.DistanceRepository
+import app.ride.repository.RideRepository
+import storage.LocalStorage
+import app.data.userops.UserOpsRepository
+
+/**
+ * Each call builds a new instance; nothing here caches or shares them, so callers decide lifetime.
+ */
+object ProviderModule {
+    fun provideApiRepository(apiDataSource: ApiDataSource, dispatcherProvider: ServiceFactory): AuthRepository {
+        return AuthRepository(apiDataSource, dispatcherProvider)
+    }
+
+    fun provideBaseUrlRepository(baseUrlDataSource: BaseUrlDataSource, dispatcherProvider: ServiceFactory): BaseUrlRepository {
+        return BaseUrlRepository(baseUrlDataSource, dispatcherProvider)
+    }
+
+    fun provideProfileRepository(apiDataSource: ApiDataSource, dispatcherProvider: ServiceFactory): RideRepository {
+        return RideRepository(apiDataSource, dispatcherProvider)
+    }
+
+    fun provideLocalStorage(context: Context): LocalStorage {
+        // The application context must be an App instance, or this cast throws ClassCastException.
+        val appGraph = (context.applicationContext as App).getScope()
+        return LocalStorage(context, appGraph)
+    }
+
+    fun provideDriverRepository(apiDataSource: ApiDataSource, dispatcherProvider: ServiceFactory): UserOpsRepository {
+        return UserOpsRepository(apiDataSource, dispatcherProvider)
+    }
+
+    fun provideAcceptedRideRepository(acceptedRideDao: AcceptedRideDao): AcceptedRideRepository {
+        return AcceptedRideRepository(acceptedRideDao)
+    }
+
+    fun provideDistanceRepository(distanceLatLongDAO: DistanceLatLongDao): DistanceRepository {
+        return DistanceRepository(distanceLatLongDAO)
+    }
+}
