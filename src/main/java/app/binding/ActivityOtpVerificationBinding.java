@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.ellelix.partner.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the activity_otp_verification layout. Every field is set once and
@@ -40,7 +40,7 @@ public final class ActivityOtpVerificationBinding {
   public final LinearLayout llAutoVerify;
 
   @NonNull
-  public final MaterialTextView didntReceiveOtp;
+  public final MaterialTextView mtvDidntReceiveOtp;
 
   @NonNull
   public final MaterialTextView edit;
@@ -49,28 +49,28 @@ public final class ActivityOtpVerificationBinding {
   public final MaterialTextView otpHelp;
 
   @NonNull
-  public final MaterialTextView resendOtp;
+  public final MaterialTextView mtvResendOtp;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final TextInputEditText otpCode;
+  public final TextInputEditText tietOtpCode;
 
   @NonNull
-  public final TextInputEditText otpCode2;
+  public final TextInputEditText tietOtpCode2;
 
   @NonNull
-  public final TextInputEditText otpCode3;
+  public final TextInputEditText tietOtpCode3;
 
   @NonNull
-  public final TextInputEditText otpCode4;
+  public final TextInputEditText tietOtpCode4;
 
   @NonNull
-  public final TextInputEditText otpCode5;
+  public final TextInputEditText tietOtpCode5;
 
   @NonNull
-  public final TextInputEditText otpCode6;
+  public final TextInputEditText tietOtpCode6;
 
   @NonNull
   public final MaterialTextView autoVerifying;
@@ -93,17 +93,17 @@ public final class ActivityOtpVerificationBinding {
     this.fabNext = fabNext;
     this.ivBackButton = ivBackButton;
     this.llAutoVerify = llAutoVerify;
-    this.didntReceiveOtp = didntReceiveOtp;
+    this.mtvDidntReceiveOtp = didntReceiveOtp;
     this.edit = edit;
     this.otpHelp = otpHelp;
-    this.resendOtp = resendOtp;
+    this.mtvResendOtp = resendOtp;
     this.progressBar = progressBar;
-    this.otpCode = otpCode;
-    this.otpCode2 = otpCode2;
-    this.otpCode3 = otpCode3;
-    this.otpCode4 = otpCode4;
-    this.otpCode5 = otpCode5;
-    this.otpCode6 = otpCode6;
+    this.tietOtpCode = otpCode;
+    this.tietOtpCode2 = otpCode2;
+    this.tietOtpCode3 = otpCode3;
+    this.tietOtpCode4 = otpCode4;
+    this.tietOtpCode5 = otpCode5;
+    this.tietOtpCode6 = otpCode6;
     this.autoVerifying = autoVerifying;
   }
 
@@ -150,97 +150,97 @@ public final class ActivityOtpVerificationBinding {
     int id;
     missingId: {
       id = R.id.abl_toolbar;
-      AppBarLayout appBarLayout = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.fab_next;
-      FloatingActionButton fabNext = (FloatingActionButton) a_2.a(rootView, id);
+      FloatingActionButton fabNext = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabNext == null) {
         break missingId;
       }
 
       id = R.id.iv_back_button;
-      ImageView ivBackButton = (ImageView) a_2.a(rootView, id);
+      ImageView ivBackButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackButton == null) {
         break missingId;
       }
 
       id = R.id.ll_auto_verify;
-      LinearLayout llAutoVerify = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llAutoVerify = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAutoVerify == null) {
         break missingId;
       }
 
       id = R.id.mtv_didnt_receive_otp;
-      MaterialTextView didntReceiveOtp = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView didntReceiveOtp = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (didntReceiveOtp == null) {
         break missingId;
       }
 
       id = R.id.mtv_edit;
-      MaterialTextView edit = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView edit = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
       id = R.id.mtv_otp_help;
-      MaterialTextView otpHelp = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView otpHelp = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (otpHelp == null) {
         break missingId;
       }
 
       id = R.id.mtv_resend_otp;
-      MaterialTextView resendOtp = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView resendOtp = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (resendOtp == null) {
         break missingId;
       }
 
       id = R.id.pb_progress_bar;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tiet_otp_code;
-      TextInputEditText otpCode = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText otpCode = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (otpCode == null) {
         break missingId;
       }
 
       id = R.id.tiet_otp_code2;
-      TextInputEditText otpCode2 = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText otpCode2 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (otpCode2 == null) {
         break missingId;
       }
 
       id = R.id.tiet_otp_code3;
-      TextInputEditText otpCode3 = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText otpCode3 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (otpCode3 == null) {
         break missingId;
       }
 
       id = R.id.tiet_otp_code4;
-      TextInputEditText otpCode4 = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText otpCode4 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (otpCode4 == null) {
         break missingId;
       }
 
       id = R.id.tiet_otp_code5;
-      TextInputEditText otpCode5 = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText otpCode5 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (otpCode5 == null) {
         break missingId;
       }
 
       id = R.id.tiet_otp_code6;
-      TextInputEditText otpCode6 = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText otpCode6 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (otpCode6 == null) {
         break missingId;
       }
 
       id = R.id.tv_auto_verifying;
-      MaterialTextView autoVerifying = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView autoVerifying = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (autoVerifying == null) {
         break missingId;
       }

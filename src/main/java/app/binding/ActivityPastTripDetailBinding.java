@@ -18,7 +18,7 @@ import com.ellelix.partner.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_past_trip_detail. All nineteen fields are final and
@@ -157,43 +157,43 @@ public final class ActivityPastTripDetailBinding {
     int id;
     missingId: {
       id = R.id.abl_toolbar;
-      AppBarLayout appBarLayout = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.booking_id;
-      TextView bookingId = (TextView) a_2.a(rootView, id);
+      TextView bookingId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookingId == null) {
         break missingId;
       }
 
       id = R.id.finished_at;
-      TextView finishedAt = (TextView) a_2.a(rootView, id);
+      TextView finishedAt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (finishedAt == null) {
         break missingId;
       }
 
       id = R.id.finished_at_time;
-      TextView finishedAtTime = (TextView) a_2.a(rootView, id);
+      TextView finishedAtTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (finishedAtTime == null) {
         break missingId;
       }
 
       id = R.id.first_name;
-      TextView firstName = (TextView) a_2.a(rootView, id);
+      TextView firstName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstName == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) a_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -201,67 +201,67 @@ public final class ActivityPastTripDetailBinding {
       // These two IDs are camelCase, unlike the rest. The R.id constant follows the layout's
       // spelling, so renaming the id only in the layout leaves this lookup unresolved.
       id = R.id.lblDestination;
-      TextView lblDestination = (TextView) a_2.a(rootView, id);
+      TextView lblDestination = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblDestination == null) {
         break missingId;
       }
 
       id = R.id.lblSource;
-      TextView lblSource = (TextView) a_2.a(rootView, id);
+      TextView lblSource = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblSource == null) {
         break missingId;
       }
 
       id = R.id.mtv_screen_title;
-      MaterialTextView mtvScreenTitle = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView mtvScreenTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (mtvScreenTitle == null) {
         break missingId;
       }
 
       id = R.id.payable;
-      TextView payable = (TextView) a_2.a(rootView, id);
+      TextView payable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payable == null) {
         break missingId;
       }
 
       id = R.id.payment_image;
-      ImageView paymentImage = (ImageView) a_2.a(rootView, id);
+      ImageView paymentImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (paymentImage == null) {
         break missingId;
       }
 
       id = R.id.payment_mode;
-      TextView paymentMode = (TextView) a_2.a(rootView, id);
+      TextView paymentMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentMode == null) {
         break missingId;
       }
 
       id = R.id.rating;
-      AppCompatRatingBar rating = (AppCompatRatingBar) a_2.a(rootView, id);
+      AppCompatRatingBar rating = (AppCompatRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       id = R.id.static_map;
-      ImageView staticMap = (ImageView) a_2.a(rootView, id);
+      ImageView staticMap = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (staticMap == null) {
         break missingId;
       }
 
       id = R.id.tv_menu_options;
-      MaterialTextView tvMenuOptions = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView tvMenuOptions = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMenuOptions == null) {
         break missingId;
       }
 
       id = R.id.user_comment;
-      TextView userComment = (TextView) a_2.a(rootView, id);
+      TextView userComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userComment == null) {
         break missingId;
       }
 
       id = R.id.view_receipt;
-      Button viewReceipt = (Button) a_2.a(rootView, id);
+      Button viewReceipt = (Button) ViewBindings.findChildViewById(rootView, id);
       if (viewReceipt == null) {
         break missingId;
       }

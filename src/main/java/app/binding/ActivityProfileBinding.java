@@ -18,7 +18,7 @@ import com.ellelix.partner.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_profile. Each field is non-null once constructed, because
@@ -128,61 +128,61 @@ public final class ActivityProfileBinding {
     int id;
     missingId: {
       id = R.id.abl_toolbar;
-      AppBarLayout appBarLayout = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_save;
-      Button btnSave = (Button) a_2.a(rootView, id);
+      Button btnSave = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.civ_driver_image;
-      CircleImageView civDriverImage = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView civDriverImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (civDriverImage == null) {
         break missingId;
       }
 
       id = R.id.et_email;
-      EditText etEmail = (EditText) a_2.a(rootView, id);
+      EditText etEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.et_first_name;
-      EditText etFirstName = (EditText) a_2.a(rootView, id);
+      EditText etFirstName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFirstName == null) {
         break missingId;
       }
 
       id = R.id.et_last_name;
-      EditText etLastName = (EditText) a_2.a(rootView, id);
+      EditText etLastName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etLastName == null) {
         break missingId;
       }
 
       id = R.id.et_model;
-      EditText etModel = (EditText) a_2.a(rootView, id);
+      EditText etModel = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etModel == null) {
         break missingId;
       }
 
       id = R.id.et_number;
-      EditText etNumber = (EditText) a_2.a(rootView, id);
+      EditText etNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etNumber == null) {
         break missingId;
       }
 
       id = R.id.et_service;
-      EditText etService = (EditText) a_2.a(rootView, id);
+      EditText etService = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etService == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) a_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -190,25 +190,25 @@ public final class ActivityProfileBinding {
       // The layout element must be this LabeledSwitch class exactly, or a subclass of it, for the
       // cast to succeed.
       id = R.id.ls_status;
-      LabeledSwitch lsStatus = (LabeledSwitch) a_2.a(rootView, id);
+      LabeledSwitch lsStatus = (LabeledSwitch) ViewBindings.findChildViewById(rootView, id);
       if (lsStatus == null) {
         break missingId;
       }
 
       id = R.id.qr_scan;
-      ImageView qrScan = (ImageView) a_2.a(rootView, id);
+      ImageView qrScan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qrScan == null) {
         break missingId;
       }
 
       id = R.id.tv_change_password;
-      TextView tvChangePassword = (TextView) a_2.a(rootView, id);
+      TextView tvChangePassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChangePassword == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_number;
-      TextView tvPhoneNumber = (TextView) a_2.a(rootView, id);
+      TextView tvPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }

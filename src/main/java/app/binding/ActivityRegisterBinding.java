@@ -15,7 +15,7 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.ellelix.partner.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the five views of activity_register. Every field is non-null, because bind
@@ -87,32 +87,32 @@ public final class ActivityRegisterBinding {
     missingId: {
       id = R.id.actv_select_city;
       AppCompatAutoCompleteTextView actvSelectCity =
-          (AppCompatAutoCompleteTextView) a_2.a(rootView, id);
+          (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (actvSelectCity == null) {
         break missingId;
       }
 
       id = R.id.fab_next;
-      FloatingActionButton fabNext = (FloatingActionButton) a_2.a(rootView, id);
+      FloatingActionButton fabNext = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabNext == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) a_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.mactv_service_type;
       MaterialAutoCompleteTextView mactvServiceType =
-          (MaterialAutoCompleteTextView) a_2.a(rootView, id);
+          (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (mactvServiceType == null) {
         break missingId;
       }
 
       id = R.id.tiet_full_name;
-      TextInputEditText tietFullName = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText tietFullName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tietFullName == null) {
         break missingId;
       }

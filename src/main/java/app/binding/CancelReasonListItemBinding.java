@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.textview.MaterialTextView;
 import com.ellelix.partner.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one cancel-reason list row. There is no one-argument inflate, so callers always
@@ -61,7 +61,7 @@ public final class CancelReasonListItemBinding {
     int id;
     missingId: {
       id = R.id.cb_reason;
-      CheckBox cbReason = (CheckBox) a_2.a(rootView, id);
+      CheckBox cbReason = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbReason == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class CancelReasonListItemBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.mtv_reason;
-      MaterialTextView mtvReason = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView mtvReason = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (mtvReason == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import br.com.simplepass.loadingbutton.customViews.CircularProgressButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.ellelix.partner.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_custom_amount_bottom_sheet. The root must be a LinearLayout.
@@ -75,19 +75,19 @@ public final class CustomAmountBottomSheetBinding {
     int id;
     missingId: {
       id = R.id.cpb_recharge;
-      CircularProgressButton rechargeButton = (CircularProgressButton) a_2.a(rootView, id);
+      CircularProgressButton rechargeButton = (CircularProgressButton) ViewBindings.findChildViewById(rootView, id);
       if (rechargeButton == null) {
         break missingId;
       }
 
       id = R.id.et_amount;
-      EditText amountInput = (EditText) a_2.a(rootView, id);
+      EditText amountInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (amountInput == null) {
         break missingId;
       }
 
       id = R.id.mtv_rupees;
-      MaterialTextView rupeesLabel = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView rupeesLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (rupeesLabel == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class CustomAmountBottomSheetBinding {
       // The field is called divider, but the layout id is "view". A missing view is reported under
       // the id name.
       id = R.id.view;
-      View divider = a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.github.captain_miao.optroundcardview.OptRoundCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.ellelix.partner.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the home layout, whose root must be a ConstraintLayout. The constructor is
@@ -144,49 +144,49 @@ public final class HomeBinding2 {
     // returns, so the code after the block runs only when a lookup failed.
     missingId: {
       id = R.id.btn_go_offline_online;
-      CircularProgressButton btnGoOfflineOnline = (CircularProgressButton) a_2.a(rootView, id);
+      CircularProgressButton btnGoOfflineOnline = (CircularProgressButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGoOfflineOnline == null) {
         break missingId;
       }
 
       id = R.id.coordinator_layout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) a_2.a(rootView, id);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.cv_earnings_container;
-      CardView cvEarningsContainer = (CardView) a_2.a(rootView, id);
+      CardView cvEarningsContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvEarningsContainer == null) {
         break missingId;
       }
 
       id = R.id.cv_layout;
-      CardView cvLayout = (CardView) a_2.a(rootView, id);
+      CardView cvLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvLayout == null) {
         break missingId;
       }
 
       id = R.id.cv_online_sheet;
-      OptRoundCardView cvOnlineSheet = (OptRoundCardView) a_2.a(rootView, id);
+      OptRoundCardView cvOnlineSheet = (OptRoundCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvOnlineSheet == null) {
         break missingId;
       }
 
       id = R.id.fcv_map;
-      FragmentContainerView fcvMap = (FragmentContainerView) a_2.a(rootView, id);
+      FragmentContainerView fcvMap = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fcvMap == null) {
         break missingId;
       }
 
       id = R.id.fl_container;
-      FrameLayout flContainer = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.fl_offline_container;
-      FrameLayout flOfflineContainer = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout flOfflineContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flOfflineContainer == null) {
         break missingId;
       }
@@ -194,116 +194,116 @@ public final class HomeBinding2 {
       // This id belongs to an included layout. Its root is checked for null here, so
       // RideStatusSheetBinding.bind never receives null.
       id = R.id.i_ride_flow_bottom_sheet;
-      View iRideFlowBottomSheet = a_2.a(rootView, id);
+      View iRideFlowBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (iRideFlowBottomSheet == null) {
         break missingId;
       }
       RideStatusSheetBinding rideFlowBottomSheet = RideStatusSheetBinding.bind(iRideFlowBottomSheet);
 
       id = R.id.iv_navigation_image;
-      ImageView ivNavigationImage = (ImageView) a_2.a(rootView, id);
+      ImageView ivNavigationImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNavigationImage == null) {
         break missingId;
       }
 
       id = R.id.ll_earnings_container;
-      LinearLayout llEarningsContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llEarningsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEarningsContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_location_header;
-      LinearLayout llLocationHeader = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llLocationHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLocationHeader == null) {
         break missingId;
       }
 
       id = R.id.ll_navigation_container;
-      LinearLayout llNavigationContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llNavigationContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNavigationContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_online_sheet;
-      LinearLayout llOnlineSheet = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llOnlineSheet = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOnlineSheet == null) {
         break missingId;
       }
 
       id = R.id.ll_way_point_header;
-      LinearLayout llWayPointHeader = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llWayPointHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWayPointHeader == null) {
         break missingId;
       }
 
       id = R.id.mtv_on_off_desc;
-      MaterialTextView mtvOnOffDesc = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView mtvOnOffDesc = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (mtvOnOffDesc == null) {
         break missingId;
       }
 
       id = R.id.mtv_online;
-      MaterialTextView mtvOnline = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView mtvOnline = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (mtvOnline == null) {
         break missingId;
       }
 
       id = R.id.tv_drop_location;
-      TextView tvDropLocation = (TextView) a_2.a(rootView, id);
+      TextView tvDropLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDropLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_drop_title;
-      TextView tvDropTitle = (TextView) a_2.a(rootView, id);
+      TextView tvDropTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDropTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_earnings;
-      TextView tvEarnings = (TextView) a_2.a(rootView, id);
+      TextView tvEarnings = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEarnings == null) {
         break missingId;
       }
 
       id = R.id.tv_earnings_currency;
-      TextView tvEarningsCurrency = (TextView) a_2.a(rootView, id);
+      TextView tvEarningsCurrency = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEarningsCurrency == null) {
         break missingId;
       }
 
       id = R.id.tv_location_name;
-      TextView tvLocationName = (TextView) a_2.a(rootView, id);
+      TextView tvLocationName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationName == null) {
         break missingId;
       }
 
       id = R.id.tv_location_type;
-      TextView tvLocationType = (TextView) a_2.a(rootView, id);
+      TextView tvLocationType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationType == null) {
         break missingId;
       }
 
       id = R.id.tv_navigate;
-      TextView tvNavigate = (TextView) a_2.a(rootView, id);
+      TextView tvNavigate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNavigate == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) a_2.a(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_way_point;
-      TextView tvWayPoint = (TextView) a_2.a(rootView, id);
+      TextView tvWayPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWayPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_way_point_name;
-      TextView tvWayPointName = (TextView) a_2.a(rootView, id);
+      TextView tvWayPointName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWayPointName == null) {
         break missingId;
       }
@@ -311,7 +311,7 @@ public final class HomeBinding2 {
       // The id name "view" is also used by the custom amount sheet layout. Here it is resolved
       // against this rootView.
       id = R.id.view;
-      View view = a_2.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -28,7 +28,7 @@ public final class MobileNumberActivityBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final FloatingActionButton nextButton;
+  public final FloatingActionButton fabNext;
 
   @NonNull
   public final ImageView backButton;
@@ -43,7 +43,7 @@ public final class MobileNumberActivityBinding {
   public final MaterialTextView mobileQuestionText;
 
   @NonNull
-  public final TextInputEditText phoneNumberInput;
+  public final TextInputEditText tietPhoneNumber;
 
   private MobileNumberActivityBinding(@NonNull final CoordinatorLayout rootView,
       @NonNull final AppBarLayout appBar, @NonNull final FloatingActionButton nextButton,
@@ -52,12 +52,12 @@ public final class MobileNumberActivityBinding {
       @NonNull final TextInputEditText phoneNumberInput) {
     this.rootView = rootView;
     this.appBar = appBar;
-    this.nextButton = nextButton;
+    this.fabNext = nextButton;
     this.backButton = backButton;
     this.countryImage = countryImage;
     this.countryCodeText = countryCodeText;
     this.mobileQuestionText = mobileQuestionText;
-    this.phoneNumberInput = phoneNumberInput;
+    this.tietPhoneNumber = phoneNumberInput;
   }
 
   @NonNull

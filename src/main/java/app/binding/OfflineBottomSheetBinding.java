@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.ellelix.partner.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_offline_bottom_sheet, whose root must be a ConstraintLayout. All eight
@@ -97,49 +97,49 @@ public final class OfflineBottomSheetBinding {
     int id;
     missingId: {
       id = R.id.iv_banned;
-      ImageView bannedImage = (ImageView) a_2.a(rootView, id);
+      ImageView bannedImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannedImage == null) {
         break missingId;
       }
 
       id = R.id.ll_banned;
-      LinearLayout llBanned = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llBanned = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBanned == null) {
         break missingId;
       }
 
       id = R.id.ll_no_permission;
-      LinearLayout llNoPermission = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llNoPermission = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoPermission == null) {
         break missingId;
       }
 
       id = R.id.mbtn_go;
-      MaterialButton mbtnGo = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton mbtnGo = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (mbtnGo == null) {
         break missingId;
       }
 
       id = R.id.mbtn_turn_on;
-      MaterialButton mbtnTurnOn = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton mbtnTurnOn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (mbtnTurnOn == null) {
         break missingId;
       }
 
       id = R.id.mtv_approval_desc;
-      MaterialTextView mtvApprovalDesc = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView mtvApprovalDesc = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (mtvApprovalDesc == null) {
         break missingId;
       }
 
       id = R.id.mtv_description;
-      MaterialTextView mtvDescription = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView mtvDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (mtvDescription == null) {
         break missingId;
       }
 
       id = R.id.mtv_title;
-      MaterialTextView mtvTitle = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView mtvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (mtvTitle == null) {
         break missingId;
       }

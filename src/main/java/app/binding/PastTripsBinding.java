@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellelix.partner.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_past_trips. The root must be a RelativeLayout holding an included error
@@ -63,14 +63,14 @@ public final class PastTripsBinding {
       // The included error layout is checked before the RecyclerView. Its root must be non-null
       // before it is handed to ErrorLayoutBinding.bind.
       id = R.id.include_error_layout_past;
-      View includeErrorLayoutPast = a_2.a(rootView, id);
+      View includeErrorLayoutPast = ViewBindings.findChildViewById(rootView, id);
       if (includeErrorLayoutPast == null) {
         break missingId;
       }
       ErrorLayoutBinding errorLayout = ErrorLayoutBinding.bind(includeErrorLayoutPast);
 
       id = R.id.rv_past_trip;
-      RecyclerView rvPastTrip = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvPastTrip = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPastTrip == null) {
         break missingId;
       }

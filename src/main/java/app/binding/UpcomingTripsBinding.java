@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellelix.partner.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_upcoming_trips. It has the same shape as the past trips binding, with a
@@ -63,7 +63,7 @@ public final class UpcomingTripsBinding {
       // This include id differs from the past trips one (include_error_layout_past). Swapping the
       // two layouts' ids makes bind throw.
       id = R.id.include_error_layout;
-      View includeErrorLayout = a_2.a(rootView, id);
+      View includeErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeErrorLayout == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class UpcomingTripsBinding {
       ErrorLayoutBinding errorLayout = ErrorLayoutBinding.bind(includeErrorLayout);
 
       id = R.id.rv_upcoming_trip;
-      RecyclerView rvUpcomingTrip = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvUpcomingTrip = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvUpcomingTrip == null) {
         break missingId;
       }

@@ -54,8 +54,8 @@ class CancelReasonFragment : BaseFragment() {
         // If fetching gave nothing, this entry stands alone, so it is preselected and the comment
         // box is shown.
         if (reasons.size == 1) {
-            selectedPosition = 0
-            binding.mtvComments.visibility = View.VISIBLE
+            adapter.selectedPosition = 0
+            binding.commentsInput.visibility = View.VISIBLE
         }
         adapter.notifyDataSetChanged()
     }
@@ -73,15 +73,15 @@ class CancelReasonFragment : BaseFragment() {
 
     private fun submitCancel() {
         // Free text is required only when the last entry ("Other Reason") is selected.
-        if (binding.mtvComments.text.toString().isEmpty() && selectedPosition == reasons.size - 1) {
+        if (binding.commentsInput.text.toString().isEmpty() && adapter.selectedPosition == reasons.size - 1) {
             requireContext().showToast(getString(R.string.please_enter_cancel_reason))
             return
         }
-        val data = HashMap<String, Any?>()
+        val data = HashMap<String, Any>()
         // The id is read from preferences under "cancel_id", not from this fragment's arguments.
-        data["id"] = Preferences.getString("cancel_id")
-        // The typed comment is sent as the reason text.
-        data["cancel_reason"] = binding.mtvComments.text.toString()
+        data["id"] = Preferences.cancelId
+        // The typed comment is sent for "Other Reason", the selected reason's text otherwise.
+        data["cancel_reason"] = if (adapter.selectedPosition == reasons.size - 1) binding.commentsInput.text.toString() else reasons[adapter.selectedPosition].reason
         viewModel.cancelRequest(data, {
 
             finishAndBroadcast()
@@ -91,7 +91,7 @@ class CancelReasonFragment : BaseFragment() {
     }
 
     private fun setupSubmitButton() {
-        binding.btnSubmit.setClickAction {
+        binding.submitButton.setClickAction {
             if (adapter.selectedPosition == -1) {
                 requireContext().showToast(getString(R.string.invalid_selection))
             } else {
@@ -104,9 +104,9 @@ class CancelReasonFragment : BaseFragment() {
         adapter = ReasonAdapter(reasons, {
             // The comment box is shown only for the last position.
             if (it == reasons.size -1) {
-                binding.mtvComments.show2()
+                binding.commentsInput.show2()
             } else {
-                binding.mtvComments.hide()
+                binding.commentsInput.hide()
             }
         })
         binding.reasonList.layoutManager = LinearLayoutManager(
@@ -121,7 +121,7 @@ class CancelReasonFragment : BaseFragment() {
     }
 
     private fun finishAndBroadcast() {
-        p()
+        dismiss()
         // Receivers registered for "OTHER_INTENT_FILTER" are notified after a successful
         // cancellation.
         requireActivity().sendBroadcast(Intent("OTHER_INTENT_FILTER"))

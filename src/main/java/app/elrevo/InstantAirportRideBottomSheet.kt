@@ -100,11 +100,11 @@ class InstantAirportRideBottomSheet : BaseFragment() {
     private fun setupStartButton() {
         // This is checked once at view creation. If the button is not clickable then, no click
         // action is attached.
-        if (binding.cpbStartRide.isClickable) {
-            binding.cpbStartRide.setClickAction {
-                binding.cpbStartRide.i {
+        if (binding.startRideButton.isClickable) {
+            binding.startRideButton.setClickAction {
+                binding.startRideButton.startAnimation {
                     // Repeat taps are blocked until a callback sets the button clickable again.
-                    binding.cpbStartRide.isClickable = false
+                    binding.startRideButton.isClickable = false
                 }
                 // Any other ride type ignores the tap.
                 when (rideType) {
@@ -159,48 +159,49 @@ class InstantAirportRideBottomSheet : BaseFragment() {
         requestMap["s_longitude"] = currentLocation.longitude
         // The destination fields reuse the source fix and the same geocoded address.
         val latLng = LatLng(currentLocation.latitude, currentLocation.longitude)
-        requestMap["s_address"] = MapUtils.getAddressFromLocation(requireContext(), latLng)
+        requestMap["s_address"] = MapUtils.getAddressFromLocation(requireContext(), latLng) ?: ""
         requestMap["d_latitude"] = currentLocation.latitude
         requestMap["d_longitude"] = currentLocation.longitude
-        requestMap["d_address"] = MapUtils.getAddressFromLocation(requireContext(), latLng)
+        requestMap["d_address"] = MapUtils.getAddressFromLocation(requireContext(), latLng) ?: ""
     }
 
     private fun verifyAirportOtp() {
         buildRequestParams()
-        viewModel.verifyOtp(otp, {
+        otp = binding.otpView.text.toString()
+        viewModel.requestAirportRide(otp, {
             // An invalid OTP is recognised only by an exact match of the message against the
             // localised string; any other message counts as success.
             if (it.message == resources.getString(R.string.invalid_otp)) {
                 requireActivity().showToastMessage(resources.getString(R.string.invalid_otp))
-                binding.cpbStartRide.p()
+                binding.startRideButton.revertAnimation()
                 // Re-enabled so the user can retry.
-                binding.cpbStartRide.isClickable = true
+                binding.startRideButton.isClickable = true
             } else {
                 broadcastRideBooked()
                 dismiss()
             }
         }, {
-            binding.cpbStartRide.p()
-            binding.cpbStartRide.isClickable = true
+            binding.startRideButton.revertAnimation()
+            binding.startRideButton.isClickable = true
             requireActivity().showToastMessage(it)
         })
     }
 
     private fun createInstantRide() {
         buildRequestParams()
-        viewModel.bookInstantRide(requestMap, {
+        viewModel.requestInstantRide(requestMap, {
             broadcastRideBooked()
             dismiss()
         }, {
-            binding.cpbStartRide.p()
-            binding.cpbStartRide.isClickable = true
+            binding.startRideButton.revertAnimation()
+            binding.startRideButton.isClickable = true
             activity?.showToastMessage(getString(R.string.error))
         })
     }
 
     private fun broadcastRideBooked() {
-        binding.cpbStartRide.p()
-        binding.cpbStartRide.isClickable = true
+        binding.startRideButton.revertAnimation()
+        binding.startRideButton.isClickable = true
         // Receivers registered for this action learn a ride was booked from the boolean extra.
         val intent = Intent("OTHER_INTENT_FILTER").apply {
             putExtra("INSTANT_RIDE_BOOKED", true)
@@ -217,26 +218,26 @@ class InstantAirportRideBottomSheet : BaseFragment() {
     private fun updateRideContainers() {
         when (rideType) {
             "INSTANT_RIDE" -> {
-                binding.llAirportRideContainer.hide()
-                binding.llInstantRideContainer.show2()
+                binding.airportRideContainer.hide()
+                binding.instantRideContainer.show2()
             }
             "AIRPORT_RIDE" -> {
-                binding.llAirportRideContainer.show2()
-                binding.llInstantRideContainer.hide()
+                binding.airportRideContainer.show2()
+                binding.instantRideContainer.hide()
             }
         }
     }
 
     private fun updateStartButtonState() {
-        binding.cpbStartRide.isClickable = mobileValid || otpValid
+        binding.startRideButton.isClickable = mobileValid || otpValid
         if (mobileValid || otpValid) {
-            binding.cpbStartRide.supportBackgroundTintList =
+            binding.startRideButton.supportBackgroundTintList =
                 ContextCompat.getColorStateList(requireContext(), R.color.green)
             // The location is re-requested on every edit while the input is valid. The result
             // arrives asynchronously, so a tap before it completes sends the previous value.
             requestLocation()
         } else {
-            binding.cpbStartRide.supportBackgroundTintList =
+            binding.startRideButton.supportBackgroundTintList =
                 ContextCompat.getColorStateList(requireContext(), R.color.darkGrey)
         }
     }

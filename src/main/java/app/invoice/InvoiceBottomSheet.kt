@@ -46,9 +46,9 @@ class InvoiceBottomSheet
             binding.totalText.text = "${AppConfig.currency} ${PriceFormatter.formatPrice("${subtotal + tips}".toDouble())}"
             // A zero or negative outstanding amount hides the row.
             if (amountToBePaid > 0.0) {
-                binding.llAmountToBePaid.show()
+                binding.amountToBePaidLayout.show()
                 binding.paidText.text = "${AppConfig.currency} ${PriceFormatter.formatPrice("$amountToBePaid".toDouble())}"
-            } else { binding.llAmountToBePaid.hide() }
+            } else { binding.amountToBePaidLayout.hide() }
 
             // Fare breakdown depends on how the service type calculates its price
             historyDetail.serviceType?.calculator?.let { calculator ->
@@ -89,7 +89,7 @@ class InvoiceBottomSheet
     }
 
     private fun setupCloseButton() {
-        binding.btnClose.onClick {
+        binding.closeButton.onClick {
             // Removes this fragment through the activity's fragment manager rather than a parent
             // fragment's.
             requireActivity().supportFragmentManager.beginTransaction()

@@ -1,9 +1,9 @@
 package app.model;
 
-import annotations.Exposed;
-import annotations.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializing an instance also writes every non-null object it reaches, so Dispute, Payment,
@@ -11,24 +11,24 @@ import util.Checks;
  * too, or writing throws NotSerializableException.
  */
 public final class HistoryDetail implements Serializable {
-    @Exposed
-    @FieldName("booking_id")
+    @Expose
+    @SerializedName("booking_id")
     private String bookingId;
 
     public final String getBookingId() {
         return bookingId;
     }
 
-    @Exposed
-    @FieldName("d_address")
+    @Expose
+    @SerializedName("d_address")
     private String dAddress;
 
     public final String getDAddress() {
         return dAddress;
     }
 
-    @Exposed
-    @FieldName("dispute")
+    @Expose
+    @SerializedName("dispute")
     private Dispute dispute;
 
     public final Dispute getDispute() {
@@ -39,16 +39,16 @@ public final class HistoryDetail implements Serializable {
      * A primitive double, so it reads 0.0 when never set. equals and hashCode compare it by bit
      * pattern through Double.compare and Double.hashCode, not by ==.
      */
-    @Exposed
-    @FieldName("distance")
+    @Expose
+    @SerializedName("distance")
     private double distance;
 
     public final double getDistance() {
         return distance;
     }
 
-    @Exposed
-    @FieldName("finished_at")
+    @Expose
+    @SerializedName("finished_at")
     private String finishedAt;
 
     public final String getFinishedAt() {
@@ -59,88 +59,88 @@ public final class HistoryDetail implements Serializable {
      * Primitive ints read 0 when never set, so an unset id equals an explicit 0 in equals and
      * hashCode.
      */
-    @Exposed
-    @FieldName("id")
+    @Expose
+    @SerializedName("id")
     private int id;
 
     public final int getId() {
         return id;
     }
 
-    @Exposed
-    @FieldName("payment")
+    @Expose
+    @SerializedName("payment")
     private Payment payment;
 
     public final Payment getPayment() {
         return payment;
     }
 
-    @Exposed
-    @FieldName("payment_mode")
+    @Expose
+    @SerializedName("payment_mode")
     private String paymentMode;
 
     public final String getPaymentMode() {
         return paymentMode;
     }
 
-    @Exposed
-    @FieldName("rating")
+    @Expose
+    @SerializedName("rating")
     private Rating rating;
 
     public final Rating getRating() {
         return rating;
     }
 
-    @Exposed
-    @FieldName("s_address")
+    @Expose
+    @SerializedName("s_address")
     private String sAddress;
 
     public final String getSAddress() {
         return sAddress;
     }
 
-    @Exposed
-    @FieldName("schedule_at")
+    @Expose
+    @SerializedName("schedule_at")
     private String scheduleAt;
 
     public final String getScheduleAt() {
         return scheduleAt;
     }
 
-    @Exposed
-    @FieldName("service_type")
+    @Expose
+    @SerializedName("service_type")
     private ServiceType2 serviceType;
 
     public final ServiceType2 getServiceType() {
         return serviceType;
     }
 
-    @Exposed
-    @FieldName("static_map")
+    @Expose
+    @SerializedName("static_map")
     private String staticMap;
 
     public final String getStaticMap() {
         return staticMap;
     }
 
-    @Exposed
-    @FieldName("travel_time")
+    @Expose
+    @SerializedName("travel_time")
     private String travelTime;
 
     public final String getTravelTime() {
         return travelTime;
     }
 
-    @Exposed
-    @FieldName("user")
+    @Expose
+    @SerializedName("user")
     private UserPast user;
 
     public final UserPast getUser() {
         return user;
     }
 
-    @Exposed
-    @FieldName("user_id")
+    @Expose
+    @SerializedName("user_id")
     private int userId;
 
     public final int getUserId() {
@@ -150,8 +150,8 @@ public final class HistoryDetail implements Serializable {
     /**
      * The flag is held as an int, so callers get the raw number, not a boolean.
      */
-    @Exposed
-    @FieldName("is_dispute")
+    @Expose
+    @SerializedName("is_dispute")
     private int isDispute;
 
     public final int getIsDispute() {
@@ -162,114 +162,114 @@ public final class HistoryDetail implements Serializable {
      * Fields from here on have no getter. In this class they are read only by toString, hashCode
      * and equals, yet they still decide equality.
      */
-    @Exposed
-    @FieldName("paid")
+    @Expose
+    @SerializedName("paid")
     private int paid;
-    @Exposed
-    @FieldName("is_track")
+    @Expose
+    @SerializedName("is_track")
     private String isTrack;
-    @Exposed
-    @FieldName("s_latitude")
+    @Expose
+    @SerializedName("s_latitude")
     private double sLatitude;
-    @Exposed
-    @FieldName("s_longitude")
+    @Expose
+    @SerializedName("s_longitude")
     private double sLongitude;
-    @Exposed
-    @FieldName("otp")
+    @Expose
+    @SerializedName("otp")
     private String otp;
-    @Exposed
-    @FieldName("d_latitude")
+    @Expose
+    @SerializedName("d_latitude")
     private double dLatitude;
-    @Exposed
-    @FieldName("track_distance")
+    @Expose
+    @SerializedName("track_distance")
     private double trackDistance;
-    @Exposed
-    @FieldName("track_latitude")
+    @Expose
+    @SerializedName("track_latitude")
     private double trackLatitude;
-    @Exposed
-    @FieldName("track_longitude")
+    @Expose
+    @SerializedName("track_longitude")
     private double trackLongitude;
-    @Exposed
-    @FieldName("d_longitude")
+    @Expose
+    @SerializedName("d_longitude")
     private double dLongitude;
-    @Exposed
-    @FieldName("assigned_at")
+    @Expose
+    @SerializedName("assigned_at")
     private String assignedAt;
-    @Exposed
-    @FieldName("started_at")
+    @Expose
+    @SerializedName("started_at")
     private String startedAt;
-    @Exposed
-    @FieldName("arrived_at")
+    @Expose
+    @SerializedName("arrived_at")
     private String arrivedAt;
-    @Exposed
-    @FieldName("user_rated")
+    @Expose
+    @SerializedName("user_rated")
     private int userRated;
-    @Exposed
-    @FieldName("provider_rated")
+    @Expose
+    @SerializedName("provider_rated")
     private int providerRated;
-    @Exposed
-    @FieldName("use_wallet")
+    @Expose
+    @SerializedName("use_wallet")
     private int useWallet;
     /**
      * Object-typed fields hash through whatever runtime type they hold. For example, Integer 5
      * hashes to 5 but String "5" hashes to 53, so the same printed value can change the hash.
      */
-    @Exposed
-    @FieldName("rental_package_id")
+    @Expose
+    @SerializedName("rental_package_id")
     private Object rentalPackageId;
-    @Exposed
-    @FieldName("rider_name")
+    @Expose
+    @SerializedName("rider_name")
     private Object riderName;
-    @Exposed
-    @FieldName("rider_number")
+    @Expose
+    @SerializedName("rider_number")
     private Object riderNumber;
-    @Exposed
-    @FieldName("outstation_type")
+    @Expose
+    @SerializedName("outstation_type")
     private String outstationType;
-    @Exposed
-    @FieldName("leave_on")
+    @Expose
+    @SerializedName("leave_on")
     private Object leaveOn;
-    @Exposed
-    @FieldName("return_by")
+    @Expose
+    @SerializedName("return_by")
     private Object returnBy;
-    @Exposed
-    @FieldName("surge")
+    @Expose
+    @SerializedName("surge")
     private int surge;
-    @Exposed
-    @FieldName("car_type")
+    @Expose
+    @SerializedName("car_type")
     private Object carType;
-    @Exposed
-    @FieldName("route_key")
+    @Expose
+    @SerializedName("route_key")
     private String routeKey;
-    @Exposed
-    @FieldName("deleted_at")
+    @Expose
+    @SerializedName("deleted_at")
     private Object deletedAt;
-    @Exposed
-    @FieldName("created_at")
+    @Expose
+    @SerializedName("created_at")
     private String createdAt;
-    @Exposed
-    @FieldName("updated_at")
+    @Expose
+    @SerializedName("updated_at")
     private String updatedAt;
-    @Exposed
-    @FieldName("provider_id")
+    @Expose
+    @SerializedName("provider_id")
     private int providerId;
-    @Exposed
-    @FieldName("current_provider_id")
+    @Expose
+    @SerializedName("current_provider_id")
     private int currentProviderId;
-    @Exposed
-    @FieldName("service_type_id")
+    @Expose
+    @SerializedName("service_type_id")
     private int serviceTypeId;
-    @Exposed
-    @FieldName("rental_hours")
+    @Expose
+    @SerializedName("rental_hours")
     private Object rentalHours;
-    @Exposed
-    @FieldName("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @Exposed
-    @FieldName("cancelled_by")
+    @Expose
+    @SerializedName("cancelled_by")
     private String cancelledBy;
-    @Exposed
-    @FieldName("cancel_reason")
+    @Expose
+    @SerializedName("cancel_reason")
     private Object cancelReason;
 
 
@@ -359,59 +359,59 @@ public final class HistoryDetail implements Serializable {
         HistoryDetail other = (HistoryDetail) o;
 
         if (id != other.id) return false;
-        if (!Checks.areEqual(bookingId , other.bookingId)) return false;
+        if (!Intrinsics.areEqual(bookingId , other.bookingId)) return false;
         if (userId != other.userId) return false;
         if (providerId != other.providerId) return false;
         if (currentProviderId != other.currentProviderId) return false;
         if (serviceTypeId != other.serviceTypeId) return false;
-        if (!Checks.areEqual(rentalHours , other.rentalHours)) return false;
-        if (!Checks.areEqual(status , other.status)) return false;
-        if (!Checks.areEqual(cancelledBy , other.cancelledBy)) return false;
-        if (!Checks.areEqual(cancelReason , other.cancelReason)) return false;
-        if (!Checks.areEqual(paymentMode , other.paymentMode)) return false;
+        if (!Intrinsics.areEqual(rentalHours , other.rentalHours)) return false;
+        if (!Intrinsics.areEqual(status , other.status)) return false;
+        if (!Intrinsics.areEqual(cancelledBy , other.cancelledBy)) return false;
+        if (!Intrinsics.areEqual(cancelReason , other.cancelReason)) return false;
+        if (!Intrinsics.areEqual(paymentMode , other.paymentMode)) return false;
         if (paid != other.paid) return false;
-        if (!Checks.areEqual(isTrack , other.isTrack)) return false;
+        if (!Intrinsics.areEqual(isTrack , other.isTrack)) return false;
         // Unlike ==, Double.compare treats NaN as equal to itself and 0.0 as different from -0.0,
         // matching Double.hashCode.
         if (Double.compare(distance, other.distance) != 0) return false;
-        if (!Checks.areEqual(travelTime , other.travelTime)) return false;
-        if (!Checks.areEqual(sAddress , other.sAddress)) return false;
+        if (!Intrinsics.areEqual(travelTime , other.travelTime)) return false;
+        if (!Intrinsics.areEqual(sAddress , other.sAddress)) return false;
         if (Double.compare(sLatitude, other.sLatitude) != 0) return false;
         if (Double.compare(sLongitude, other.sLongitude) != 0) return false;
-        if (!Checks.areEqual(dAddress , other.dAddress)) return false;
-        if (!Checks.areEqual(otp , other.otp)) return false;
+        if (!Intrinsics.areEqual(dAddress , other.dAddress)) return false;
+        if (!Intrinsics.areEqual(otp , other.otp)) return false;
         if (Double.compare(dLatitude, other.dLatitude) != 0) return false;
         if (Double.compare(trackDistance, other.trackDistance) != 0) return false;
         if (Double.compare(trackLatitude, other.trackLatitude) != 0) return false;
         if (Double.compare(trackLongitude, other.trackLongitude) != 0) return false;
         if (Double.compare(dLongitude, other.dLongitude) != 0) return false;
         if (isDispute != other.isDispute) return false;
-        if (!Checks.areEqual(assignedAt , other.assignedAt)) return false;
-        if (!Checks.areEqual(scheduleAt , other.scheduleAt)) return false;
-        if (!Checks.areEqual(startedAt , other.startedAt)) return false;
-        if (!Checks.areEqual(arrivedAt , other.arrivedAt)) return false;
-        if (!Checks.areEqual(finishedAt , other.finishedAt)) return false;
+        if (!Intrinsics.areEqual(assignedAt , other.assignedAt)) return false;
+        if (!Intrinsics.areEqual(scheduleAt , other.scheduleAt)) return false;
+        if (!Intrinsics.areEqual(startedAt , other.startedAt)) return false;
+        if (!Intrinsics.areEqual(arrivedAt , other.arrivedAt)) return false;
+        if (!Intrinsics.areEqual(finishedAt , other.finishedAt)) return false;
         if (userRated != other.userRated) return false;
         if (providerRated != other.providerRated) return false;
         if (useWallet != other.useWallet) return false;
-        if (!Checks.areEqual(rentalPackageId , other.rentalPackageId)) return false;
-        if (!Checks.areEqual(riderName , other.riderName)) return false;
-        if (!Checks.areEqual(riderNumber , other.riderNumber)) return false;
-        if (!Checks.areEqual(outstationType , other.outstationType)) return false;
-        if (!Checks.areEqual(leaveOn , other.leaveOn)) return false;
-        if (!Checks.areEqual(returnBy , other.returnBy)) return false;
+        if (!Intrinsics.areEqual(rentalPackageId , other.rentalPackageId)) return false;
+        if (!Intrinsics.areEqual(riderName , other.riderName)) return false;
+        if (!Intrinsics.areEqual(riderNumber , other.riderNumber)) return false;
+        if (!Intrinsics.areEqual(outstationType , other.outstationType)) return false;
+        if (!Intrinsics.areEqual(leaveOn , other.leaveOn)) return false;
+        if (!Intrinsics.areEqual(returnBy , other.returnBy)) return false;
         if (surge != other.surge) return false;
-        if (!Checks.areEqual(carType , other.carType)) return false;
-        if (!Checks.areEqual(routeKey , other.routeKey)) return false;
-        if (!Checks.areEqual(deletedAt , other.deletedAt)) return false;
-        if (!Checks.areEqual(createdAt , other.createdAt)) return false;
-        if (!Checks.areEqual(updatedAt , other.updatedAt)) return false;
-        if (!Checks.areEqual(staticMap , other.staticMap)) return false;
-        if (!Checks.areEqual(payment , other.payment)) return false;
-        if (!Checks.areEqual(serviceType , other.serviceType)) return false;
-        if (!Checks.areEqual(user , other.user)) return false;
-        if (!Checks.areEqual(rating , other.rating)) return false;
-        if (!Checks.areEqual(dispute , other.dispute)) return false;
+        if (!Intrinsics.areEqual(carType , other.carType)) return false;
+        if (!Intrinsics.areEqual(routeKey , other.routeKey)) return false;
+        if (!Intrinsics.areEqual(deletedAt , other.deletedAt)) return false;
+        if (!Intrinsics.areEqual(createdAt , other.createdAt)) return false;
+        if (!Intrinsics.areEqual(updatedAt , other.updatedAt)) return false;
+        if (!Intrinsics.areEqual(staticMap , other.staticMap)) return false;
+        if (!Intrinsics.areEqual(payment , other.payment)) return false;
+        if (!Intrinsics.areEqual(serviceType , other.serviceType)) return false;
+        if (!Intrinsics.areEqual(user , other.user)) return false;
+        if (!Intrinsics.areEqual(rating , other.rating)) return false;
+        if (!Intrinsics.areEqual(dispute , other.dispute)) return false;
         return true;
     }
 }

@@ -1,8 +1,8 @@
 package app.model;
 
-import annotations.Exposed;
-import annotations.FieldName;
-import util.Checks;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only record of one past booking. No constructor or setter assigns its 48 fields, and only
@@ -10,158 +10,158 @@ import util.Checks;
  */
 public final class HistoryList {
 
-    @Exposed
-    @FieldName("id")
+    @Expose
+    @SerializedName("id")
     private int id;
-    @Exposed
-    @FieldName("booking_id")
+    @Expose
+    @SerializedName("booking_id")
     private String bookingId;
-    @Exposed
-    @FieldName("user_id")
+    @Expose
+    @SerializedName("user_id")
     private int userId;
-    @Exposed
-    @FieldName("provider_id")
+    @Expose
+    @SerializedName("provider_id")
     private int providerId;
-    @Exposed
-    @FieldName("current_provider_id")
+    @Expose
+    @SerializedName("current_provider_id")
     private int currentProviderId;
-    @Exposed
-    @FieldName("service_type_id")
+    @Expose
+    @SerializedName("service_type_id")
     private int serviceTypeId;
     /**
      * Declared as Object, like several fields below, so it holds whatever runtime type was stored.
      * Equality and hashing then defer to that type: an Integer 2 and a Double 2.0 are not equal
      * under their own equals.
      */
-    @Exposed
-    @FieldName("rental_hours")
+    @Expose
+    @SerializedName("rental_hours")
     private Object rentalHours;
-    @Exposed
-    @FieldName("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @Exposed
-    @FieldName("cancelled_by")
+    @Expose
+    @SerializedName("cancelled_by")
     private String cancelledBy;
-    @Exposed
-    @FieldName("cancel_reason")
+    @Expose
+    @SerializedName("cancel_reason")
     private Object cancelReason;
-    @Exposed
-    @FieldName("payment_mode")
+    @Expose
+    @SerializedName("payment_mode")
     private String paymentMode;
-    @Exposed
-    @FieldName("paid")
+    @Expose
+    @SerializedName("paid")
     private int paid;
-    @Exposed
-    @FieldName("is_track")
+    @Expose
+    @SerializedName("is_track")
     private String isTrack;
-    @Exposed
-    @FieldName("distance")
+    @Expose
+    @SerializedName("distance")
     private double distance;
-    @Exposed
-    @FieldName("travel_time")
+    @Expose
+    @SerializedName("travel_time")
     private Object travelTime;
-    @Exposed
-    @FieldName("s_address")
+    @Expose
+    @SerializedName("s_address")
     private String sAddress;
-    @Exposed
-    @FieldName("s_latitude")
+    @Expose
+    @SerializedName("s_latitude")
     private double sLatitude;
-    @Exposed
-    @FieldName("s_longitude")
+    @Expose
+    @SerializedName("s_longitude")
     private double sLongitude;
-    @Exposed
-    @FieldName("d_address")
+    @Expose
+    @SerializedName("d_address")
     private String dAddress;
     /**
      * Kept as a String here, while UserGetResponse stores otp as an int. Leading zeros survive
      * only in this form.
      */
-    @Exposed
-    @FieldName("otp")
+    @Expose
+    @SerializedName("otp")
     private String otp;
-    @Exposed
-    @FieldName("d_latitude")
+    @Expose
+    @SerializedName("d_latitude")
     private double dLatitude;
-    @Exposed
-    @FieldName("track_distance")
+    @Expose
+    @SerializedName("track_distance")
     private double trackDistance;
-    @Exposed
-    @FieldName("track_latitude")
+    @Expose
+    @SerializedName("track_latitude")
     private double trackLatitude;
-    @Exposed
-    @FieldName("track_longitude")
+    @Expose
+    @SerializedName("track_longitude")
     private double trackLongitude;
-    @Exposed
-    @FieldName("d_longitude")
+    @Expose
+    @SerializedName("d_longitude")
     private double dLongitude;
-    @Exposed
-    @FieldName("assigned_at")
+    @Expose
+    @SerializedName("assigned_at")
     private String assignedAt;
-    @Exposed
-    @FieldName("schedule_at")
+    @Expose
+    @SerializedName("schedule_at")
     private String scheduleAt;
-    @Exposed
-    @FieldName("started_at")
+    @Expose
+    @SerializedName("started_at")
     private Object startedAt;
-    @Exposed
-    @FieldName("arrived_at")
+    @Expose
+    @SerializedName("arrived_at")
     private String arrivedAt;
-    @Exposed
-    @FieldName("finished_at")
+    @Expose
+    @SerializedName("finished_at")
     private String finishedAt;
-    @Exposed
-    @FieldName("user_rated")
+    @Expose
+    @SerializedName("user_rated")
     private int userRated;
-    @Exposed
-    @FieldName("provider_rated")
+    @Expose
+    @SerializedName("provider_rated")
     private int providerRated;
-    @Exposed
-    @FieldName("use_wallet")
+    @Expose
+    @SerializedName("use_wallet")
     private int useWallet;
-    @Exposed
-    @FieldName("rental_package_id")
+    @Expose
+    @SerializedName("rental_package_id")
     private Object rentalPackageId;
-    @Exposed
-    @FieldName("rider_name")
+    @Expose
+    @SerializedName("rider_name")
     private Object riderName;
-    @Exposed
-    @FieldName("rider_number")
+    @Expose
+    @SerializedName("rider_number")
     private Object riderNumber;
-    @Exposed
-    @FieldName("outstation_type")
+    @Expose
+    @SerializedName("outstation_type")
     private String outstationType;
-    @Exposed
-    @FieldName("leave_on")
+    @Expose
+    @SerializedName("leave_on")
     private Object leaveOn;
-    @Exposed
-    @FieldName("return_by")
+    @Expose
+    @SerializedName("return_by")
     private Object returnBy;
-    @Exposed
-    @FieldName("surge")
+    @Expose
+    @SerializedName("surge")
     private int surge;
-    @Exposed
-    @FieldName("car_type")
+    @Expose
+    @SerializedName("car_type")
     private Object carType;
-    @Exposed
-    @FieldName("route_key")
+    @Expose
+    @SerializedName("route_key")
     private String routeKey;
-    @Exposed
-    @FieldName("deleted_at")
+    @Expose
+    @SerializedName("deleted_at")
     private Object deletedAt;
-    @Exposed
-    @FieldName("created_at")
+    @Expose
+    @SerializedName("created_at")
     private String createdAt;
-    @Exposed
-    @FieldName("updated_at")
+    @Expose
+    @SerializedName("updated_at")
     private String updatedAt;
-    @Exposed
-    @FieldName("static_map")
+    @Expose
+    @SerializedName("static_map")
     private String staticMap;
-    @Exposed
-    @FieldName("payment")
+    @Expose
+    @SerializedName("payment")
     private Payment payment;
-    @Exposed
-    @FieldName("service_type")
+    @Expose
+    @SerializedName("service_type")
     private ServiceType serviceType;
 
     public final String getBookingId() {
@@ -196,58 +196,58 @@ public final class HistoryList {
         if (!(obj instanceof HistoryList)) return false;
         HistoryList other = (HistoryList) obj;
         if (id != other.id) return false;
-        if (!Checks.isEqual(bookingId, other.bookingId)) return false;
+        if (!Intrinsics.areEqual(bookingId, other.bookingId)) return false;
         if (userId != other.userId) return false;
         if (providerId != other.providerId) return false;
         if (currentProviderId != other.currentProviderId) return false;
         if (serviceTypeId != other.serviceTypeId) return false;
-        if (!Checks.isEqual(rentalHours, other.rentalHours)) return false;
-        if (!Checks.isEqual(status, other.status)) return false;
-        if (!Checks.isEqual(cancelledBy, other.cancelledBy)) return false;
-        if (!Checks.isEqual(cancelReason, other.cancelReason)) return false;
-        if (!Checks.isEqual(paymentMode, other.paymentMode)) return false;
+        if (!Intrinsics.areEqual(rentalHours, other.rentalHours)) return false;
+        if (!Intrinsics.areEqual(status, other.status)) return false;
+        if (!Intrinsics.areEqual(cancelledBy, other.cancelledBy)) return false;
+        if (!Intrinsics.areEqual(cancelReason, other.cancelReason)) return false;
+        if (!Intrinsics.areEqual(paymentMode, other.paymentMode)) return false;
         if (paid != other.paid) return false;
-        if (!Checks.isEqual(isTrack, other.isTrack)) return false;
+        if (!Intrinsics.areEqual(isTrack, other.isTrack)) return false;
         // Double.compare is used instead of != for every double field, so NaN counts as equal to
         // NaN and 0.0 as different from -0.0. That matches Double.hashCode below. With !=, a NaN
         // distance would make a record unequal to an identical copy.
         if (Double.compare(distance, other.distance) != 0) return false;
-        if (!Checks.isEqual(travelTime, other.travelTime)) return false;
-        if (!Checks.isEqual(sAddress, other.sAddress)) return false;
+        if (!Intrinsics.areEqual(travelTime, other.travelTime)) return false;
+        if (!Intrinsics.areEqual(sAddress, other.sAddress)) return false;
         if (Double.compare(sLatitude, other.sLatitude) != 0) return false;
         if (Double.compare(sLongitude, other.sLongitude) != 0) return false;
-        if (!Checks.isEqual(dAddress, other.dAddress)) return false;
-        if (!Checks.isEqual(otp, other.otp)) return false;
+        if (!Intrinsics.areEqual(dAddress, other.dAddress)) return false;
+        if (!Intrinsics.areEqual(otp, other.otp)) return false;
         if (Double.compare(dLatitude, other.dLatitude) != 0) return false;
         if (Double.compare(trackDistance, other.trackDistance) != 0) return false;
         if (Double.compare(trackLatitude, other.trackLatitude) != 0) return false;
         if (Double.compare(trackLongitude, other.trackLongitude) != 0) return false;
         if (Double.compare(dLongitude, other.dLongitude) != 0) return false;
-        if (!Checks.isEqual(assignedAt, other.assignedAt)) return false;
-        if (!Checks.isEqual(scheduleAt, other.scheduleAt)) return false;
-        if (!Checks.isEqual(startedAt, other.startedAt)) return false;
-        if (!Checks.isEqual(arrivedAt, other.arrivedAt)) return false;
-        if (!Checks.isEqual(finishedAt, other.finishedAt)) return false;
+        if (!Intrinsics.areEqual(assignedAt, other.assignedAt)) return false;
+        if (!Intrinsics.areEqual(scheduleAt, other.scheduleAt)) return false;
+        if (!Intrinsics.areEqual(startedAt, other.startedAt)) return false;
+        if (!Intrinsics.areEqual(arrivedAt, other.arrivedAt)) return false;
+        if (!Intrinsics.areEqual(finishedAt, other.finishedAt)) return false;
         if (userRated != other.userRated) return false;
         if (providerRated != other.providerRated) return false;
         if (useWallet != other.useWallet) return false;
-        if (!Checks.isEqual(rentalPackageId, other.rentalPackageId)) return false;
-        if (!Checks.isEqual(riderName, other.riderName)) return false;
-        if (!Checks.isEqual(riderNumber, other.riderNumber)) return false;
-        if (!Checks.isEqual(outstationType, other.outstationType)) return false;
-        if (!Checks.isEqual(leaveOn, other.leaveOn)) return false;
-        if (!Checks.isEqual(returnBy, other.returnBy)) return false;
+        if (!Intrinsics.areEqual(rentalPackageId, other.rentalPackageId)) return false;
+        if (!Intrinsics.areEqual(riderName, other.riderName)) return false;
+        if (!Intrinsics.areEqual(riderNumber, other.riderNumber)) return false;
+        if (!Intrinsics.areEqual(outstationType, other.outstationType)) return false;
+        if (!Intrinsics.areEqual(leaveOn, other.leaveOn)) return false;
+        if (!Intrinsics.areEqual(returnBy, other.returnBy)) return false;
         if (surge != other.surge) return false;
-        if (!Checks.isEqual(carType, other.carType)) return false;
-        if (!Checks.isEqual(routeKey, other.routeKey)) return false;
-        if (!Checks.isEqual(deletedAt, other.deletedAt)) return false;
-        if (!Checks.isEqual(createdAt, other.createdAt)) return false;
-        if (!Checks.isEqual(updatedAt, other.updatedAt)) return false;
-        if (!Checks.isEqual(staticMap, other.staticMap)) return false;
+        if (!Intrinsics.areEqual(carType, other.carType)) return false;
+        if (!Intrinsics.areEqual(routeKey, other.routeKey)) return false;
+        if (!Intrinsics.areEqual(deletedAt, other.deletedAt)) return false;
+        if (!Intrinsics.areEqual(createdAt, other.createdAt)) return false;
+        if (!Intrinsics.areEqual(updatedAt, other.updatedAt)) return false;
+        if (!Intrinsics.areEqual(staticMap, other.staticMap)) return false;
         // payment is compared like the other references. It is the only field that hashCode guards
         // against null.
-        if (!Checks.isEqual(payment, other.payment)) return false;
-        if (!Checks.isEqual(serviceType, other.serviceType)) return false;
+        if (!Intrinsics.areEqual(payment, other.payment)) return false;
+        if (!Intrinsics.areEqual(serviceType, other.serviceType)) return false;
         return true;
     }
 

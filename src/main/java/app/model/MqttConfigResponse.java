@@ -1,8 +1,8 @@
 package app.model;
 
-import annotations.Exposed;
-import annotations.FieldName;
-import util.Checks;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Broker connection settings and topic names. Only the driver topics, host and port have getters.
@@ -10,31 +10,31 @@ import util.Checks;
  */
 public final class MqttConfigResponse {
 
-    @Exposed
-    @FieldName("driver_topic_loc")
+    @Expose
+    @SerializedName("driver_topic_loc")
     private String driverTopicLoc;
 
-    @Exposed
-    @FieldName("driver_topic_notify")
+    @Expose
+    @SerializedName("driver_topic_notify")
     private String driverTopicNotify;
 
-    @Exposed
-    @FieldName("mqtt_host")
+    @Expose
+    @SerializedName("mqtt_host")
     private String mqttHost;
 
     /**
      * An int, so it reads 0 when never assigned, never null.
      */
-    @Exposed
-    @FieldName("mqtt_port")
+    @Expose
+    @SerializedName("mqtt_port")
     private int mqttPort;
 
-    @Exposed
-    @FieldName("user_topic_loc")
+    @Expose
+    @SerializedName("user_topic_loc")
     private String userTopicLoc;
 
-    @Exposed
-    @FieldName("user_topic_notify")
+    @Expose
+    @SerializedName("user_topic_notify")
     private String userTopicNotify;
 
     public final String getDriverTopicLoc() {
@@ -55,12 +55,12 @@ public final class MqttConfigResponse {
         if (this == obj) return true;
         if (!(obj instanceof MqttConfigResponse)) return false;
         MqttConfigResponse other = (MqttConfigResponse) obj;
-        if (!Checks.isEqual(driverTopicLoc, other.driverTopicLoc)) return false;
-        if (!Checks.isEqual(driverTopicNotify, other.driverTopicNotify)) return false;
-        if (!Checks.isEqual(mqttHost, other.mqttHost)) return false;
+        if (!Intrinsics.areEqual(driverTopicLoc, other.driverTopicLoc)) return false;
+        if (!Intrinsics.areEqual(driverTopicNotify, other.driverTopicNotify)) return false;
+        if (!Intrinsics.areEqual(mqttHost, other.mqttHost)) return false;
         if (mqttPort != other.mqttPort) return false;
-        if (!Checks.isEqual(userTopicLoc, other.userTopicLoc)) return false;
-        if (!Checks.isEqual(userTopicNotify, other.userTopicNotify)) return false;
+        if (!Intrinsics.areEqual(userTopicLoc, other.userTopicLoc)) return false;
+        if (!Intrinsics.areEqual(userTopicNotify, other.userTopicNotify)) return false;
         return true;
     }
 
@@ -81,7 +81,7 @@ public final class MqttConfigResponse {
 
     @Override
     public String toString() {
-        // Labels here are the snake_case @FieldName keys, unlike the Java field names used by the
+        // Labels here are the snake_case @SerializedName keys, unlike the Java field names used by the
         // other models' toString.
         return "MqttConfigResponse(driver_topic_loc=" + driverTopicLoc + ", driver_topic_notify=" + driverTopicNotify + ", " +
                 "mqtt_host=" + mqttHost + ", mqtt_port=" + mqttPort + ", user_topic_loc=" + userTopicLoc + ", user_topic_notify=" + userTopicNotify + ")";

@@ -1,30 +1,30 @@
 package app.model;
 
-import annotations.Exposed;
-import annotations.FieldName;
-import util.Checks;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Token response. Only the access token has a getter.
  */
 public final class OAuthToken {
-  @Exposed
-  @FieldName("token_type")
+  @Expose
+  @SerializedName("token_type")
   private String tokenType;
 
   /**
    * expiresIn is a primitive long, so a missing value reads as 0.
    */
-  @Exposed
-  @FieldName("expires_in")
+  @Expose
+  @SerializedName("expires_in")
   private long expiresIn;
 
-  @Exposed
-  @FieldName("access_token")
+  @Expose
+  @SerializedName("access_token")
   private String accessToken;
 
-  @Exposed
-  @FieldName("refresh_token")
+  @Expose
+  @SerializedName("refresh_token")
   private String refreshToken;
 
   public final String getAccessToken() {
@@ -36,10 +36,10 @@ public final class OAuthToken {
     if (this == obj) return true;
     if (!(obj instanceof OAuthToken)) return false;
     final OAuthToken other = (OAuthToken) obj;
-    if (!Checks.areEqual(this.tokenType, other.tokenType)) return false;
+    if (!Intrinsics.areEqual(this.tokenType, other.tokenType)) return false;
     if (this.expiresIn != other.expiresIn) return false;
-    if (!Checks.areEqual(this.accessToken, other.accessToken)) return false;
-    if (!Checks.areEqual(this.refreshToken, other.refreshToken)) return false;
+    if (!Intrinsics.areEqual(this.accessToken, other.accessToken)) return false;
+    if (!Intrinsics.areEqual(this.refreshToken, other.refreshToken)) return false;
     return true;
   }
 

@@ -1,7 +1,7 @@
 package app.model
 
-import zc.Expose
-import zc.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payment breakdown of a request, filled from its JSON form.

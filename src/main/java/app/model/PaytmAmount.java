@@ -1,7 +1,7 @@
 package app.model;
 
-import annotations.Exposed;
-import annotations.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The only model here with a constructor. amount is set there and has no setter.
@@ -12,8 +12,8 @@ public final class PaytmAmount {
         this.amount = amount;
     }
 
-    @Exposed
-    @FieldName("amount")
+    @Expose
+    @SerializedName("amount")
     private double amount;
 
     @Override

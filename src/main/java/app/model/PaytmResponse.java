@@ -1,28 +1,28 @@
 package app.model;
 
-import annotations.Exposed;
-import annotations.FieldName;
-import util.Checks;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the payment payload, an error string and a transaction id. error has no getter.
  */
 public final class PaytmResponse {
 
-    @Exposed
-    @FieldName("paytm")
+    @Expose
+    @SerializedName("paytm")
     private PaytmData paytm;
 
-    @Exposed
-    @FieldName("error")
+    @Expose
+    @SerializedName("error")
     private String error;
 
     /**
      * This key is "transactionId" in camel case, unlike the snake_case keys elsewhere, so the wire
      * name must match it exactly.
      */
-    @Exposed
-    @FieldName("transactionId")
+    @Expose
+    @SerializedName("transactionId")
     private String transactionId;
 
     public final PaytmData getPaytm() {
@@ -40,9 +40,9 @@ public final class PaytmResponse {
         if (!(obj instanceof PaytmResponse)) return false;
         final PaytmResponse other = (PaytmResponse) obj;
         // Whether two paytm values are equal depends on PaytmData's own equals.
-        if (!Checks.areEqual(this.paytm, other.paytm)) return false;
-        if (!Checks.areEqual(this.error, other.error)) return false;
-        if (!Checks.areEqual(this.transactionId, other.transactionId)) return false;
+        if (!Intrinsics.areEqual(this.paytm, other.paytm)) return false;
+        if (!Intrinsics.areEqual(this.error, other.error)) return false;
+        if (!Intrinsics.areEqual(this.transactionId, other.transactionId)) return false;
         return true;
     }
 

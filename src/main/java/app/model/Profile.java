@@ -1,28 +1,28 @@
 package app.model;
 
-import annotations.FieldName;
-import util.Checks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Profile {
 
-  @FieldName("id")
+  @SerializedName("id")
   private int id;
 
-  @FieldName("provider_id")
+  @SerializedName("provider_id")
   private int providerId;
 
   private String language;
 
   private String address;
 
-  @FieldName("address_secondary")
+  @SerializedName("address_secondary")
   private String addressSecondary;
 
   private String city;
 
   private String country;
 
-  @FieldName("postal_code")
+  @SerializedName("postal_code")
   private String postalCode;
 
   /**
@@ -35,12 +35,12 @@ public final class Profile {
     final Profile other = (Profile) obj;
     if (this.id != other.id) return false;
     if (this.providerId != other.providerId) return false;
-    if (!Checks.areEqual(this.language, other.language)) return false;
-    if (!Checks.areEqual(this.address, other.address)) return false;
-    if (!Checks.areEqual(this.addressSecondary, other.addressSecondary)) return false;
-    if (!Checks.areEqual(this.city, other.city)) return false;
-    if (!Checks.areEqual(this.country, other.country)) return false;
-    if (!Checks.areEqual(this.postalCode, other.postalCode)) return false;
+    if (!Intrinsics.areEqual(this.language, other.language)) return false;
+    if (!Intrinsics.areEqual(this.address, other.address)) return false;
+    if (!Intrinsics.areEqual(this.addressSecondary, other.addressSecondary)) return false;
+    if (!Intrinsics.areEqual(this.city, other.city)) return false;
+    if (!Intrinsics.areEqual(this.country, other.country)) return false;
+    if (!Intrinsics.areEqual(this.postalCode, other.postalCode)) return false;
     return true;
   }
 

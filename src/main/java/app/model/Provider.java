@@ -1,8 +1,8 @@
 package app.model;
 
-import annotations.Exposed;
-import annotations.FieldName;
-import util.Checks;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provider record with only an id getter. The coordinates are primitive doubles here, while
@@ -10,133 +10,133 @@ import util.Checks;
  */
 public final class Provider {
 
-  @Exposed
-  @FieldName("id")
+  @Expose
+  @SerializedName("id")
   private int id;
 
-  @Exposed
-  @FieldName("first_name")
+  @Expose
+  @SerializedName("first_name")
   private String firstName;
 
-  @Exposed
-  @FieldName("last_name")
+  @Expose
+  @SerializedName("last_name")
   private String lastName;
 
-  @Exposed
-  @FieldName("email")
+  @Expose
+  @SerializedName("email")
   private String email;
 
-  @Exposed
-  @FieldName("gender")
+  @Expose
+  @SerializedName("gender")
   private String gender;
 
-  @Exposed
-  @FieldName("mobile")
+  @Expose
+  @SerializedName("mobile")
   private String mobile;
 
-  @Exposed
-  @FieldName("avatar")
+  @Expose
+  @SerializedName("avatar")
   private Object avatar;
 
-  @Exposed
-  @FieldName("rating")
+  @Expose
+  @SerializedName("rating")
   private String rating;
 
-  @Exposed
-  @FieldName("status")
+  @Expose
+  @SerializedName("status")
   private String status;
 
   /**
    * fleet and otp are primitive ints, so each reads 0 if never set.
    */
-  @Exposed
-  @FieldName("fleet")
+  @Expose
+  @SerializedName("fleet")
   private int fleet;
 
-  @Exposed
-  @FieldName("latitude")
+  @Expose
+  @SerializedName("latitude")
   private double latitude;
 
-  @Exposed
-  @FieldName("longitude")
+  @Expose
+  @SerializedName("longitude")
   private double longitude;
 
-  @Exposed
-  @FieldName("city")
+  @Expose
+  @SerializedName("city")
   private String city;
 
-  @Exposed
-  @FieldName("country_code")
+  @Expose
+  @SerializedName("country_code")
   private String countryCode;
 
-  @Exposed
-  @FieldName("city_latitude")
+  @Expose
+  @SerializedName("city_latitude")
   private double cityLatitude;
 
-  @Exposed
-  @FieldName("city_longitude")
+  @Expose
+  @SerializedName("city_longitude")
   private double cityLongitude;
 
-  @Exposed
-  @FieldName("referral_id")
+  @Expose
+  @SerializedName("referral_id")
   private Object referralId;
 
-  @Exposed
-  @FieldName("referral_code")
+  @Expose
+  @SerializedName("referral_code")
   private String referralCode;
 
-  @Exposed
-  @FieldName("usage_count")
+  @Expose
+  @SerializedName("usage_count")
   private Object usageCount;
 
-  @Exposed
-  @FieldName("referral_earning")
+  @Expose
+  @SerializedName("referral_earning")
   private Object referralEarning;
 
-  @Exposed
-  @FieldName("usage_limit")
+  @Expose
+  @SerializedName("usage_limit")
   private Object usageLimit;
 
   /**
    * expiredAt is a String here but an Object in UserPast.
    */
-  @Exposed
-  @FieldName("expired_at")
+  @Expose
+  @SerializedName("expired_at")
   private String expiredAt;
 
-  @Exposed
-  @FieldName("otp")
+  @Expose
+  @SerializedName("otp")
   private int otp;
 
-  @Exposed
-  @FieldName("trip_type")
+  @Expose
+  @SerializedName("trip_type")
   private String tripType;
 
-  @Exposed
-  @FieldName("outstation_type")
+  @Expose
+  @SerializedName("outstation_type")
   private String outstationType;
 
   /**
    * walletBalance is an Object here, a double in UserPast and a String in WalletDetails.
    */
-  @Exposed
-  @FieldName("wallet_balance")
+  @Expose
+  @SerializedName("wallet_balance")
   private Object walletBalance;
 
-  @Exposed
-  @FieldName("created_at")
+  @Expose
+  @SerializedName("created_at")
   private String createdAt;
 
-  @Exposed
-  @FieldName("updated_at")
+  @Expose
+  @SerializedName("updated_at")
   private String updatedAt;
 
-  @Exposed
-  @FieldName("login_by")
+  @Expose
+  @SerializedName("login_by")
   private String loginBy;
 
-  @Exposed
-  @FieldName("social_unique_id")
+  @Expose
+  @SerializedName("social_unique_id")
   private Object socialUniqueId;
 
   public final int getId(){
@@ -153,37 +153,37 @@ public final class Provider {
     if (!(obj instanceof Provider)) return false;
     final Provider other = (Provider) obj;
     if (this.id != other.id) return false;
-    if (!Checks.areEqual(this.firstName, other.firstName)) return false;
-    if (!Checks.areEqual(this.lastName, other.lastName)) return false;
-    if (!Checks.areEqual(this.email, other.email)) return false;
-    if (!Checks.areEqual(this.gender, other.gender)) return false;
-    if (!Checks.areEqual(this.mobile, other.mobile)) return false;
-    if (!Checks.areEqual(this.avatar, other.avatar)) return false;
-    if (!Checks.areEqual(this.rating, other.rating)) return false;
-    if (!Checks.areEqual(this.status, other.status)) return false;
+    if (!Intrinsics.areEqual(this.firstName, other.firstName)) return false;
+    if (!Intrinsics.areEqual(this.lastName, other.lastName)) return false;
+    if (!Intrinsics.areEqual(this.email, other.email)) return false;
+    if (!Intrinsics.areEqual(this.gender, other.gender)) return false;
+    if (!Intrinsics.areEqual(this.mobile, other.mobile)) return false;
+    if (!Intrinsics.areEqual(this.avatar, other.avatar)) return false;
+    if (!Intrinsics.areEqual(this.rating, other.rating)) return false;
+    if (!Intrinsics.areEqual(this.status, other.status)) return false;
     if (this.fleet != other.fleet) return false;
     // Double.compare is used for all four coordinates. NaN equals NaN and 0.0 differs from -0.0,
     // in step with Double.hashCode.
     if (Double.compare(this.latitude, other.latitude) != 0) return false;
     if (Double.compare(this.longitude, other.longitude) != 0) return false;
-    if (!Checks.areEqual(this.city, other.city)) return false;
-    if (!Checks.areEqual(this.countryCode, other.countryCode)) return false;
+    if (!Intrinsics.areEqual(this.city, other.city)) return false;
+    if (!Intrinsics.areEqual(this.countryCode, other.countryCode)) return false;
     if (Double.compare(this.cityLatitude, other.cityLatitude) != 0) return false;
     if (Double.compare(this.cityLongitude, other.cityLongitude) != 0) return false;
-    if (!Checks.areEqual(this.referralId, other.referralId)) return false;
-    if (!Checks.areEqual(this.referralCode, other.referralCode)) return false;
-    if (!Checks.areEqual(this.usageCount, other.usageCount)) return false;
-    if (!Checks.areEqual(this.referralEarning, other.referralEarning)) return false;
-    if (!Checks.areEqual(this.usageLimit, other.usageLimit)) return false;
-    if (!Checks.areEqual(this.expiredAt, other.expiredAt)) return false;
+    if (!Intrinsics.areEqual(this.referralId, other.referralId)) return false;
+    if (!Intrinsics.areEqual(this.referralCode, other.referralCode)) return false;
+    if (!Intrinsics.areEqual(this.usageCount, other.usageCount)) return false;
+    if (!Intrinsics.areEqual(this.referralEarning, other.referralEarning)) return false;
+    if (!Intrinsics.areEqual(this.usageLimit, other.usageLimit)) return false;
+    if (!Intrinsics.areEqual(this.expiredAt, other.expiredAt)) return false;
     if (this.otp != other.otp) return false;
-    if (!Checks.areEqual(this.tripType, other.tripType)) return false;
-    if (!Checks.areEqual(this.outstationType, other.outstationType)) return false;
-    if (!Checks.areEqual(this.walletBalance, other.walletBalance)) return false;
-    if (!Checks.areEqual(this.createdAt, other.createdAt)) return false;
-    if (!Checks.areEqual(this.updatedAt, other.updatedAt)) return false;
-    if (!Checks.areEqual(this.loginBy, other.loginBy)) return false;
-    if (!Checks.areEqual(this.socialUniqueId, other.socialUniqueId)) return false;
+    if (!Intrinsics.areEqual(this.tripType, other.tripType)) return false;
+    if (!Intrinsics.areEqual(this.outstationType, other.outstationType)) return false;
+    if (!Intrinsics.areEqual(this.walletBalance, other.walletBalance)) return false;
+    if (!Intrinsics.areEqual(this.createdAt, other.createdAt)) return false;
+    if (!Intrinsics.areEqual(this.updatedAt, other.updatedAt)) return false;
+    if (!Intrinsics.areEqual(this.loginBy, other.loginBy)) return false;
+    if (!Intrinsics.areEqual(this.socialUniqueId, other.socialUniqueId)) return false;
     return true;
   }
 

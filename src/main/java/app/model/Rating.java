@@ -1,8 +1,8 @@
 package app.model;
 
-import annotations.Exposed;
-import annotations.FieldName;
-import util.Checks;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the user and provider scores and comments for one request id. Only the user side has
@@ -10,40 +10,40 @@ import util.Checks;
  */
 public final class Rating {
 
-    @Exposed
-    @FieldName("id")
+    @Expose
+    @SerializedName("id")
     private int id;
 
-    @Exposed
-    @FieldName("request_id")
+    @Expose
+    @SerializedName("request_id")
     private int requestId;
 
-    @Exposed
-    @FieldName("user_id")
+    @Expose
+    @SerializedName("user_id")
     private int userId;
 
-    @Exposed
-    @FieldName("provider_id")
+    @Expose
+    @SerializedName("provider_id")
     private int providerId;
 
     /**
      * Scores are ints, so fractional ratings cannot be stored and an unset score reads as 0.
      * UserPast and Provider hold rating as a String instead.
      */
-    @Exposed
-    @FieldName("user_rating")
+    @Expose
+    @SerializedName("user_rating")
     private int userRating;
 
-    @Exposed
-    @FieldName("provider_rating")
+    @Expose
+    @SerializedName("provider_rating")
     private int providerRating;
 
-    @Exposed
-    @FieldName("user_comment")
+    @Expose
+    @SerializedName("user_comment")
     private String userComment;
 
-    @Exposed
-    @FieldName("provider_comment")
+    @Expose
+    @SerializedName("provider_comment")
     private String providerComment;
 
     public final String getUserComment(){
@@ -66,8 +66,8 @@ public final class Rating {
         if(this.providerId != other.providerId) return false;
         if(this.userRating != other.userRating) return false;
         if(this.providerRating != other.providerRating) return false;
-        if(!Checks.areEqual(this.userComment,other.userComment)) return false;
-        if(!Checks.areEqual(this.providerComment, other.providerComment)) return false;
+        if(!Intrinsics.areEqual(this.userComment,other.userComment)) return false;
+        if(!Intrinsics.areEqual(this.providerComment, other.providerComment)) return false;
         return true;
     }
 

@@ -1,8 +1,8 @@
 package app.model;
 
-import annotations.Exposed;
-import annotations.FieldName;
-import util.Checks;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is a String, including count and amount. So "10" and "10.0" are unequal, and
@@ -10,23 +10,23 @@ import util.Checks;
  */
 public final class Referral {
 
-    @Exposed
-    @FieldName("referral")
+    @Expose
+    @SerializedName("referral")
     private String referral;
 
-    @Exposed
-    @FieldName("count")
+    @Expose
+    @SerializedName("count")
     private String count;
 
-    @Exposed
-    @FieldName("amount")
+    @Expose
+    @SerializedName("amount")
     private String amount;
 
     /**
      * rideOtp is a String here, while otp is an int in UserPast and Provider.
      */
-    @Exposed
-    @FieldName("ride_otp")
+    @Expose
+    @SerializedName("ride_otp")
     private String rideOtp;
 
     @Override
@@ -34,10 +34,10 @@ public final class Referral {
         if (this == obj) return true;
         if (!(obj instanceof Referral)) return false;
         final Referral other = (Referral) obj;
-        if (!Checks.areEqual(this.referral, other.referral)) return false;
-        if (!Checks.areEqual(this.count, other.count)) return false;
-        if (!Checks.areEqual(this.amount, other.amount)) return false;
-        if (!Checks.areEqual(this.rideOtp, other.rideOtp)) return false;
+        if (!Intrinsics.areEqual(this.referral, other.referral)) return false;
+        if (!Intrinsics.areEqual(this.count, other.count)) return false;
+        if (!Intrinsics.areEqual(this.amount, other.amount)) return false;
+        if (!Intrinsics.areEqual(this.rideOtp, other.rideOtp)) return false;
         return true;
     }
 

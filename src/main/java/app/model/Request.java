@@ -1,31 +1,31 @@
 package app.model;
 
-import annotations.Exposed;
-import annotations.FieldName;
-import util.Checks;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Request {
 
-    @Exposed
-    @FieldName("id")
+    @Expose
+    @SerializedName("id")
     private int id;
-    @Exposed
-    @FieldName("request_id")
+    @Expose
+    @SerializedName("request_id")
     private String requestId;
-    @Exposed
-    @FieldName("provider_id")
+    @Expose
+    @SerializedName("provider_id")
     private int providerId;
-    @Exposed
-    @FieldName("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @Exposed
-    @FieldName("time_left_to_respond")
+    @Expose
+    @SerializedName("time_left_to_respond")
     private int timeLeftToRespond;
-    @Exposed
-    @FieldName("request")
+    @Expose
+    @SerializedName("request")
     private RequestData request;
-    @Exposed
-    @FieldName("payment")
+    @Expose
+    @SerializedName("payment")
     private Payment payment;
 
     public final RequestData getRequest() {
@@ -52,22 +52,22 @@ public final class Request {
         if (this.id != check.id) {
             return false;
         }
-        if (Checks.equal(this.requestId, check.requestId) == false) {
+        if (Intrinsics.areEqual(this.requestId, check.requestId) == false) {
             return false;
         }
         if (this.providerId != check.providerId) {
             return false;
         }
-        if (Checks.equal(this.status, check.status) == false) {
+        if (Intrinsics.areEqual(this.status, check.status) == false) {
             return false;
         }
         if (this.timeLeftToRespond != check.timeLeftToRespond) {
             return false;
         }
-        if (Checks.equal(this.request, check.request) == false) {
+        if (Intrinsics.areEqual(this.request, check.request) == false) {
             return false;
         }
-        if (Checks.equal(this.payment, check.payment) == false) {
+        if (Intrinsics.areEqual(this.payment, check.payment) == false) {
             return false;
         }
         return true;

@@ -1,157 +1,157 @@
 package app.model;
 
-import annotations.Exposed;
-import annotations.FieldName;
-import util.Checks;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestData {
 
-    @Exposed
-    @FieldName("d_longitude")
+    @Expose
+    @SerializedName("d_longitude")
     private double dLongitude;
-    @Exposed
-    @FieldName("assigned_at")
+    @Expose
+    @SerializedName("assigned_at")
     private String assignedAt;
-    @Exposed
-    @FieldName("schedule_at")
+    @Expose
+    @SerializedName("schedule_at")
     private String scheduleAt;
     /**
      * startedAt, finishedAt, deletedAt, rentalHours, cancelReason and travelTime are typed Object.
      * Their equality, hash and printed form depend on whatever runtime type they hold.
      */
-    @Exposed
-    @FieldName("started_at")
+    @Expose
+    @SerializedName("started_at")
     private Object startedAt;
-    @Exposed
-    @FieldName("finished_at")
+    @Expose
+    @SerializedName("finished_at")
     private Object finishedAt;
     /**
      * userRated, providerRated, useWallet, surge, paid and showOtp are plain ints and compare by
      * value.
      */
-    @Exposed
-    @FieldName("user_rated")
+    @Expose
+    @SerializedName("user_rated")
     private int userRated;
-    @Exposed
-    @FieldName("provider_rated")
+    @Expose
+    @SerializedName("provider_rated")
     private int providerRated;
-    @Exposed
-    @FieldName("use_wallet")
+    @Expose
+    @SerializedName("use_wallet")
     private int useWallet;
-    @Exposed
-    @FieldName("surge")
+    @Expose
+    @SerializedName("surge")
     private int surge;
-    @Exposed
-    @FieldName("route_key")
+    @Expose
+    @SerializedName("route_key")
     private String routeKey;
-    @Exposed
-    @FieldName("deleted_at")
+    @Expose
+    @SerializedName("deleted_at")
     private Object deletedAt;
-    @Exposed
-    @FieldName("created_at")
+    @Expose
+    @SerializedName("created_at")
     private String createdAt;
-    @Exposed
-    @FieldName("updated_at")
+    @Expose
+    @SerializedName("updated_at")
     private String updatedAt;
     /**
      * isScheduled holds text rather than a boolean, so equality compares the exact string. The
      * same applies to isTrack and to estimatedFare, which is also a String.
      */
-    @Exposed
-    @FieldName("is_scheduled")
+    @Expose
+    @SerializedName("is_scheduled")
     private String isScheduled;
-    @Exposed
-    @FieldName("user")
+    @Expose
+    @SerializedName("user")
     private UserGetResponse user;
-    @Exposed
-    @FieldName("payment")
+    @Expose
+    @SerializedName("payment")
     private Payment payment;
-    @Exposed
-    @FieldName("unit")
+    @Expose
+    @SerializedName("unit")
     private String unit;
-    @Exposed
-    @FieldName("waypoints")
+    @Expose
+    @SerializedName("waypoints")
     private String waypoints;
-    @Exposed
-    @FieldName("show_otp")
+    @Expose
+    @SerializedName("show_otp")
     private int showOtp;
-    @Exposed
-    @FieldName("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @Exposed
-    @FieldName("booking_id")
+    @Expose
+    @SerializedName("booking_id")
     private String bookingId;
-    @Exposed
-    @FieldName("user_id")
+    @Expose
+    @SerializedName("user_id")
     private int userId;
-    @Exposed
-    @FieldName("provider_id")
+    @Expose
+    @SerializedName("provider_id")
     private int providerId;
-    @Exposed
-    @FieldName("current_provider_id")
+    @Expose
+    @SerializedName("current_provider_id")
     private int currentProviderId;
-    @Exposed
-    @FieldName("service_type_id")
+    @Expose
+    @SerializedName("service_type_id")
     private int serviceTypeId;
-    @Exposed
-    @FieldName("rental_hours")
+    @Expose
+    @SerializedName("rental_hours")
     private Object rentalHours;
-    @Exposed
-    @FieldName("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @Exposed
-    @FieldName("estimated_fare")
+    @Expose
+    @SerializedName("estimated_fare")
     private String estimatedFare;
-    @Exposed
-    @FieldName("cancelled_by")
+    @Expose
+    @SerializedName("cancelled_by")
     private String cancelledBy;
-    @Exposed
-    @FieldName("cancel_reason")
+    @Expose
+    @SerializedName("cancel_reason")
     private Object cancelReason;
-    @Exposed
-    @FieldName("payment_mode")
+    @Expose
+    @SerializedName("payment_mode")
     private String paymentMode;
-    @Exposed
-    @FieldName("paid")
+    @Expose
+    @SerializedName("paid")
     private int paid;
-    @Exposed
-    @FieldName("is_track")
+    @Expose
+    @SerializedName("is_track")
     private String isTrack;
-    @Exposed
-    @FieldName("tips")
+    @Expose
+    @SerializedName("tips")
     private double tips;
-    @Exposed
-    @FieldName("distance")
+    @Expose
+    @SerializedName("distance")
     private double distance;
-    @Exposed
-    @FieldName("travel_time")
+    @Expose
+    @SerializedName("travel_time")
     private Object travelTime;
-    @Exposed
-    @FieldName("s_address")
+    @Expose
+    @SerializedName("s_address")
     private String sAddress;
-    @Exposed
-    @FieldName("s_latitude")
+    @Expose
+    @SerializedName("s_latitude")
     private double sLatitude;
-    @Exposed
-    @FieldName("s_longitude")
+    @Expose
+    @SerializedName("s_longitude")
     private double sLongitude;
-    @Exposed
-    @FieldName("d_address")
+    @Expose
+    @SerializedName("d_address")
     private String dAddress;
-    @Exposed
-    @FieldName("otp")
+    @Expose
+    @SerializedName("otp")
     private String otp;
-    @Exposed
-    @FieldName("d_latitude")
+    @Expose
+    @SerializedName("d_latitude")
     private double dLatitude;
-    @Exposed
-    @FieldName("track_distance")
+    @Expose
+    @SerializedName("track_distance")
     private double trackDistance;
-    @Exposed
-    @FieldName("track_latitude")
+    @Expose
+    @SerializedName("track_latitude")
     private double trackLatitude;
-    @Exposed
-    @FieldName("track_longitude")
+    @Expose
+    @SerializedName("track_longitude")
     private double trackLongitude;
 
     public final String getBookingId() {
@@ -188,10 +188,10 @@ public final class RequestData {
             return false;
         }
         final RequestData check = (RequestData) other;
-        if (Checks.equal(this.id, check.id) == false) {
+        if (Intrinsics.areEqual(this.id, check.id) == false) {
             return false;
         }
-        if (Checks.equal(this.bookingId, check.bookingId) == false) {
+        if (Intrinsics.areEqual(this.bookingId, check.bookingId) == false) {
             return false;
         }
         if (this.userId != check.userId) {
@@ -206,28 +206,28 @@ public final class RequestData {
         if (this.serviceTypeId != check.serviceTypeId) {
             return false;
         }
-        if (Checks.equal(this.rentalHours, check.rentalHours) == false) {
+        if (Intrinsics.areEqual(this.rentalHours, check.rentalHours) == false) {
             return false;
         }
-        if (Checks.equal(this.status, check.status) == false) {
+        if (Intrinsics.areEqual(this.status, check.status) == false) {
             return false;
         }
-        if (Checks.equal(this.estimatedFare, check.estimatedFare) == false) {
+        if (Intrinsics.areEqual(this.estimatedFare, check.estimatedFare) == false) {
             return false;
         }
-        if (Checks.equal(this.cancelledBy, check.cancelledBy) == false) {
+        if (Intrinsics.areEqual(this.cancelledBy, check.cancelledBy) == false) {
             return false;
         }
-        if (Checks.equal(this.cancelReason, check.cancelReason) == false) {
+        if (Intrinsics.areEqual(this.cancelReason, check.cancelReason) == false) {
             return false;
         }
-        if (Checks.equal(this.paymentMode, check.paymentMode) == false) {
+        if (Intrinsics.areEqual(this.paymentMode, check.paymentMode) == false) {
             return false;
         }
         if (this.paid != check.paid) {
             return false;
         }
-        if (Checks.equal(this.isTrack, check.isTrack) == false) {
+        if (Intrinsics.areEqual(this.isTrack, check.isTrack) == false) {
             return false;
         }
         // Doubles are compared with Double.compare rather than ==. As a result, NaN equals NaN and
@@ -239,10 +239,10 @@ public final class RequestData {
         if (Double.compare(this.distance, check.distance) != 0) {
             return false;
         }
-        if (Checks.equal(this.travelTime, check.travelTime) == false) {
+        if (Intrinsics.areEqual(this.travelTime, check.travelTime) == false) {
             return false;
         }
-        if (Checks.equal(this.sAddress, check.sAddress) == false) {
+        if (Intrinsics.areEqual(this.sAddress, check.sAddress) == false) {
             return false;
         }
         if (Double.compare(this.sLatitude, check.sLatitude) != 0) {
@@ -251,10 +251,10 @@ public final class RequestData {
         if (Double.compare(this.sLongitude, check.sLongitude) != 0) {
             return false;
         }
-        if (Checks.equal(this.dAddress, check.dAddress) == false) {
+        if (Intrinsics.areEqual(this.dAddress, check.dAddress) == false) {
             return false;
         }
-        if (Checks.equal(this.otp, check.otp) == false) {
+        if (Intrinsics.areEqual(this.otp, check.otp) == false) {
             return false;
         }
         if (Double.compare(this.dLatitude, check.dLatitude) != 0) {
@@ -272,16 +272,16 @@ public final class RequestData {
         if (Double.compare(this.dLongitude, check.dLongitude) != 0) {
             return false;
         }
-        if (Checks.equal(this.assignedAt, check.assignedAt) == false) {
+        if (Intrinsics.areEqual(this.assignedAt, check.assignedAt) == false) {
             return false;
         }
-        if (Checks.equal(this.scheduleAt, check.scheduleAt) == false) {
+        if (Intrinsics.areEqual(this.scheduleAt, check.scheduleAt) == false) {
             return false;
         }
-        if (Checks.equal(this.startedAt, check.startedAt) == false) {
+        if (Intrinsics.areEqual(this.startedAt, check.startedAt) == false) {
             return false;
         }
-        if (Checks.equal(this.finishedAt, check.finishedAt) == false) {
+        if (Intrinsics.areEqual(this.finishedAt, check.finishedAt) == false) {
             return false;
         }
         if (this.userRated != check.userRated) {
@@ -296,33 +296,33 @@ public final class RequestData {
         if (this.surge != check.surge) {
             return false;
         }
-        if (Checks.equal(this.routeKey, check.routeKey) == false) {
+        if (Intrinsics.areEqual(this.routeKey, check.routeKey) == false) {
             return false;
         }
-        if (Checks.equal(this.deletedAt, check.deletedAt) == false) {
+        if (Intrinsics.areEqual(this.deletedAt, check.deletedAt) == false) {
             return false;
         }
-        if (Checks.equal(this.createdAt, check.createdAt) == false) {
+        if (Intrinsics.areEqual(this.createdAt, check.createdAt) == false) {
             return false;
         }
-        if (Checks.equal(this.updatedAt, check.updatedAt) == false) {
+        if (Intrinsics.areEqual(this.updatedAt, check.updatedAt) == false) {
             return false;
         }
-        if (Checks.equal(this.isScheduled, check.isScheduled) == false) {
+        if (Intrinsics.areEqual(this.isScheduled, check.isScheduled) == false) {
             return false;
         }
         // user and payment are compared through their own equality, so a difference anywhere
         // inside them makes the records unequal.
-        if (Checks.equal(this.user, check.user) == false) {
+        if (Intrinsics.areEqual(this.user, check.user) == false) {
             return false;
         }
-        if (Checks.equal(this.payment, check.payment) == false) {
+        if (Intrinsics.areEqual(this.payment, check.payment) == false) {
             return false;
         }
-        if (Checks.equal(this.unit, check.unit) == false) {
+        if (Intrinsics.areEqual(this.unit, check.unit) == false) {
             return false;
         }
-        if (Checks.equal(this.waypoints, check.waypoints) == false) {
+        if (Intrinsics.areEqual(this.waypoints, check.waypoints) == false) {
             return false;
         }
         if (this.showOtp != check.showOtp) {

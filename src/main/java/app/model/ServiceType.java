@@ -1,20 +1,24 @@
 package app.model;
 
-import annotations.Exposed;
-import annotations.FieldName;
-import util.Checks;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceType {
 
-    @Exposed
-    @FieldName("id")
+    @Expose
+    @SerializedName("id")
     private int id;
-    @Exposed
-    @FieldName("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
     public final int getId() {
         return this.id;
+    }
+
+    public final String getName() {
+        return this.name;
     }
 
     /**
@@ -32,7 +36,7 @@ public final class ServiceType {
         if (this.id != check.id) {
             return false;
         }
-        if (Checks.equal(this.name, check.name) == false) {
+        if (Intrinsics.areEqual(this.name, check.name) == false) {
             return false;
         }
         return true;

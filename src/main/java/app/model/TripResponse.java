@@ -1,32 +1,32 @@
 package app.model;
 
-import annotations.Exposed;
-import annotations.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equals and hashCode cover the same five fields in the same order.
  */
 public final class TripResponse {
-    @Exposed
-    @FieldName("account_status")
+    @Expose
+    @SerializedName("account_status")
     private String accountStatus;
 
     public final String getAccountStatus() {
         return accountStatus;
     }
 
-    @Exposed
-    @FieldName("provider_details")
+    @Expose
+    @SerializedName("provider_details")
     private Provider providerDetails;
 
     public final Provider getProviderDetails() {
         return providerDetails;
     }
 
-    @Exposed
-    @FieldName("requests")
+    @Expose
+    @SerializedName("requests")
     private List<Request> requests;
 
     /**
@@ -37,8 +37,8 @@ public final class TripResponse {
         return requests;
     }
 
-    @Exposed
-    @FieldName("service_status")
+    @Expose
+    @SerializedName("service_status")
     private String serviceStatus;
 
     public final String getServiceStatus() {
@@ -49,8 +49,8 @@ public final class TripResponse {
      * Has no getter. In this class it is read only by toString, hashCode and equals. It is held as
      * a String.
      */
-    @Exposed
-    @FieldName("min_distance_traveled_for_double_ride")
+    @Expose
+    @SerializedName("min_distance_traveled_for_double_ride")
     private String minDistanceTravelledForDoubleRide;
 
 
@@ -77,11 +77,11 @@ public final class TripResponse {
         if (!(o instanceof TripResponse)) return false;
         TripResponse other = (TripResponse) o;
 
-        if (!Checks.areEqual(accountStatus , other.accountStatus)) return false;
-        if (!Checks.areEqual(serviceStatus , other.serviceStatus)) return false;
-        if (!Checks.areEqual(requests , other.requests)) return false;
-        if (!Checks.areEqual(providerDetails , other.providerDetails)) return false;
-        if (!Checks.areEqual(minDistanceTravelledForDoubleRide , other.minDistanceTravelledForDoubleRide)) return false;
+        if (!Intrinsics.areEqual(accountStatus , other.accountStatus)) return false;
+        if (!Intrinsics.areEqual(serviceStatus , other.serviceStatus)) return false;
+        if (!Intrinsics.areEqual(requests , other.requests)) return false;
+        if (!Intrinsics.areEqual(providerDetails , other.providerDetails)) return false;
+        if (!Intrinsics.areEqual(minDistanceTravelledForDoubleRide , other.minDistanceTravelledForDoubleRide)) return false;
         return true;
     }
 }

@@ -1,8 +1,8 @@
 package app.model;
 
-import annotations.Exposed;
-import annotations.FieldName;
-import util.Checks;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile of one user. Only the first name, last name, mobile and rating have getters. The
@@ -10,159 +10,159 @@ import util.Checks;
  */
 public final class UserGetResponse {
 
-    @Exposed
-    @FieldName("id")
+    @Expose
+    @SerializedName("id")
     private int id;
 
-    @Exposed
-    @FieldName("first_name")
+    @Expose
+    @SerializedName("first_name")
     private String firstName;
 
-    @Exposed
-    @FieldName("full_name")
+    @Expose
+    @SerializedName("full_name")
     private String fullName;
 
-    @Exposed
-    @FieldName("last_name")
+    @Expose
+    @SerializedName("last_name")
     private String lastName;
 
-    @Exposed
-    @FieldName("payment_mode")
+    @Expose
+    @SerializedName("payment_mode")
     private String paymentMode;
 
-    @Exposed
-    @FieldName("email")
+    @Expose
+    @SerializedName("email")
     private String email;
 
-    @Exposed
-    @FieldName("gender")
+    @Expose
+    @SerializedName("gender")
     private String gender;
 
-    @Exposed
-    @FieldName("mobile")
+    @Expose
+    @SerializedName("mobile")
     private String mobile;
 
-    @Exposed
-    @FieldName("picture")
+    @Expose
+    @SerializedName("picture")
     private String picture;
 
-    @Exposed
-    @FieldName("language")
+    @Expose
+    @SerializedName("language")
     private String language;
 
-    @Exposed
-    @FieldName("device_token")
+    @Expose
+    @SerializedName("device_token")
     private String deviceToken;
 
-    @Exposed
-    @FieldName("device_id")
+    @Expose
+    @SerializedName("device_id")
     private String deviceId;
 
-    @Exposed
-    @FieldName("device_type")
+    @Expose
+    @SerializedName("device_type")
     private String deviceType;
 
-    @Exposed
-    @FieldName("login_by")
+    @Expose
+    @SerializedName("login_by")
     private String loginBy;
 
-    @Exposed
-    @FieldName("social_unique_id")
+    @Expose
+    @SerializedName("social_unique_id")
     private Object socialUniqueId;
 
     /**
      * Object here, while the coordinates in HistoryList are doubles. The stored runtime type
      * decides equality, so a numeric and a textual form of the same coordinate would not match.
      */
-    @Exposed
-    @FieldName("latitude")
+    @Expose
+    @SerializedName("latitude")
     private Object latitude;
 
-    @Exposed
-    @FieldName("longitude")
+    @Expose
+    @SerializedName("longitude")
     private Object longitude;
 
-    @Exposed
-    @FieldName("stripe_cust_id")
+    @Expose
+    @SerializedName("stripe_cust_id")
     private Object stripeCustId;
 
-    @Exposed
-    @FieldName("referral_id")
+    @Expose
+    @SerializedName("referral_id")
     private Object referralId;
 
-    @Exposed
-    @FieldName("referral_code")
+    @Expose
+    @SerializedName("referral_code")
     private String referralCode;
 
-    @Exposed
-    @FieldName("referral_earning")
+    @Expose
+    @SerializedName("referral_earning")
     private Object referralEarning;
 
-    @Exposed
-    @FieldName("usage_count")
+    @Expose
+    @SerializedName("usage_count")
     private Object usageCount;
 
-    @Exposed
-    @FieldName("usage_limit")
+    @Expose
+    @SerializedName("usage_limit")
     private Object usageLimit;
 
-    @Exposed
-    @FieldName("expired_at")
+    @Expose
+    @SerializedName("expired_at")
     private String expiredAt;
 
     /**
      * The only floating-point field here. equals compares it with Double.compare, which keeps NaN
      * and -0.0 consistent with Double.hashCode.
      */
-    @Exposed
-    @FieldName("wallet_balance")
+    @Expose
+    @SerializedName("wallet_balance")
     private double walletBalance;
 
     /**
      * Kept as text, so getRating returns it unparsed. Any numeric use needs parsing by the caller,
      * and an empty string must be handled there.
      */
-    @Exposed
-    @FieldName("rating")
+    @Expose
+    @SerializedName("rating")
     private String rating;
 
     /**
      * An int, so it cannot keep leading zeros, and it reads 0 when unset.
      */
-    @Exposed
-    @FieldName("otp")
+    @Expose
+    @SerializedName("otp")
     private int otp;
 
-    @Exposed
-    @FieldName("updated_at")
+    @Expose
+    @SerializedName("updated_at")
     private String updatedAt;
 
-    @Exposed
-    @FieldName("dial_code")
+    @Expose
+    @SerializedName("dial_code")
     private String dialCode;
 
-    @Exposed
-    @FieldName("country_id")
+    @Expose
+    @SerializedName("country_id")
     private int countryId;
 
-    @Exposed
-    @FieldName("timezone_id")
+    @Expose
+    @SerializedName("timezone_id")
     private int timezoneId;
 
-    @Exposed
-    @FieldName("trip_type")
+    @Expose
+    @SerializedName("trip_type")
     private String tripType;
 
     /**
      * The referral count and amount below are Strings, not numbers. Comparisons are textual, so
      * "5" and "05" differ.
      */
-    @Exposed
-    @FieldName("referral_count")
+    @Expose
+    @SerializedName("referral_count")
     private String referralCount;
 
-    @Exposed
-    @FieldName("referral_amount")
+    @Expose
+    @SerializedName("referral_amount")
     private String referralAmount;
 
     public final String getFirstName() {
@@ -188,39 +188,39 @@ public final class UserGetResponse {
         if (!(obj instanceof UserGetResponse)) return false;
         UserGetResponse other = (UserGetResponse) obj;
         if (id != other.id) return false;
-        if (!Checks.isEqual(firstName, other.firstName)) return false;
-        if (!Checks.isEqual(fullName, other.fullName)) return false;
-        if (!Checks.isEqual(lastName, other.lastName)) return false;
-        if (!Checks.isEqual(paymentMode, other.paymentMode)) return false;
-        if (!Checks.isEqual(email, other.email)) return false;
-        if (!Checks.isEqual(gender, other.gender)) return false;
-        if (!Checks.isEqual(mobile, other.mobile)) return false;
-        if (!Checks.isEqual(picture, other.picture)) return false;
-        if (!Checks.isEqual(language, other.language)) return false;
-        if (!Checks.isEqual(deviceToken, other.deviceToken)) return false;
-        if (!Checks.isEqual(deviceId, other.deviceId)) return false;
-        if (!Checks.isEqual(deviceType, other.deviceType)) return false;
-        if (!Checks.isEqual(loginBy, other.loginBy)) return false;
-        if (!Checks.isEqual(socialUniqueId, other.socialUniqueId)) return false;
-        if (!Checks.isEqual(latitude, other.latitude)) return false;
-        if (!Checks.isEqual(longitude, other.longitude)) return false;
-        if (!Checks.isEqual(stripeCustId, other.stripeCustId)) return false;
-        if (!Checks.isEqual(referralId, other.referralId)) return false;
-        if (!Checks.isEqual(referralCode, other.referralCode)) return false;
-        if (!Checks.isEqual(referralEarning, other.referralEarning)) return false;
-        if (!Checks.isEqual(usageCount, other.usageCount)) return false;
-        if (!Checks.isEqual(usageLimit, other.usageLimit)) return false;
-        if (!Checks.isEqual(expiredAt, other.expiredAt)) return false;
+        if (!Intrinsics.areEqual(firstName, other.firstName)) return false;
+        if (!Intrinsics.areEqual(fullName, other.fullName)) return false;
+        if (!Intrinsics.areEqual(lastName, other.lastName)) return false;
+        if (!Intrinsics.areEqual(paymentMode, other.paymentMode)) return false;
+        if (!Intrinsics.areEqual(email, other.email)) return false;
+        if (!Intrinsics.areEqual(gender, other.gender)) return false;
+        if (!Intrinsics.areEqual(mobile, other.mobile)) return false;
+        if (!Intrinsics.areEqual(picture, other.picture)) return false;
+        if (!Intrinsics.areEqual(language, other.language)) return false;
+        if (!Intrinsics.areEqual(deviceToken, other.deviceToken)) return false;
+        if (!Intrinsics.areEqual(deviceId, other.deviceId)) return false;
+        if (!Intrinsics.areEqual(deviceType, other.deviceType)) return false;
+        if (!Intrinsics.areEqual(loginBy, other.loginBy)) return false;
+        if (!Intrinsics.areEqual(socialUniqueId, other.socialUniqueId)) return false;
+        if (!Intrinsics.areEqual(latitude, other.latitude)) return false;
+        if (!Intrinsics.areEqual(longitude, other.longitude)) return false;
+        if (!Intrinsics.areEqual(stripeCustId, other.stripeCustId)) return false;
+        if (!Intrinsics.areEqual(referralId, other.referralId)) return false;
+        if (!Intrinsics.areEqual(referralCode, other.referralCode)) return false;
+        if (!Intrinsics.areEqual(referralEarning, other.referralEarning)) return false;
+        if (!Intrinsics.areEqual(usageCount, other.usageCount)) return false;
+        if (!Intrinsics.areEqual(usageLimit, other.usageLimit)) return false;
+        if (!Intrinsics.areEqual(expiredAt, other.expiredAt)) return false;
         if (Double.compare(walletBalance, other.walletBalance) != 0) return false;
-        if (!Checks.isEqual(rating, other.rating)) return false;
+        if (!Intrinsics.areEqual(rating, other.rating)) return false;
         if (otp != other.otp) return false;
-        if (!Checks.isEqual(updatedAt, other.updatedAt)) return false;
-        if (!Checks.isEqual(dialCode, other.dialCode)) return false;
+        if (!Intrinsics.areEqual(updatedAt, other.updatedAt)) return false;
+        if (!Intrinsics.areEqual(dialCode, other.dialCode)) return false;
         if (countryId != other.countryId) return false;
         if (timezoneId != other.timezoneId) return false;
-        if (!Checks.isEqual(tripType, other.tripType)) return false;
-        if (!Checks.isEqual(referralCount, other.referralCount)) return false;
-        if (!Checks.isEqual(referralAmount, other.referralAmount)) return false;
+        if (!Intrinsics.areEqual(tripType, other.tripType)) return false;
+        if (!Intrinsics.areEqual(referralCount, other.referralCount)) return false;
+        if (!Intrinsics.areEqual(referralAmount, other.referralAmount)) return false;
         return true;
     }
 

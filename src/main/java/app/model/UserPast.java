@@ -1,141 +1,141 @@
 package app.model;
 
-import annotations.Exposed;
-import annotations.FieldName;
-import util.Checks;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserPast {
 
-    @Exposed
-    @FieldName("first_name")
+    @Expose
+    @SerializedName("first_name")
     private String firstName;
 
-    @Exposed
-    @FieldName("last_name")
+    @Expose
+    @SerializedName("last_name")
     private String lastName;
 
-    @Exposed
-    @FieldName("payment_mode")
+    @Expose
+    @SerializedName("payment_mode")
     private String paymentMode;
 
-    @Exposed
-    @FieldName("email")
+    @Expose
+    @SerializedName("email")
     private String email;
 
-    @Exposed
-    @FieldName("gender")
+    @Expose
+    @SerializedName("gender")
     private String gender;
 
-    @Exposed
-    @FieldName("mobile")
+    @Expose
+    @SerializedName("mobile")
     private String mobile;
 
-    @Exposed
-    @FieldName("picture")
+    @Expose
+    @SerializedName("picture")
     private String picture;
 
-    @Exposed
-    @FieldName("language")
+    @Expose
+    @SerializedName("language")
     private String language;
 
-    @Exposed
-    @FieldName("device_token")
+    @Expose
+    @SerializedName("device_token")
     private String deviceToken;
 
-    @Exposed
-    @FieldName("device_id")
+    @Expose
+    @SerializedName("device_id")
     private String deviceId;
 
-    @Exposed
-    @FieldName("device_type")
+    @Expose
+    @SerializedName("device_type")
     private String deviceType;
 
-    @Exposed
-    @FieldName("login_by")
+    @Expose
+    @SerializedName("login_by")
     private String loginBy;
 
-    @Exposed
-    @FieldName("social_unique_id")
+    @Expose
+    @SerializedName("social_unique_id")
     private Object socialUniqueId;
 
-    @Exposed
-    @FieldName("latitude")
+    @Expose
+    @SerializedName("latitude")
     private Object latitude;
 
-    @Exposed
-    @FieldName("longitude")
+    @Expose
+    @SerializedName("longitude")
     private Object longitude;
 
-    @Exposed
-    @FieldName("stripe_cust_id")
+    @Expose
+    @SerializedName("stripe_cust_id")
     private String stripeCustId;
 
-    @Exposed
-    @FieldName("referral_id")
+    @Expose
+    @SerializedName("referral_id")
     private Object referralId;
 
-    @Exposed
-    @FieldName("referral_code")
+    @Expose
+    @SerializedName("referral_code")
     private String referralCode;
 
-    @Exposed
-    @FieldName("referral_earning")
+    @Expose
+    @SerializedName("referral_earning")
     private Object referralEarning;
 
-    @Exposed
-    @FieldName("usage_count")
+    @Expose
+    @SerializedName("usage_count")
     private Object usageCount;
 
-    @Exposed
-    @FieldName("usage_limit")
+    @Expose
+    @SerializedName("usage_limit")
     private Object usageLimit;
 
-    @Exposed
-    @FieldName("expired_at")
+    @Expose
+    @SerializedName("expired_at")
     private Object expiredAt;
 
     /**
      * walletBalance is a primitive double here. WalletDetails holds the same key as a String and
      * Provider holds it as an Object, so values from these models cannot be compared directly.
      */
-    @Exposed
-    @FieldName("wallet_balance")
+    @Expose
+    @SerializedName("wallet_balance")
     private double walletBalance;
 
-    @Exposed
-    @FieldName("rating")
+    @Expose
+    @SerializedName("rating")
     private String rating;
 
     /**
      * otp, id, countryId and timezoneId are primitive ints, so a value that is never set reads as
      * 0, not null.
      */
-    @Exposed
-    @FieldName("otp")
+    @Expose
+    @SerializedName("otp")
     private int otp;
 
-    @Exposed
-    @FieldName("id")
+    @Expose
+    @SerializedName("id")
     private int id;
 
-    @Exposed
-    @FieldName("updated_at")
+    @Expose
+    @SerializedName("updated_at")
     private String updatedAt;
 
-    @Exposed
-    @FieldName("dial_code")
+    @Expose
+    @SerializedName("dial_code")
     private String dialCode;
 
-    @Exposed
-    @FieldName("country_id")
+    @Expose
+    @SerializedName("country_id")
     private int countryId;
 
-    @Exposed
-    @FieldName("timezone_id")
+    @Expose
+    @SerializedName("timezone_id")
     private int timezoneId;
 
-    @Exposed
-    @FieldName("trip_type")
+    @Expose
+    @SerializedName("trip_type")
     private String tripType;
 
     public final String getFirstName() {
@@ -168,38 +168,38 @@ public final class UserPast {
         if (!(obj instanceof UserPast)) return false;
         final UserPast other = (UserPast)obj;
         if(this.id != other.id) return false;
-        if(!Checks.areEqual(this.firstName,other.firstName)) return false;
-        if(!Checks.areEqual(this.lastName,other.lastName)) return false;
-        if(!Checks.areEqual(this.paymentMode,other.paymentMode)) return false;
-        if(!Checks.areEqual(this.email,other.email)) return false;
-        if(!Checks.areEqual(this.gender, other.gender)) return false;
-        if(!Checks.areEqual(this.mobile,other.mobile)) return false;
-        if(!Checks.areEqual(this.picture,other.picture)) return false;
-        if(!Checks.areEqual(this.language,other.language)) return false;
-        if(!Checks.areEqual(this.deviceToken,other.deviceToken)) return false;
-        if(!Checks.areEqual(this.deviceId,other.deviceId)) return false;
-        if(!Checks.areEqual(this.deviceType,other.deviceType)) return false;
-        if(!Checks.areEqual(this.loginBy,other.loginBy)) return false;
-        if(!Checks.areEqual(this.socialUniqueId, other.socialUniqueId)) return false;
-        if(!Checks.areEqual(this.latitude,other.latitude)) return false;
-        if(!Checks.areEqual(this.longitude,other.longitude)) return false;
-        if(!Checks.areEqual(this.stripeCustId,other.stripeCustId)) return false;
-        if(!Checks.areEqual(this.referralId,other.referralId)) return false;
-        if(!Checks.areEqual(this.referralCode,other.referralCode)) return false;
-        if(!Checks.areEqual(this.referralEarning,other.referralEarning)) return false;
-        if(!Checks.areEqual(this.usageCount,other.usageCount)) return false;
-        if(!Checks.areEqual(this.usageLimit,other.usageLimit)) return false;
-        if(!Checks.areEqual(this.expiredAt,other.expiredAt)) return false;
+        if(!Intrinsics.areEqual(this.firstName,other.firstName)) return false;
+        if(!Intrinsics.areEqual(this.lastName,other.lastName)) return false;
+        if(!Intrinsics.areEqual(this.paymentMode,other.paymentMode)) return false;
+        if(!Intrinsics.areEqual(this.email,other.email)) return false;
+        if(!Intrinsics.areEqual(this.gender, other.gender)) return false;
+        if(!Intrinsics.areEqual(this.mobile,other.mobile)) return false;
+        if(!Intrinsics.areEqual(this.picture,other.picture)) return false;
+        if(!Intrinsics.areEqual(this.language,other.language)) return false;
+        if(!Intrinsics.areEqual(this.deviceToken,other.deviceToken)) return false;
+        if(!Intrinsics.areEqual(this.deviceId,other.deviceId)) return false;
+        if(!Intrinsics.areEqual(this.deviceType,other.deviceType)) return false;
+        if(!Intrinsics.areEqual(this.loginBy,other.loginBy)) return false;
+        if(!Intrinsics.areEqual(this.socialUniqueId, other.socialUniqueId)) return false;
+        if(!Intrinsics.areEqual(this.latitude,other.latitude)) return false;
+        if(!Intrinsics.areEqual(this.longitude,other.longitude)) return false;
+        if(!Intrinsics.areEqual(this.stripeCustId,other.stripeCustId)) return false;
+        if(!Intrinsics.areEqual(this.referralId,other.referralId)) return false;
+        if(!Intrinsics.areEqual(this.referralCode,other.referralCode)) return false;
+        if(!Intrinsics.areEqual(this.referralEarning,other.referralEarning)) return false;
+        if(!Intrinsics.areEqual(this.usageCount,other.usageCount)) return false;
+        if(!Intrinsics.areEqual(this.usageLimit,other.usageLimit)) return false;
+        if(!Intrinsics.areEqual(this.expiredAt,other.expiredAt)) return false;
         // Double.compare is used instead of == to match Double.hashCode below. Under it, NaN
         // equals NaN, and 0.0 and -0.0 are unequal.
         if(Double.compare(this.walletBalance, other.walletBalance) != 0) return false;
-        if(!Checks.areEqual(this.rating,other.rating)) return false;
+        if(!Intrinsics.areEqual(this.rating,other.rating)) return false;
         if(this.otp != other.otp) return false;
-        if(!Checks.areEqual(this.updatedAt,other.updatedAt)) return false;
-        if(!Checks.areEqual(this.dialCode,other.dialCode)) return false;
+        if(!Intrinsics.areEqual(this.updatedAt,other.updatedAt)) return false;
+        if(!Intrinsics.areEqual(this.dialCode,other.dialCode)) return false;
         if(this.countryId != other.countryId) return false;
         if(this.timezoneId != other.timezoneId) return false;
-        if(!Checks.areEqual(this.tripType,other.tripType)) return false;
+        if(!Intrinsics.areEqual(this.tripType,other.tripType)) return false;
         return true;
     }
 

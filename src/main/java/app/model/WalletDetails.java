@@ -1,21 +1,21 @@
 package app.model;
 
-import annotations.Exposed;
-import annotations.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The balance is a String here, unlike the numeric wallet_balance in UserPast.
  */
 public final class WalletDetails {
 
-    @Exposed
-    @FieldName("wallet_balance")
+    @Expose
+    @SerializedName("wallet_balance")
     private String walletBalance;
 
-    @Exposed
-    @FieldName("transactions")
+    @Expose
+    @SerializedName("transactions")
     private List<Transaction> transactions;
 
     /**
@@ -35,10 +35,10 @@ public final class WalletDetails {
         if (this == obj) return true;
         if (!(obj instanceof WalletDetails)) return false;
         final WalletDetails other = (WalletDetails) obj;
-        if(!Checks.areEqual(this.walletBalance,other.walletBalance)) return false;
+        if(!Intrinsics.areEqual(this.walletBalance,other.walletBalance)) return false;
         // List equality is element-wise and depends on order, so the same transactions in a
         // different order are unequal.
-        if (!Checks.areEqual(this.transactions, other.transactions)) return false;
+        if (!Intrinsics.areEqual(this.transactions, other.transactions)) return false;
         return true;
     }
 

@@ -1,23 +1,28 @@
 package app.providers;
 
-import services.Service;
-import services.Services;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * The default {@link ServiceFactory}, backed by the shared {@link Services}.
+ * The default {@link ServiceFactory}, backed by the shared {@link Dispatchers}.
  */
 public final class DefaultServiceFactory extends ServiceFactory {
 
     /**
-     * Each call returns whatever Services.primary() yields; nothing is cached here.
+     * Each call returns whatever Dispatchers.getIO() yields; nothing is cached here.
      */
     @Override
-    public Service createPrimary() {
-        return Services.primary();
+    public CoroutineDispatcher createPrimary() {
+        return Dispatchers.getIO();
     }
 
     @Override
-    public Service createSecondary() {
-        return Services.secondary();
+    public CoroutineDispatcher createSecondary() {
+        return Dispatchers.getMain();
+    }
+
+    @Override
+    public CoroutineDispatcher createComputation() {
+        return Dispatchers.getDefault();
     }
 }

@@ -1,6 +1,6 @@
 package app.providers;
 
-import services.Service;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Creates the services used at runtime.
@@ -8,17 +8,22 @@ import services.Service;
 public abstract class ServiceFactory {
 
     /**
-     * Create the primary {@link Service}.
+     * Create the primary {@link CoroutineDispatcher}.
      *
      * @return the primary service
      */
-    public abstract Service createPrimary();
+    public abstract CoroutineDispatcher createPrimary();
 
     /**
-     * Create the secondary {@link Service}.
+     * Create the secondary {@link CoroutineDispatcher}.
      *
      * @return the secondary service
      */
-    public abstract Service createSecondary();
+    public abstract CoroutineDispatcher createSecondary();
+
+    /**
+     * Create the {@link CoroutineDispatcher} for CPU-bound work.
+     */
+    public abstract CoroutineDispatcher createComputation();
 
 }

@@ -1,11 +1,15 @@
 package app.ride
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Distance, fare and addresses default to placeholder text; id, coordinates and status default to
  * empty strings.
  */
+@Entity(tableName = "accepted_ride")
 data class AcceptedRide(
-    var id: String = "",
+    @PrimaryKey var id: String = "",
     var message: String = "",
     var estimatedDistance: String = "Some",
     var estimatedFare: String = " 99+",

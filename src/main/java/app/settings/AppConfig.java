@@ -2,7 +2,7 @@ package app.settings;
 
 import android.Manifest;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton whose state is all static, so every reader and writer shares the same fields through
@@ -15,12 +15,12 @@ public final class AppConfig {
     private final static String[] imageTypes = new String[] { "image/*" };
     private final static String[] permissions = new String[] { Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE };
     private static int limit = 99;
-    private static String currency = "₹";
+    public static String currency = "₹";
     private static float ratio = 15f;
     /**
      * Defaults to false until setEnabled is called.
      */
-    private static boolean enabled;
+    public static boolean isEnabled;
 
     private AppConfig() {}
 
@@ -28,12 +28,12 @@ public final class AppConfig {
         return imageTypes;
     }
 
-    public final String getCurrency() {
+    public static String getCurrency() {
         return currency;
     }
 
     public final boolean isEnabled() {
-        return enabled;
+        return isEnabled;
     }
 
     public final float getRatio() {
@@ -44,13 +44,23 @@ public final class AppConfig {
      * Writes the static field, so the change is visible to every user of INSTANCE.
      */
     public final void setEnabled(boolean enabled) {
-        AppConfig.enabled = enabled;
+        AppConfig.isEnabled = enabled;
     }
 
     public final void setCurrency(String currency) {
         // Null is rejected before the shared value is replaced.
-        Checks.checkNotNull(currency, "<set-?>");
+        Intrinsics.checkNotNull(currency, "<set-?>");
         AppConfig.currency = currency;
+    }
+
+    /** The backend's base URL; the system property partner.backend_url points runs and tests elsewhere. */
+    public static String getBackendUrl() {
+        return System.getProperty("partner.backend_url", "http://backend.example/");
+    }
+
+    /** The route server's base URL; the system property partner.maps_url points it elsewhere. */
+    public static String getMapsUrl() {
+        return System.getProperty("partner.maps_url", "http://maps.example:8090/");
     }
 
     public static enum PickerMode {

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.ui.ViewExtensions;
 
@@ -18,8 +18,8 @@ import app.binding.CancelReasonListItemBinding;
 
 import app.model.CancelResponse;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ReasonAdapter extends RecyclerView.Adapter<ReasonAdapter.ReasonViewHolder> {
     private final ArrayList<CancelResponse> reasons;
@@ -30,8 +30,8 @@ public final class ReasonAdapter extends RecyclerView.Adapter<ReasonAdapter.Reas
     private int selectedPosition;
 
     public ReasonAdapter(ArrayList<CancelResponse> reasonList, Function1<? super Integer, Unit> onItemSelected) {
-        Checks.checkNotNullParameter(reasonList, "reasonList");
-        Checks.checkNotNullParameter(onItemSelected, "onItemSelected");
+        Intrinsics.checkNotNullParameter(reasonList, "reasonList");
+        Intrinsics.checkNotNullParameter(onItemSelected, "onItemSelected");
         // The list is kept by reference, so later changes to it reach the adapter only after a
         // notify call.
         this.reasons = reasonList;
@@ -50,18 +50,18 @@ public final class ReasonAdapter extends RecyclerView.Adapter<ReasonAdapter.Reas
 
     @Override
     public ReasonViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         CancelReasonListItemBinding inflate = CancelReasonListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Checks.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ReasonViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder(ReasonViewHolder holder, int i) {
-        Checks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The holder's current adapter position is used rather than the position argument.
         Object obj = this.reasons.get(holder.getBindingAdapterPosition());
-        Checks.checkNotNullExpressionValue(obj, "reasonList[holder.bindingAdapterPosition]");
+        Intrinsics.checkNotNullExpressionValue(obj, "reasonList[holder.bindingAdapterPosition]");
         holder.bind((CancelResponse) obj);
     }
 
@@ -74,19 +74,19 @@ public final class ReasonAdapter extends RecyclerView.Adapter<ReasonAdapter.Reas
         private final CancelReasonListItemBinding binding;
 
         public ReasonViewHolder(CancelReasonListItemBinding cancelReasonListItemBinding) {
-            super(cancelReasonListItemBinding.getRootView());
-            Checks.checkNotNullParameter(cancelReasonListItemBinding, "binding");
+            super(cancelReasonListItemBinding.getRoot());
+            Intrinsics.checkNotNullParameter(cancelReasonListItemBinding, "binding");
             this.binding = cancelReasonListItemBinding;
         }
 
         public final void bind(CancelResponse cancelResponse) {
-            Checks.checkNotNullParameter(cancelResponse, "cancelResponse");
+            Intrinsics.checkNotNullParameter(cancelResponse, "cancelResponse");
             binding.mtvReason.setText(cancelResponse.getReason());
             // Reads the adapter-wide selection, so a recycled row shows the correct state after
             // rebinding.
             binding.cbReason.setChecked(ReasonAdapter.this.getSelectedPosition() == getBindingAdapterPosition());
-            LinearLayout linearLayout = binding.getRootView();
-            Checks.checkNotNullExpressionValue(linearLayout, "binding.root");
+            LinearLayout linearLayout = binding.getRoot();
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");
             final ReasonAdapter reasonAdapter = ReasonAdapter.this;
             // The click action is set again on every bind; the position is read at click time, not
             // at bind time.

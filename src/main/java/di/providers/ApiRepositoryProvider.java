@@ -1,10 +1,11 @@
 package di.providers;
 
+import dagger.internal.Preconditions;
 import api.ApiDataSource;
 import api.ApiService;
 
-public final class ApiRepositoryProvider implements mi.a_2 {
+public final class ApiRepositoryProvider {
   public static ApiDataSource provideApiRepository(ApiService apiService) {
-    return vg.b_2.c(AppModule.INSTANCE.provideApiRepository(apiService));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideApiRepository(apiService));
   }
 }

@@ -1,9 +1,11 @@
 package di.providers;
 
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
 import api.ApiService;
 
-public final class ApiServiceProvider implements mi.a_2 {
-  public static ApiService provideApiService(gl.u retrofit) {
-    return vg.b_2.c(AppModule.INSTANCE.provideApiService(retrofit));
+public final class ApiServiceProvider {
+  public static ApiService provideApiService(Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideApiService(retrofit));
   }
 }

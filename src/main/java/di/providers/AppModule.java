@@ -2,8 +2,8 @@ package di.providers;
 
 import android.content.Context;
 
-import androidx.room.i0_2;
-import androidx.room.j0_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import api.ApiDataSource;
 import api.ApiService;
@@ -13,6 +13,7 @@ import baseurl.BaseUrlService;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.ellelix.partner.App;
 import com.ellelix.partner.common.courier.CourierService;
 import com.ellelix.partner.common.data.local.room.DriverDB;
@@ -34,6 +35,10 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import app.prefs.Preferences;
 
@@ -47,8 +52,8 @@ public final class AppModule {
     return new ApiDataSource(apiService);
   }
 
-  public final ApiService provideApiService(final gl.u retrofit) {
-    Object obj = retrofit.b(ApiService.class);
+  public final ApiService provideApiService(final Retrofit retrofit) {
+    Object obj = retrofit.create(ApiService.class);
     return (ApiService) obj;
   }
 
@@ -57,15 +62,15 @@ public final class AppModule {
   }
 
   public final BaseUrlService provideBaseUrlService(final OkHttpClient okHttpClient) {
-    Gson gson = new com.google.gson.e_2().d().b();
-    Object obj = new gl.u.b_2().b("http://backend.example/").a(il.k_2.f()).a(hl.a_2.g(gson)).f(okHttpClient).d().b(BaseUrlService.class);
+    Gson gson = new GsonBuilder().setLenient().create();
+    Object obj = new Retrofit.Builder().baseUrl(System.getProperty("partner.backend.url", "http://backend.example/")).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(gson)).client(okHttpClient).build().create(BaseUrlService.class);
     return (BaseUrlService) obj;
   }
 
   public final OkHttpClient provideHttpClient() {
-    final dk.a_2 loggingInterceptor = new dk.a_2(null, 1, null);
-    dk.a_2.a_3 level = dk.a_2.a_3.BODY;
-    loggingInterceptor.b(level);
+    final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+    HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
+    loggingInterceptor.level(level);
     // Marks every request as an AJAX call and attaches the stored access token
     Interceptor interceptor = (Interceptor) (new Interceptor() {
       @Override
@@ -84,8 +89,8 @@ public final class AppModule {
   }
 
   public final RideDistanceService provideRideDistanceService(final OkHttpClient okHttpClient) {
-    Gson gson = new com.google.gson.e_2().d().b();
-    Object obj = new gl.u.b_2().b("http://maps.example:8090/").a(hl.a_2.g(gson)).f(okHttpClient).d().b(RideDistanceService.class);
+    Gson gson = new GsonBuilder().setLenient().create();
+    Object obj = new Retrofit.Builder().baseUrl(System.getProperty("partner.maps.url", "http://maps.example:8090/")).addConverterFactory(GsonConverterFactory.create(gson)).client(okHttpClient).build().create(RideDistanceService.class);
     return (RideDistanceService) obj;
   }
 
@@ -107,7 +112,7 @@ public final class AppModule {
   }
 
   public final DriverDB provideDriverDB(final Context applicationContext) {
-    j0_2 database = i0_2.a(applicationContext, DriverDB.class, "driver_db").e().d();
+    RoomDatabase database = Room.databaseBuilder(applicationContext, DriverDB.class, "driver_db").fallbackToDestructiveMigration().build();
     return (DriverDB) database;
   }
 
@@ -180,9 +185,9 @@ public final class AppModule {
     ));
   }
 
-  public final gl.u provideRetrofit(final OkHttpClient okHttpClient) {
-    Gson gson = new com.google.gson.e_2().d().b();
-    gl.u retrofit = new gl.u.b_2().b("http://backend.example/").a(il.k_2.f()).a(hl.a_2.g(gson)).f(okHttpClient).d();
+  public final Retrofit provideRetrofit(final OkHttpClient okHttpClient) {
+    Gson gson = new GsonBuilder().setLenient().create();
+    Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("partner.backend.url", "http://backend.example/")).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(gson)).client(okHttpClient).build();
     return retrofit;
   }
 }

@@ -1,16 +1,17 @@
 package di.providers;
 
+import dagger.internal.Preconditions;
 import baseurl.BaseUrlDataSource;
 
-import endpoint.BaseUrlRepository;
+import baseurl.BaseUrlRepository;
 
 import app.providers.ServiceFactory;
 
-public final class BaseUrlRepositoryFactory implements mi.a_2 {
+public final class BaseUrlRepositoryFactory {
 
   public static BaseUrlRepository provideBaseUrlRepository(BaseUrlDataSource baseUrlDataSource, ServiceFactory serviceFactory) {
     return
-        vg.b_2.c(ProviderModule.INSTANCE.provideBaseUrlRepository(baseUrlDataSource, serviceFactory));
+        Preconditions.checkNotNullFromProvides(ProviderModule.INSTANCE.provideBaseUrlRepository(baseUrlDataSource, serviceFactory));
   }
 
 }

@@ -1,10 +1,11 @@
 package di.providers;
 
+import dagger.internal.Preconditions;
 import baseurl.BaseUrlDataSource;
 import baseurl.BaseUrlService;
 
-public final class BaseUrlRepositoryProvider implements mi.a_2 {
+public final class BaseUrlRepositoryProvider {
   public static BaseUrlDataSource provideBaseUrlDataSource(BaseUrlService baseUrlService) {
-    return vg.b_2.c(AppModule.INSTANCE.provideBaseUrlDataSource(baseUrlService));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideBaseUrlDataSource(baseUrlService));
   }
 }

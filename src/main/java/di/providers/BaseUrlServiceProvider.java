@@ -1,11 +1,12 @@
 package di.providers;
 
+import dagger.internal.Preconditions;
 import baseurl.BaseUrlService;
 
 import okhttp3.OkHttpClient;
 
-public final class BaseUrlServiceProvider implements mi.a_2 {
+public final class BaseUrlServiceProvider {
   public static BaseUrlService provideBaseUrlService(OkHttpClient client) {
-    return vg.b_2.c(AppModule.INSTANCE.provideBaseUrlService(client));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideBaseUrlService(client));
   }
 }

@@ -1,11 +1,12 @@
 package di.providers;
 
+import dagger.internal.Preconditions;
 import com.ellelix.partner.common.data.local.room.DriverDB;
 
 import dao.DistanceLatLongDao;
 
-public final class CourierDaoProvider implements mi.a_2 {
+public final class CourierDaoProvider {
   public static DistanceLatLongDao provideCourierDao(DriverDB db) {
-    return vg.b_2.c(AppModule.INSTANCE.provideCourierDao(db));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideCourierDao(db));
   }
 }

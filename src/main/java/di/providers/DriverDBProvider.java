@@ -1,11 +1,12 @@
 package di.providers;
 
+import dagger.internal.Preconditions;
 import android.content.Context;
 
 import com.ellelix.partner.common.data.local.room.DriverDB;
 
-public final class DriverDBProvider implements mi.a_2 {
+public final class DriverDBProvider {
   public static DriverDB provideDriverDB(Context context) {
-    return vg.b_2.c(AppModule.INSTANCE.provideDriverDB(context));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideDriverDB(context));
   }
 }

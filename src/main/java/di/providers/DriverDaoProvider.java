@@ -1,11 +1,12 @@
 package di.providers;
 
+import dagger.internal.Preconditions;
 import dao.DistanceLatLongDao;
 
-import repository.DistanceRepository;
+import app.local.DistanceRepository;
 
-public final class DriverDaoProvider implements mi.a_2 {
+public final class DriverDaoProvider {
   public static DistanceRepository provideDistanceRepository(DistanceLatLongDao distanceLatLongDao) {
-    return vg.b_2.c(ProviderModule.INSTANCE.provideDistanceRepository(distanceLatLongDao));
+    return Preconditions.checkNotNullFromProvides(ProviderModule.INSTANCE.provideDistanceRepository(distanceLatLongDao));
   }
 }

@@ -1,11 +1,12 @@
 package di.providers;
 
+import dagger.internal.Preconditions;
 import com.ellelix.partner.common.data.local.room.DriverDB;
 
 import dao.AcceptedRideDao;
 
-public final class DriverDaoProvider2 implements mi.a_2 {
+public final class DriverDaoProvider2 {
   public static AcceptedRideDao provideDriverDao(DriverDB db) {
-    return vg.b_2.c(AppModule.INSTANCE.provideDriverDao(db));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideDriverDao(db));
   }
 }

@@ -1,9 +1,10 @@
 package di.providers;
 
+import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
-public final class HttpClientProvider implements mi.a_2 {
+public final class HttpClientProvider {
   public static OkHttpClient provideHttpClient() {
-    return vg.b_2.c(AppModule.INSTANCE.provideHttpClient());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideHttpClient());
   }
 }

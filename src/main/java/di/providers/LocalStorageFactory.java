@@ -1,13 +1,14 @@
 package di.providers;
 
+import dagger.internal.Preconditions;
 import android.content.Context;
 
 import storage.LocalStorage;
 
-public final class LocalStorageFactory implements mi.a_2 {
+public final class LocalStorageFactory {
 
   public static LocalStorage provideLocalStorage(Context context) {
-    return vg.b_2.c(ProviderModule.INSTANCE.provideLocalStorage(context));
+    return Preconditions.checkNotNullFromProvides(ProviderModule.INSTANCE.provideLocalStorage(context));
   }
 
 }

@@ -8,9 +8,9 @@ import com.ellelix.partner.App
 import dao.AcceptedRideDao
 import dao.DistanceLatLongDao
 import app.providers.ServiceFactory
-import endpoint.BaseUrlDataSource
-import repository.AcceptedRideRepository
-import repository.DistanceRepository
+import baseurl.BaseUrlDataSource
+import app.local.AcceptedRideRepository
+import app.local.DistanceRepository
 import app.ride.repository.RideRepository
 import storage.LocalStorage
 import app.data.userops.UserOpsRepository
@@ -33,7 +33,7 @@ object ProviderModule {
 
     fun provideLocalStorage(context: Context): LocalStorage {
         // The application context must be an App instance, or this cast throws ClassCastException.
-        val appGraph = (context.applicationContext as App).getScope()
+        val appGraph = (context.applicationContext as App).scope
         return LocalStorage(context, appGraph)
     }
 

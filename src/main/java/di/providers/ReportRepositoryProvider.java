@@ -1,13 +1,14 @@
 package di.providers;
 
+import dagger.internal.Preconditions;
 import api.ApiDataSource;
 
 import app.providers.ServiceFactory;
 
 import app.data.userops.UserOpsRepository;
 
-public final class ReportRepositoryProvider implements mi.a_2 {
+public final class ReportRepositoryProvider {
   public static UserOpsRepository provideUserOpsRepository(ApiDataSource apiDataSource, ServiceFactory serviceFactory) {
-    return vg.b_2.c(ProviderModule.INSTANCE.provideDriverRepository(apiDataSource, serviceFactory));
+    return Preconditions.checkNotNullFromProvides(ProviderModule.INSTANCE.provideDriverRepository(apiDataSource, serviceFactory));
   }
 }

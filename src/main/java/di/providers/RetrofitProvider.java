@@ -1,9 +1,11 @@
 package di.providers;
 
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
 import okhttp3.OkHttpClient;
 
-public final class RetrofitProvider implements mi.a_2 {
-  public static gl.u provideRetrofit(OkHttpClient client) {
-    return vg.b_2.c(AppModule.INSTANCE.provideRetrofit(client));
+public final class RetrofitProvider {
+  public static Retrofit provideRetrofit(OkHttpClient client) {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideRetrofit(client));
   }
 }

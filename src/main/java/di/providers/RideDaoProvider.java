@@ -1,11 +1,12 @@
 package di.providers;
 
+import dagger.internal.Preconditions;
 import dao.AcceptedRideDao;
 
-import repository.AcceptedRideRepository;
+import app.local.AcceptedRideRepository;
 
-public final class RideDaoProvider implements mi.a_2 {
+public final class RideDaoProvider {
   public static AcceptedRideRepository provideAcceptedRideRepository(AcceptedRideDao acceptedRideDao) {
-    return vg.b_2.c(ProviderModule.INSTANCE.provideAcceptedRideRepository(acceptedRideDao));
+    return Preconditions.checkNotNullFromProvides(ProviderModule.INSTANCE.provideAcceptedRideRepository(acceptedRideDao));
   }
 }

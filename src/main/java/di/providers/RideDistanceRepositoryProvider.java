@@ -1,10 +1,11 @@
 package di.providers;
 
+import dagger.internal.Preconditions;
 import distance.RideDistanceRepository;
 import distance.RideDistanceService;
 
-public final class RideDistanceRepositoryProvider implements mi.a_2 {
+public final class RideDistanceRepositoryProvider {
   public static RideDistanceRepository provideRideDistanceRepository(RideDistanceService rideDistanceService) {
-    return vg.b_2.c(AppModule.INSTANCE.provideRideDistanceRepository(rideDistanceService));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideRideDistanceRepository(rideDistanceService));
   }
 }

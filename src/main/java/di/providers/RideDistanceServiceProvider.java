@@ -1,11 +1,12 @@
 package di.providers;
 
+import dagger.internal.Preconditions;
 import distance.RideDistanceService;
 
 import okhttp3.OkHttpClient;
 
-public final class RideDistanceServiceProvider implements mi.a_2 {
+public final class RideDistanceServiceProvider {
   public static RideDistanceService provideRideDistanceService(OkHttpClient client) {
-    return vg.b_2.c(AppModule.INSTANCE.provideRideDistanceService(client));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideRideDistanceService(client));
   }
 }

@@ -1,15 +1,16 @@
 package di.providers;
 
+import dagger.internal.Preconditions;
 import api.ApiDataSource;
 
 import app.providers.ServiceFactory;
 
 import app.ride.repository.RideRepository;
 
-public final class RideRepositoryFactory implements mi.a_2 {
+public final class RideRepositoryFactory {
 
   public static RideRepository provideRideRepository(ApiDataSource apiDataSource, ServiceFactory serviceFactory) {
-    return vg.b_2.c(ProviderModule.INSTANCE.provideProfileRepository(apiDataSource, serviceFactory));
+    return Preconditions.checkNotNullFromProvides(ProviderModule.INSTANCE.provideProfileRepository(apiDataSource, serviceFactory));
   }
 
 }

@@ -1,9 +1,10 @@
 package di.providers;
 
+import dagger.internal.Preconditions;
 import app.providers.ServiceFactory;
 
-public final class StoreProvider implements mi.a_2 {
+public final class StoreProvider {
   public static ServiceFactory provideStore() {
-    return vg.b_2.c(ModuleHolder.INSTANCE.createStore());
+    return Preconditions.checkNotNullFromProvides(ModuleHolder.INSTANCE.createStore());
   }
 }

@@ -1,10 +1,10 @@
 package app.auth.repository
 
-import app.data.remote.ApiDataSource
+import api.ApiDataSource
 import app.model.OAuthToken
 import app.model.User
 import app.providers.ServiceFactory
-import app.repository.BaseRepository
+import app.base.BaseRepository
 import app.resource.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

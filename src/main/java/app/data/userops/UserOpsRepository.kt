@@ -1,7 +1,7 @@
 package app.data.userops
 
-import app.data.api.ApiDataSource
-import app.data.base.BaseRepository
+import api.ApiDataSource
+import app.base.BaseRepository
 import app.model.CancelResponse
 import app.model.DriverDetails
 import app.model.Dispute2

@@ -1,7 +1,7 @@
 package app.ride.repository
 
 import app.base.BaseRepository
-import app.data.remote.ApiDataSource
+import api.ApiDataSource
 import app.model.OtpAirportRideResponse
 import app.model.TripResponse
 import app.model.UpdateRequestResponse
@@ -10,7 +10,7 @@ import app.resource.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import location.ListResultHandler
+import app.model.RequestRideStatus
 
 /**
  * Each method returns a flow that emits exactly one Resource, the result of apiCall wrapping a
@@ -83,7 +83,7 @@ class RideRepository(
     }
 
     suspend fun updateRequest(
-        requestType: ListResultHandler,
+        requestType: RequestRideStatus,
         transactionInt : String
     ):Flow<Resource<UpdateRequestResponse>> {
         return flow {

@@ -21,7 +21,8 @@ class App : Hilt_App() {
          * Reading context or calling requireInstance before onCreate has run throws, because
          * instance is lateinit and only assigned in onCreate.
          */
-        private lateinit var instance: App
+        lateinit var instance: App
+            private set
 
         val context: Context
             get() = requireInstance().applicationContext
@@ -36,7 +37,7 @@ class App : Hilt_App() {
      var lastRequestDatum:RequestData?=null
     lateinit var requestDatum: RequestData
     lateinit var tripResponseData: TripResponse
-    val items = ArrayList<NewRideRequest>()
+    val newRideRequests = ArrayList<NewRideRequest>()
     override fun onCreate() {
         super.onCreate()
         instance = this

@@ -58,30 +58,28 @@ import com.ellelix.partner.welcome.WelcomeActivity;
 import com.ellelix.partner.welcome.WelcomeViewModel;
 import com.ellelix.partner.welcome.WelcomeViewModelKey;
 
-import af.BaseUrlRepository;
+import baseurl.BaseUrlRepository;
 import app.ride.repository.RideRepository;
-import cf.DirectionsHelper;
 import app.data.userops.UserOpsRepository;
-import ef.RideDistanceRepository;
-import ef.RideDistanceService;
+import distance.RideDistanceRepository;
+import distance.RideDistanceService;
 import app.providers.ServiceFactory;
-import hf.LocalStorage;
-import hf.LocationHelper;
-import qe.AcceptedRideDao;
-import qe.DistanceLatLongDao;
-import re.AcceptedRideRepository;
-import re.DistanceRepository;
-import we.ApiDataSource;
-import we.ApiService;
-import xe.BaseUrlDataSource;
-import xe.BaseUrlService;
+import storage.LocalStorage;
+import app.location.LocationRepository;
+import dao.AcceptedRideDao;
+import dao.DistanceLatLongDao;
+import app.local.AcceptedRideRepository;
+import app.local.DistanceRepository;
+import api.ApiDataSource;
+import api.ApiService;
+import baseurl.BaseUrlDataSource;
+import baseurl.BaseUrlService;
 import app.auth.repository.AuthRepository;
 
-import di.providers.AcceptedRideDaoProvider;
 import di.providers.ApiRepositoryProvider;
 import di.providers.ApiServiceProvider;
-import di.providers.AuthRepositoryProvider;
-import di.providers.BaseUrlProvider;
+import di.providers.AuthRepositoryFactory;
+import di.providers.BaseUrlRepositoryFactory;
 import di.providers.BaseUrlRepositoryProvider;
 import di.providers.BaseUrlServiceProvider;
 import di.providers.CourierAuthenticatorProvider;
@@ -90,27 +88,47 @@ import di.providers.CourierRepositoryProvider;
 import di.providers.CourierServiceProvider;
 import di.providers.DriverDBProvider;
 import di.providers.DriverDaoProvider;
+import di.providers.DriverDaoProvider2;
 import di.providers.EventHandlerProvider;
 import di.providers.HttpClientProvider;
 import di.providers.ILoggerProvider;
-import di.providers.LocalStorageProvider;
+import di.providers.LocalStorageFactory;
 import di.providers.MqttClientProvider;
 import di.providers.ReportRepositoryProvider;
 import di.providers.RetrofitProvider;
 import di.providers.RideDaoProvider;
 import di.providers.RideDistanceRepositoryProvider;
 import di.providers.RideDistanceServiceProvider;
-import di.providers.RideRepositoryProvider;
+import di.providers.RideRepositoryFactory;
 import di.providers.StoreProvider;
 
-import gl.u;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 
 import java.util.Map;
 import java.util.Set;
 
+import javax.inject.Provider;
+
 import okhttp3.OkHttpClient;
 
-import u9.r0_2;
+import retrofit2.Retrofit;
 
 /**
  * Object graph for the app. Levels are singleton, activity-retained, activity, fragment, ViewModel
@@ -135,7 +153,7 @@ public final class DaggerAppComponent {
   // Collects the one input the singleton level needs. Hilt_App is the caller, and it always sets
   // the module before build().
   public static final class Builder {
-    private sg.a_2 applicationModule;
+    private ApplicationContextModule applicationModule;
 
     private Builder() {
     }
@@ -144,24 +162,24 @@ public final class DaggerAppComponent {
      * Keeps the last module given. The module wraps the Application, and the switch cases that
      * need the app read it through this module.
      */
-    public Builder applicationModule(sg.a_2 applicationModule) {
-      this.applicationModule = vg.b_2.b(applicationModule);
+    public Builder applicationModule(ApplicationContextModule applicationModule) {
+      this.applicationModule = Preconditions.checkNotNull(applicationModule);
       return this;
     }
 
     /**
-     * Passes the module and its class to vg.b_2.a before constructing. Call applicationModule(...)
+     * Passes the module and its class to Preconditions.checkBuilderRequirement before constructing. Call applicationModule(...)
      * first, so a real module reaches the component.
      */
     public me.AppSingletonComponent build() {
-      vg.b_2.a(applicationModule, sg.a_2.class);
+      Preconditions.checkBuilderRequirement(applicationModule, ApplicationContextModule.class);
       return new SingletonComponentImpl(applicationModule);
     }
   }
 
   // Takes no input beyond the singleton level, so every build() returns a new
   // ActivityRetainedComponentImpl with its own lifecycle provider.
-  private static final class ActivityRetainedCBuilder implements qg.b_2 {
+  private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
     private final SingletonComponentImpl singletonComponentImpl;
 
     private ActivityRetainedCBuilder(SingletonComponentImpl singletonComponentImpl) {
@@ -175,8 +193,8 @@ public final class DaggerAppComponent {
   }
 
   // Builder for one activity's level. a(activity) must run before build(), which passes the
-  // activity and Activity.class to vg.b_2.a.
-  private static final class ActivityCBuilder implements qg.a_2 {
+  // activity and Activity.class to Preconditions.checkBuilderRequirement.
+  private static final class ActivityCBuilder implements ActivityComponentBuilder {
     private final SingletonComponentImpl singletonComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -190,21 +208,21 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityCBuilder a(Activity activity) {
-      this.activity = vg.b_2.b(activity);
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public me.AppActivityComponent build() {
-      vg.b_2.a(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonComponentImpl, activityRetainedComponentImpl, activity);
     }
   }
 
   // Builder for one fragment's level. It carries the parent activity level so the fragment can
   // reuse that level's ViewModel setup.
-  private static final class FragmentCBuilder implements qg.c_2 {
+  private static final class FragmentCBuilder implements FragmentComponentBuilder {
     private final SingletonComponentImpl singletonComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -221,28 +239,28 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public FragmentCBuilder a(Fragment fragment) {
-      this.fragment = vg.b_2.b(fragment);
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
     public me.AppFragmentComponent build() {
-      vg.b_2.a(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonComponentImpl, activityRetainedComponentImpl, activityCImpl, fragment);
     }
   }
 
   // Both b(savedStateHandle) and a(holder) must be called before build(). Each value is passed
-  // with its class to vg.b_2.a.
-  private static final class ViewModelCBuilder implements qg.e_2 {
+  // with its class to Preconditions.checkBuilderRequirement.
+  private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
     private final SingletonComponentImpl singletonComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
     private SavedStateHandle savedStateHandle;
 
-    private mg.c_2 savedStateHandleHolder;
+    private ViewModelLifecycle savedStateHandleHolder;
 
     private ViewModelCBuilder(SingletonComponentImpl singletonComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl) {
@@ -251,28 +269,28 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ViewModelCBuilder b(SavedStateHandle savedStateHandle) {
-      this.savedStateHandle = vg.b_2.b(savedStateHandle);
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+      this.savedStateHandle = Preconditions.checkNotNull(savedStateHandle);
       return this;
     }
 
     @Override
-    public ViewModelCBuilder a(mg.c_2 savedStateHandleHolder) {
-      this.savedStateHandleHolder = vg.b_2.b(savedStateHandleHolder);
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
       return this;
     }
 
     @Override
     public me.AppViewModelComponent build() {
-      vg.b_2.a(savedStateHandle, SavedStateHandle.class);
-      vg.b_2.a(savedStateHandleHolder, mg.c_2.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonComponentImpl, activityRetainedComponentImpl, savedStateHandle, savedStateHandleHolder);
     }
   }
 
   // Every Service passed here gets a LiveLocationServiceComponentImpl, whatever its subclass.
   // Supporting a second service type means changing build().
-  private static final class ServiceComponentBuilder implements qg.d_2 {
+  private static final class ServiceComponentBuilder implements ServiceComponentBuilder {
     private final SingletonComponentImpl singletonComponentImpl;
 
     private Service service;
@@ -282,14 +300,14 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ServiceComponentBuilder a(Service service) {
-      this.service = vg.b_2.b(service);
+    public ServiceComponentBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
       return this;
     }
 
     @Override
     public me.AppServiceComponent build() {
-      vg.b_2.a(service, Service.class);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new LiveLocationServiceComponentImpl(singletonComponentImpl, service);
     }
   }
@@ -297,64 +315,64 @@ public final class DaggerAppComponent {
   // One instance per application. It holds one provider field per app-wide binding, and every
   // lower level reaches these fields through its reference to this object.
   private static final class SingletonComponentImpl extends me.AppSingletonComponent {
-    private final sg.a_2 applicationModule;
+    private final ApplicationContextModule applicationModule;
 
     /**
      * Handed to each SwitchingProvider so lookups read the fields of this same instance.
      */
     private final SingletonComponentImpl singletonComponentImpl = this;
 
-    private mi.a_2<LocalStorage> localStorageProvider;
+    private Provider<LocalStorage> localStorageProvider;
 
-    private mi.a_2<OkHttpClient> okHttpClientProvider;
+    private Provider<OkHttpClient> okHttpClientProvider;
 
-    private mi.a_2<u> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
-    private mi.a_2<ApiService> apiServiceProvider;
+    private Provider<ApiService> apiServiceProvider;
 
-    private mi.a_2<ApiDataSource> apiDataSourceProvider;
+    private Provider<ApiDataSource> apiDataSourceProvider;
 
-    private mi.a_2<ServiceFactory> serviceFactoryProvider;
+    private Provider<ServiceFactory> serviceFactoryProvider;
 
-    private mi.a_2<UserOpsRepository> userOpsRepositoryProvider;
+    private Provider<UserOpsRepository> userOpsRepositoryProvider;
 
-    private mi.a_2<RideRepository> rideRepositoryProvider;
+    private Provider<RideRepository> rideRepositoryProvider;
 
-    private mi.a_2<k4.a_2> loggerProvider;
+    private Provider<k4.a_2> loggerProvider;
 
-    private mi.a_2<k5.b_2> eventHandlerProvider;
+    private Provider<k5.b_2> eventHandlerProvider;
 
-    private mi.a_2<u4.a_2> authenticatorProvider;
+    private Provider<u4.a_2> authenticatorProvider;
 
-    private mi.a_2<v4.e_2> mqttClientProvider;
+    private Provider<v4.e_2> mqttClientProvider;
 
-    private mi.a_2<AuthRepository> authRepositoryProvider;
+    private Provider<AuthRepository> authRepositoryProvider;
 
-    private mi.a_2<RideDistanceService> rideDistanceServiceProvider;
+    private Provider<RideDistanceService> rideDistanceServiceProvider;
 
-    private mi.a_2<RideDistanceRepository> rideDistanceRepositoryProvider;
+    private Provider<RideDistanceRepository> rideDistanceRepositoryProvider;
 
-    private mi.a_2<DriverDB> driverDBProvider;
+    private Provider<DriverDB> driverDBProvider;
 
-    private mi.a_2<DistanceLatLongDao> distanceLatLongDaoProvider;
+    private Provider<DistanceLatLongDao> distanceLatLongDaoProvider;
 
-    private mi.a_2<DistanceRepository> distanceRepositoryProvider;
+    private Provider<DistanceRepository> distanceRepositoryProvider;
 
-    private mi.a_2<AcceptedRideDao> acceptedRideDaoProvider;
+    private Provider<AcceptedRideDao> acceptedRideDaoProvider;
 
-    private mi.a_2<AcceptedRideRepository> acceptedRideRepositoryProvider;
+    private Provider<AcceptedRideRepository> acceptedRideRepositoryProvider;
 
-    private mi.a_2<BaseUrlService> baseUrlServiceProvider;
+    private Provider<BaseUrlService> baseUrlServiceProvider;
 
-    private mi.a_2<BaseUrlDataSource> baseUrlDataSourceProvider;
+    private Provider<BaseUrlDataSource> baseUrlDataSourceProvider;
 
-    private mi.a_2<BaseUrlRepository> baseUrlRepositoryProvider;
+    private Provider<BaseUrlRepository> baseUrlRepositoryProvider;
 
-    private mi.a_2<CourierService> courierServiceProvider;
+    private Provider<CourierService> courierServiceProvider;
 
-    private mi.a_2<CourierRepository> courierRepositoryProvider;
+    private Provider<CourierRepository> courierRepositoryProvider;
 
-    private SingletonComponentImpl(sg.a_2 applicationModuleParam) {
+    private SingletonComponentImpl(ApplicationContextModule applicationModuleParam) {
       this.applicationModule = applicationModuleParam;
       initialize(applicationModuleParam);
 
@@ -365,34 +383,34 @@ public final class DaggerAppComponent {
      * after okHttpClient (5). This works because a SwitchingProvider reads sibling fields only
      * when get() runs. No get() may run before this method returns, or it would read a null field.
      */
-    private void initialize(final sg.a_2 applicationModuleParam) {
-      // Every singleton binding passes through vg.a_2.a. The ViewModel providers are not wrapped
+    private void initialize(final ApplicationContextModule applicationModuleParam) {
+      // Every singleton binding passes through DoubleCheck.provider. The ViewModel providers are not wrapped
       // this way.
-      this.localStorageProvider = vg.a_2.a(new SwitchingProvider<LocalStorage>(singletonComponentImpl, 0));
-      this.okHttpClientProvider = vg.a_2.a(new SwitchingProvider<OkHttpClient>(singletonComponentImpl, 5));
-      this.retrofitProvider = vg.a_2.a(new SwitchingProvider<u>(singletonComponentImpl, 4));
-      this.apiServiceProvider = vg.a_2.a(new SwitchingProvider<ApiService>(singletonComponentImpl, 3));
-      this.apiDataSourceProvider = vg.a_2.a(new SwitchingProvider<ApiDataSource>(singletonComponentImpl, 2));
-      this.serviceFactoryProvider = vg.a_2.a(new SwitchingProvider<ServiceFactory>(singletonComponentImpl, 6));
-      this.userOpsRepositoryProvider = vg.a_2.a(new SwitchingProvider<UserOpsRepository>(singletonComponentImpl, 1));
-      this.rideRepositoryProvider = vg.a_2.a(new SwitchingProvider<RideRepository>(singletonComponentImpl, 7));
-      this.loggerProvider = vg.a_2.a(new SwitchingProvider<k4.a_2>(singletonComponentImpl, 9));
-      this.eventHandlerProvider = vg.a_2.a(new SwitchingProvider<k5.b_2>(singletonComponentImpl, 11));
-      this.authenticatorProvider = vg.a_2.a(new SwitchingProvider<u4.a_2>(singletonComponentImpl, 10));
-      this.mqttClientProvider = vg.a_2.a(new SwitchingProvider<v4.e_2>(singletonComponentImpl, 8));
-      this.authRepositoryProvider = vg.a_2.a(new SwitchingProvider<AuthRepository>(singletonComponentImpl, 12));
-      this.rideDistanceServiceProvider = vg.a_2.a(new SwitchingProvider<RideDistanceService>(singletonComponentImpl, 14));
-      this.rideDistanceRepositoryProvider = vg.a_2.a(new SwitchingProvider<RideDistanceRepository>(singletonComponentImpl, 13));
-      this.driverDBProvider = vg.a_2.a(new SwitchingProvider<DriverDB>(singletonComponentImpl, 17));
-      this.distanceLatLongDaoProvider = vg.a_2.a(new SwitchingProvider<DistanceLatLongDao>(singletonComponentImpl, 16));
-      this.distanceRepositoryProvider = vg.a_2.a(new SwitchingProvider<DistanceRepository>(singletonComponentImpl, 15));
-      this.acceptedRideDaoProvider = vg.a_2.a(new SwitchingProvider<AcceptedRideDao>(singletonComponentImpl, 19));
-      this.acceptedRideRepositoryProvider = vg.a_2.a(new SwitchingProvider<AcceptedRideRepository>(singletonComponentImpl, 18));
-      this.baseUrlServiceProvider = vg.a_2.a(new SwitchingProvider<BaseUrlService>(singletonComponentImpl, 22));
-      this.baseUrlDataSourceProvider = vg.a_2.a(new SwitchingProvider<BaseUrlDataSource>(singletonComponentImpl, 21));
-      this.baseUrlRepositoryProvider = vg.a_2.a(new SwitchingProvider<BaseUrlRepository>(singletonComponentImpl, 20));
-      this.courierServiceProvider = vg.a_2.a(new SwitchingProvider<CourierService>(singletonComponentImpl, 24));
-      this.courierRepositoryProvider = vg.a_2.a(new SwitchingProvider<CourierRepository>(singletonComponentImpl, 23));
+      this.localStorageProvider = DoubleCheck.provider(new SwitchingProvider<LocalStorage>(singletonComponentImpl, 0));
+      this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonComponentImpl, 5));
+      this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonComponentImpl, 4));
+      this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ApiService>(singletonComponentImpl, 3));
+      this.apiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<ApiDataSource>(singletonComponentImpl, 2));
+      this.serviceFactoryProvider = DoubleCheck.provider(new SwitchingProvider<ServiceFactory>(singletonComponentImpl, 6));
+      this.userOpsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserOpsRepository>(singletonComponentImpl, 1));
+      this.rideRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RideRepository>(singletonComponentImpl, 7));
+      this.loggerProvider = DoubleCheck.provider(new SwitchingProvider<k4.a_2>(singletonComponentImpl, 9));
+      this.eventHandlerProvider = DoubleCheck.provider(new SwitchingProvider<k5.b_2>(singletonComponentImpl, 11));
+      this.authenticatorProvider = DoubleCheck.provider(new SwitchingProvider<u4.a_2>(singletonComponentImpl, 10));
+      this.mqttClientProvider = DoubleCheck.provider(new SwitchingProvider<v4.e_2>(singletonComponentImpl, 8));
+      this.authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AuthRepository>(singletonComponentImpl, 12));
+      this.rideDistanceServiceProvider = DoubleCheck.provider(new SwitchingProvider<RideDistanceService>(singletonComponentImpl, 14));
+      this.rideDistanceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RideDistanceRepository>(singletonComponentImpl, 13));
+      this.driverDBProvider = DoubleCheck.provider(new SwitchingProvider<DriverDB>(singletonComponentImpl, 17));
+      this.distanceLatLongDaoProvider = DoubleCheck.provider(new SwitchingProvider<DistanceLatLongDao>(singletonComponentImpl, 16));
+      this.distanceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DistanceRepository>(singletonComponentImpl, 15));
+      this.acceptedRideDaoProvider = DoubleCheck.provider(new SwitchingProvider<AcceptedRideDao>(singletonComponentImpl, 19));
+      this.acceptedRideRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AcceptedRideRepository>(singletonComponentImpl, 18));
+      this.baseUrlServiceProvider = DoubleCheck.provider(new SwitchingProvider<BaseUrlService>(singletonComponentImpl, 22));
+      this.baseUrlDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<BaseUrlDataSource>(singletonComponentImpl, 21));
+      this.baseUrlRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<BaseUrlRepository>(singletonComponentImpl, 20));
+      this.courierServiceProvider = DoubleCheck.provider(new SwitchingProvider<CourierService>(singletonComponentImpl, 24));
+      this.courierRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CourierRepository>(singletonComponentImpl, 23));
     }
 
     @Override
@@ -400,17 +418,17 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public Set<Boolean> c() {
-      return r0_2.t();
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return ImmutableSet.of();
     }
 
     @Override
-    public qg.b_2 d() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(singletonComponentImpl);
     }
 
     @Override
-    public qg.d_2 b() {
+    public ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceComponentBuilder(singletonComponentImpl);
     }
 
@@ -418,7 +436,7 @@ public final class DaggerAppComponent {
      * One class serves all singleton bindings and dispatches on id. Dependencies are fetched
      * through the component's fields at call time, not captured at construction.
      */
-    private static final class SwitchingProvider<T> implements mi.a_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonComponentImpl singletonComponentImpl;
 
       private final int id;
@@ -436,122 +454,122 @@ public final class DaggerAppComponent {
         // surfaces later, as a ClassCastException at the caller.
         switch (id) {
           case 0:  {
-            T instance = (T) LocalStorageProvider.provide(sg.b_2.a(singletonComponentImpl.applicationModule));
+            T instance = (T) LocalStorageFactory.provideLocalStorage(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationModule));
             return (T) instance;
           }
           case 1:  {
             // Builds the UserOpsRepository binding through ReportRepositoryProvider. It takes the
             // same two inputs as cases 7 and 12: the api data source (2) and the service factory
             // (6).
-            T instance = (T) ReportRepositoryProvider.provide(singletonComponentImpl.apiDataSourceProvider.get(), singletonComponentImpl.serviceFactoryProvider.get());
+            T instance = (T) ReportRepositoryProvider.provideUserOpsRepository(singletonComponentImpl.apiDataSourceProvider.get(), singletonComponentImpl.serviceFactoryProvider.get());
             return (T) instance;
           }
           case 2:  {
-            T instance = (T) ApiRepositoryProvider.provide(singletonComponentImpl.apiServiceProvider.get());
+            T instance = (T) ApiRepositoryProvider.provideApiRepository(singletonComponentImpl.apiServiceProvider.get());
             return (T) instance;
           }
           case 3:  {
             // Chain example: RideRepository (7) needs ApiDataSource (2). ApiDataSource needs
             // ApiService (3), ApiService needs retrofit (4), and retrofit needs OkHttpClient (5),
             // which takes no inputs.
-            T instance = (T) ApiServiceProvider.provide(singletonComponentImpl.retrofitProvider.get());
+            T instance = (T) ApiServiceProvider.provideApiService(singletonComponentImpl.retrofitProvider.get());
             return (T) instance;
           }
           case 4:  {
-            T instance = (T) RetrofitProvider.provide(singletonComponentImpl.okHttpClientProvider.get());
+            T instance = (T) RetrofitProvider.provideRetrofit(singletonComponentImpl.okHttpClientProvider.get());
             return (T) instance;
           }
           case 5:  {
             // Three bindings read okHttpClientProvider: retrofit (4), ride distance service (14)
             // and base URL service (22).
-            T instance = (T) HttpClientProvider.provide();
+            T instance = (T) HttpClientProvider.provideHttpClient();
             return (T) instance;
           }
           case 6:  {
-            T instance = (T) StoreProvider.provide();
+            T instance = (T) StoreProvider.provideStore();
             return (T) instance;
           }
           case 7:  {
-            T instance = (T) RideRepositoryProvider.provide(singletonComponentImpl.apiDataSourceProvider.get(), singletonComponentImpl.serviceFactoryProvider.get());
+            T instance = (T) RideRepositoryFactory.provideRideRepository(singletonComponentImpl.apiDataSourceProvider.get(), singletonComponentImpl.serviceFactoryProvider.get());
             return (T) instance;
           }
           case 8:  {
             // Needs the application module, logger (9), authenticator (10) and event handler (11).
             // The authenticator also reads eventHandlerProvider, so the event handler is requested
             // twice while building this client.
-            T instance = (T) MqttClientProvider.provide(sg.b_2.a(singletonComponentImpl.applicationModule), singletonComponentImpl.loggerProvider.get(), singletonComponentImpl.authenticatorProvider.get(), singletonComponentImpl.eventHandlerProvider.get());
+            T instance = (T) MqttClientProvider.provideMqttClient(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationModule), singletonComponentImpl.loggerProvider.get(), singletonComponentImpl.authenticatorProvider.get(), singletonComponentImpl.eventHandlerProvider.get());
             return (T) instance;
           }
           case 9:  {
-            T instance = (T) ILoggerProvider.provide();
+            T instance = (T) ILoggerProvider.provideILogger();
             return (T) instance;
           }
           case 10:  {
-            T instance = (T) CourierAuthenticatorProvider.provide(singletonComponentImpl.eventHandlerProvider.get());
+            T instance = (T) CourierAuthenticatorProvider.provideCourierAuthenticator(singletonComponentImpl.eventHandlerProvider.get());
             return (T) instance;
           }
           case 11:  {
-            T instance = (T) EventHandlerProvider.provide();
+            T instance = (T) EventHandlerProvider.provideEventHandler();
             return (T) instance;
           }
           case 12:  {
-            T instance = (T) AuthRepositoryProvider.provide(singletonComponentImpl.apiDataSourceProvider.get(), singletonComponentImpl.serviceFactoryProvider.get());
+            T instance = (T) AuthRepositoryFactory.provideAuthRepository(singletonComponentImpl.apiDataSourceProvider.get(), singletonComponentImpl.serviceFactoryProvider.get());
             return (T) instance;
           }
           case 13:  {
-            T instance = (T) RideDistanceRepositoryProvider.provide(singletonComponentImpl.rideDistanceServiceProvider.get());
+            T instance = (T) RideDistanceRepositoryProvider.provideRideDistanceRepository(singletonComponentImpl.rideDistanceServiceProvider.get());
             return (T) instance;
           }
           case 14:  {
-            T instance = (T) RideDistanceServiceProvider.provide(singletonComponentImpl.okHttpClientProvider.get());
+            T instance = (T) RideDistanceServiceProvider.provideRideDistanceService(singletonComponentImpl.okHttpClientProvider.get());
             return (T) instance;
           }
           case 15:  {
             // DistanceRepository (15) is built from the lat-long DAO (16), which comes from the
             // database (17).
-            T instance = (T) DriverDaoProvider.provide(singletonComponentImpl.distanceLatLongDaoProvider.get());
+            T instance = (T) DriverDaoProvider.provideDistanceRepository(singletonComponentImpl.distanceLatLongDaoProvider.get());
             return (T) instance;
           }
           case 16:  {
-            T instance = (T) CourierDaoProvider.provide(singletonComponentImpl.driverDBProvider.get());
+            T instance = (T) CourierDaoProvider.provideCourierDao(singletonComponentImpl.driverDBProvider.get());
             return (T) instance;
           }
           case 17:  {
-            T instance = (T) DriverDBProvider.provide(sg.b_2.a(singletonComponentImpl.applicationModule));
+            T instance = (T) DriverDBProvider.provideDriverDB(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationModule));
             return (T) instance;
           }
           case 18:  {
             // AcceptedRideRepository (18) comes from its DAO (19). That DAO reads the same
             // driverDBProvider field as case 16.
-            T instance = (T) RideDaoProvider.provide(singletonComponentImpl.acceptedRideDaoProvider.get());
+            T instance = (T) RideDaoProvider.provideAcceptedRideRepository(singletonComponentImpl.acceptedRideDaoProvider.get());
             return (T) instance;
           }
           case 19:  {
-            T instance = (T) AcceptedRideDaoProvider.provide(singletonComponentImpl.driverDBProvider.get());
+            T instance = (T) DriverDaoProvider2.provideDriverDao(singletonComponentImpl.driverDBProvider.get());
             return (T) instance;
           }
           case 20:  {
             // BaseUrlRepository (20) depends on the base URL data source (21), then the base URL
             // service (22), then OkHttpClient (5). It also needs the service factory (6).
-            T instance = (T) BaseUrlProvider.provide(singletonComponentImpl.baseUrlDataSourceProvider.get(), singletonComponentImpl.serviceFactoryProvider.get());
+            T instance = (T) BaseUrlRepositoryFactory.provideBaseUrlRepository(singletonComponentImpl.baseUrlDataSourceProvider.get(), singletonComponentImpl.serviceFactoryProvider.get());
             return (T) instance;
           }
           case 21:  {
-            T instance = (T) BaseUrlRepositoryProvider.provide(singletonComponentImpl.baseUrlServiceProvider.get());
+            T instance = (T) BaseUrlRepositoryProvider.provideBaseUrlDataSource(singletonComponentImpl.baseUrlServiceProvider.get());
             return (T) instance;
           }
           case 22:  {
-            T instance = (T) BaseUrlServiceProvider.provide(singletonComponentImpl.okHttpClientProvider.get());
+            T instance = (T) BaseUrlServiceProvider.provideBaseUrlService(singletonComponentImpl.okHttpClientProvider.get());
             return (T) instance;
           }
           case 23:  {
-            T instance = (T) CourierRepositoryProvider.provide(singletonComponentImpl.courierServiceProvider.get());
+            T instance = (T) CourierRepositoryProvider.provideCourierRepository(singletonComponentImpl.courierServiceProvider.get());
             return (T) instance;
           }
           case 24:  {
             // CourierService (24) needs the MQTT client (8) and logger (9). CourierRepository (23)
             // is built on top of it.
-            T instance = (T) CourierServiceProvider.provide(singletonComponentImpl.mqttClientProvider.get(), singletonComponentImpl.loggerProvider.get());
+            T instance = (T) CourierServiceProvider.provideCourierService(singletonComponentImpl.mqttClientProvider.get(), singletonComponentImpl.loggerProvider.get());
             return (T) instance;
           }
           // Reached only if an id outside 0..24 is used; the id is included in the error.
@@ -568,7 +586,7 @@ public final class DaggerAppComponent {
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
-    private mi.a_2<mg.a_2> activityRetainedLifecycle;
+    private Provider<ActivityRetainedLifecycle> activityRetainedLifecycle;
 
     private ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponentImpl) {
       this.singletonComponentImpl = singletonComponentImpl;
@@ -579,23 +597,23 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private void initialize() {
       // The only binding at this level, with id 0 matching the single switch case below.
-      this.activityRetainedLifecycle = vg.a_2.a(new SwitchingProvider<mg.a_2>(singletonComponentImpl, activityRetainedComponentImpl, 0));
+      this.activityRetainedLifecycle = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonComponentImpl, activityRetainedComponentImpl, 0));
     }
 
     @Override
-    public qg.a_2 b() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       // A new builder per call; each activity level it produces shares this retained level.
       return new ActivityCBuilder(singletonComponentImpl, activityRetainedComponentImpl);
     }
 
     @Override
-    public mg.a_2 a() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       // Goes through the field set in initialize(), so this must not run before construction
       // completes.
       return activityRetainedLifecycle.get();
     }
 
-    private static final class SwitchingProvider<T> implements mi.a_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonComponentImpl singletonComponentImpl;
 
       private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -614,7 +632,7 @@ public final class DaggerAppComponent {
       public T get() {
         switch (id) {
           case 0:  {
-            T instance = (T) dagger.hilt.android.internal.managers.c_2.a();
+            T instance = (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
             return (T) instance;
           }
           default: throw new AssertionError(id);
@@ -632,37 +650,37 @@ public final class DaggerAppComponent {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
-    private mi.a_2<EarningViewModel> earningViewModel;
+    private Provider<EarningViewModel> earningViewModel;
 
-    private mi.a_2<HomeViewModel> homeViewModel;
+    private Provider<HomeViewModel> homeViewModel;
 
-    private mi.a_2<IncomingRideViewModel> incomingRideViewModel;
+    private Provider<IncomingRideViewModel> incomingRideViewModel;
 
-    private mi.a_2<MobileNumberViewModel> mobileNumberViewModel;
+    private Provider<MobileNumberViewModel> mobileNumberViewModel;
 
-    private mi.a_2<OTPVerificationViewModel> oTPVerificationViewModel;
+    private Provider<OTPVerificationViewModel> oTPVerificationViewModel;
 
-    private mi.a_2<PastTripsDetailViewModel> pastTripsDetailViewModel;
+    private Provider<PastTripsDetailViewModel> pastTripsDetailViewModel;
 
-    private mi.a_2<ProfileViewModel> profileViewModel;
+    private Provider<ProfileViewModel> profileViewModel;
 
-    private mi.a_2<RegisterViewModel> registerViewModel;
+    private Provider<RegisterViewModel> registerViewModel;
 
-    private mi.a_2<SplashViewModel> splashViewModel;
+    private Provider<SplashViewModel> splashViewModel;
 
-    private mi.a_2<SummaryViewModel> summaryViewModel;
+    private Provider<SummaryViewModel> summaryViewModel;
 
-    private mi.a_2<TripsViewModel> tripsViewModel;
+    private Provider<TripsViewModel> tripsViewModel;
 
-    private mi.a_2<UpcomingTripsDetailViewModel> upcomingTripsDetailViewModel;
+    private Provider<UpcomingTripsDetailViewModel> upcomingTripsDetailViewModel;
 
-    private mi.a_2<WalletViewModel> walletViewModel;
+    private Provider<WalletViewModel> walletViewModel;
 
-    private mi.a_2<WelcomeViewModel> welcomeViewModel;
+    private Provider<WelcomeViewModel> welcomeViewModel;
 
     private ViewModelCImpl(SingletonComponentImpl singletonComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl,
-        SavedStateHandle savedStateHandleParam, mg.c_2 savedStateHandleHolderParam) {
+        SavedStateHandle savedStateHandleParam, ViewModelLifecycle savedStateHandleHolderParam) {
       this.singletonComponentImpl = singletonComponentImpl;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
 
@@ -672,8 +690,8 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandle savedStateHandleParam,
-        final mg.c_2 savedStateHandleHolderParam) {
-      // Plain SwitchingProviders, not passed through vg.a_2.a, so each get() constructs a new
+        final ViewModelLifecycle savedStateHandleHolderParam) {
+      // Plain SwitchingProviders, not passed through DoubleCheck.provider, so each get() constructs a new
       // ViewModel. Ids 0..13 must match the cases below.
       this.earningViewModel = new SwitchingProvider<EarningViewModel>(singletonComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 0);
       this.homeViewModel = new SwitchingProvider<HomeViewModel>(singletonComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 1);
@@ -692,30 +710,30 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public Map<String, mi.a_2<ViewModel>> a() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // Keys are fully qualified class names, one per ViewModel; the 14 passed first equals the
       // number of entries that follow. A new ViewModel needs a field, an id, a switch case, an
       // entry here and a key provider in ActivityCImpl.getViewModelClassNames().
-      return u9.m0_2.<String, mi.a_2<ViewModel>>a(14).c("com.ellelix.partner.earnings.EarningViewModel", ((mi.a_2) earningViewModel)).c("com.ellelix.partner.home.HomeViewModel", ((mi.a_2) homeViewModel)).c("com.ellelix.partner.incomingride.IncomingRideViewModel", ((mi.a_2) incomingRideViewModel)).c("com.ellelix.partner.mobilenumber.MobileNumberViewModel", ((mi.a_2) mobileNumberViewModel)).c("com.ellelix.partner.otpverification.OTPVerificationViewModel", ((mi.a_2) oTPVerificationViewModel)).c("com.ellelix.partner.pasttripdetail.PastTripsDetailViewModel", ((mi.a_2) pastTripsDetailViewModel)).c("com.ellelix.partner.profile.ProfileViewModel", ((mi.a_2) profileViewModel)).c("com.ellelix.partner.register.RegisterViewModel", ((mi.a_2) registerViewModel)).c("com.ellelix.partner.splash.SplashViewModel", ((mi.a_2) splashViewModel)).c("com.ellelix.partner.summary.SummaryViewModel", ((mi.a_2) summaryViewModel)).c("com.ellelix.partner.trips.TripsViewModel", ((mi.a_2) tripsViewModel)).c("com.ellelix.partner.upcomingtripsdetail.UpcomingTripsDetailViewModel", ((mi.a_2) upcomingTripsDetailViewModel)).c("com.ellelix.partner.wallet.WalletViewModel", ((mi.a_2) walletViewModel)).c("com.ellelix.partner.welcome.WelcomeViewModel", ((mi.a_2) welcomeViewModel)).a();
+      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(14).put("com.ellelix.partner.earnings.EarningViewModel", ((Provider) earningViewModel)).put("com.ellelix.partner.home.HomeViewModel", ((Provider) homeViewModel)).put("com.ellelix.partner.incomingride.IncomingRideViewModel", ((Provider) incomingRideViewModel)).put("com.ellelix.partner.mobilenumber.MobileNumberViewModel", ((Provider) mobileNumberViewModel)).put("com.ellelix.partner.otpverification.OTPVerificationViewModel", ((Provider) oTPVerificationViewModel)).put("com.ellelix.partner.pasttripdetail.PastTripsDetailViewModel", ((Provider) pastTripsDetailViewModel)).put("com.ellelix.partner.profile.ProfileViewModel", ((Provider) profileViewModel)).put("com.ellelix.partner.register.RegisterViewModel", ((Provider) registerViewModel)).put("com.ellelix.partner.splash.SplashViewModel", ((Provider) splashViewModel)).put("com.ellelix.partner.summary.SummaryViewModel", ((Provider) summaryViewModel)).put("com.ellelix.partner.trips.TripsViewModel", ((Provider) tripsViewModel)).put("com.ellelix.partner.upcomingtripsdetail.UpcomingTripsDetailViewModel", ((Provider) upcomingTripsDetailViewModel)).put("com.ellelix.partner.wallet.WalletViewModel", ((Provider) walletViewModel)).put("com.ellelix.partner.welcome.WelcomeViewModel", ((Provider) welcomeViewModel)).build();
     }
 
     /**
-     * Returns a new LocationHelper per call. Home and incoming-ride ViewModels each get their own,
+     * Returns a new LocationRepository per call. Home and incoming-ride ViewModels each get their own,
      * and only LocalStorage is shared.
      */
-    private LocationHelper createHelper() {
-      return new LocationHelper(singletonComponentImpl.localStorageProvider.get());
+    private LocationRepository createHelper() {
+      return new LocationRepository(singletonComponentImpl.localStorageProvider.get());
     }
 
     /**
      * Also new per call. It shares the ride distance repository and service factory with the
      * singleton level.
      */
-    private DirectionsHelper createDirectionsHelper() {
-      return new DirectionsHelper(singletonComponentImpl.rideDistanceRepositoryProvider.get(), singletonComponentImpl.serviceFactoryProvider.get());
+    private app.ride.repository.RideDistanceRepository createDirectionsHelper() {
+      return new app.ride.repository.RideDistanceRepository(singletonComponentImpl.rideDistanceRepositoryProvider.get(), singletonComponentImpl.serviceFactoryProvider.get());
     }
 
-    private static final class SwitchingProvider<T> implements mi.a_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonComponentImpl singletonComponentImpl;
 
       private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -750,7 +768,7 @@ public final class DaggerAppComponent {
             return (T) instance;
           }
           case 2:  {
-            // Gets its own LocationHelper and DirectionsHelper, separate from any other
+            // Gets its own LocationRepository and app.ride.repository.RideDistanceRepository, separate from any other
             // ViewModel's helpers.
             T instance = (T) new IncomingRideViewModel(singletonComponentImpl.serviceFactoryProvider.get(), singletonComponentImpl.rideRepositoryProvider.get(), viewModelCImpl.createHelper(), viewModelCImpl.createDirectionsHelper(), singletonComponentImpl.acceptedRideRepositoryProvider.get());
             return (T) instance;
@@ -828,15 +846,15 @@ public final class DaggerAppComponent {
      * A new FragmentCBuilder per call, tied to this activity level.
      */
     @Override
-    public qg.c_2 o() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonComponentImpl, activityRetainedComponentImpl, activityCImpl);
     }
 
     @Override
-    public rg.a_2.c_2 a() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Pairs the ViewModel key set with a new ViewModelCBuilder on every call. Fragments reach
       // this same method through FragmentCImpl.
-      return rg.b_2.a(getViewModelClassNames(), new ViewModelCBuilder(singletonComponentImpl, activityRetainedComponentImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelClassNames(), new ViewModelCBuilder(singletonComponentImpl, activityRetainedComponentImpl));
     }
 
     /**
@@ -853,11 +871,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectTripsActivity(TripsActivity arg0) {
+    public void inject(TripsActivity arg0) {
     }
 
     @Override
-    public void injectSummaryActivity(SummaryActivity arg0) {
+    public void inject(SummaryActivity arg0) {
     }
 
     @Override
@@ -901,20 +919,20 @@ public final class DaggerAppComponent {
     }
 
     private HomeActivity injectMembers(HomeActivity homeActivity) {
-      // HomeActivity receives a LocationHelper built here. It is separate from the LocationHelper
+      // HomeActivity receives a LocationRepository built here. It is separate from the LocationRepository
       // instances its ViewModels get.
       HomeActivityFieldInjector.injectDependency(homeActivity, getHelper());
       return homeActivity;
     }
 
-    private LocationHelper getHelper() {
-      return new LocationHelper(singletonComponentImpl.localStorageProvider.get());
+    private LocationRepository getHelper() {
+      return new LocationRepository(singletonComponentImpl.localStorageProvider.get());
     }
 
     public Set<String> getViewModelClassNames() {
       // Must name the same fourteen ViewModels as the provider map in ViewModelCImpl.a(). A
       // ViewModel missing here has no key to look up its provider.
-      return r0_2.w(EarningViewModelKeyProvider.provide(), HomeViewModelKeyProvider.provide(), IncomingRideViewModelKeyProvider.provide(), MobileNumberViewModelKeyProvider.provide(), OTPVerificationViewModelKey.provide(), PastTripDetailViewModelKey.provide(), ProfileViewModelKey.provide(), RegisterViewModelKey.provide(), SplashViewModelKey.provide(), SummaryViewModelKey.provide(), TripsViewModelKey.provide(), UpcomingTripsDetailViewModelKey.provide(), WalletViewModelKey.provide(), WelcomeViewModelKey.provide());
+      return ImmutableSet.of(EarningViewModelKeyProvider.getViewModelKey(), HomeViewModelKeyProvider.getViewModelKey(), IncomingRideViewModelKeyProvider.getViewModelKey(), MobileNumberViewModelKeyProvider.getViewModelKey(), OTPVerificationViewModelKey.getViewModelKey(), PastTripDetailViewModelKey.getViewModelKey(), ProfileViewModelKey.getViewModelKey(), RegisterViewModelKey.getViewModelKey(), SplashViewModelKey.getViewModelKey(), SummaryViewModelKey.get(), TripsViewModelKey.get(), UpcomingTripsDetailViewModelKey.getViewModelKey(), WalletViewModelKey.getViewModelKey(), WelcomeViewModelKey.getViewModelKey());
     }
   }
 
@@ -940,18 +958,18 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectTripsFragment(TripsFragment tripsFragment) {
+    public void onTripsFragmentReady(TripsFragment tripsFragment) {
     }
 
     @Override
-    public void injectPastTripsFragment(PastTripsFragment pastTripsFragment) {
+    public void inject(PastTripsFragment pastTripsFragment) {
     }
 
     @Override
-    public rg.a_2.c_2 a() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Returns the activity's ViewModel setup, so fragments and their activity use the same key
       // set.
-      return activityCImpl.a();
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
   }
 
@@ -976,11 +994,11 @@ public final class DaggerAppComponent {
 
     /**
      * Sets eight members in this order. All but the first come from singleton bindings, and the
-     * first is a new LocationHelper. Getting the MQTT client here may build the logger,
+     * first is a new LocationRepository. Getting the MQTT client here may build the logger,
      * authenticator and event handler on first use.
      */
     private LiveLocationService injectMembers(LiveLocationService liveLocationService) {
-      // The value passed to injectAuthManager is the LocationHelper built below.
+      // The value passed to injectAuthManager is the LocationRepository built below.
       LiveLocationServiceFieldInjector.injectAuthManager(liveLocationService, getLocationHelper());
       LiveLocationServiceFieldInjector.injectPreferences(liveLocationService, singletonComponentImpl.serviceFactoryProvider.get());
       LiveLocationServiceFieldInjector.injectSocketHandler(liveLocationService, singletonComponentImpl.rideRepositoryProvider.get());
@@ -994,8 +1012,8 @@ public final class DaggerAppComponent {
       return liveLocationService;
     }
 
-    private LocationHelper getLocationHelper() {
-      return new LocationHelper(singletonComponentImpl.localStorageProvider.get());
+    private LocationRepository getLocationHelper() {
+      return new LocationRepository(singletonComponentImpl.localStorageProvider.get());
     }
   }
 }

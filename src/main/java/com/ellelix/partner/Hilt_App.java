@@ -5,17 +5,19 @@ import android.app.Application;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import ug.b_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Application base class that owns the app-wide component and injects the App instance once at
  * startup.
  */
-public abstract class Hilt_App extends Application implements b_2 {
+public abstract class Hilt_App extends Application implements GeneratedComponentManagerHolder {
     private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override public Object get() {
             return DaggerAppComponent.builder()
-                    .applicationModule(new sg.a_2(Hilt_App.this))
+                    .applicationModule(new ApplicationContextModule(Hilt_App.this))
                     .build();
         }
     });
@@ -27,18 +29,18 @@ public abstract class Hilt_App extends Application implements b_2 {
     protected void injectIfNecessary() {
         if (!injected) {
             injected = true;
-            ((me.AppGeneratedInjector) d()).injectApp(((App) ug.d_2.a(this)));
+            ((me.AppGeneratedInjector) generatedComponent()).injectApp(((App) UnsafeCasts.unsafeCast(this)));
         }
     }
 
     private boolean injected = false;
 
     @Override
-    public final Object d() {
-        return a().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final ApplicationComponentManager a() {
+    public final ApplicationComponentManager componentManager() {
       return componentManager;
     }
 

@@ -704,8 +704,8 @@ public final class R {
         public static final int robotomedium = 2131230727;
     }
 
-    public static final class Id {
-        private Id() {
+    public static final class id {
+        private id() {
         }
 
         public static final int abl_toolbar = 2131296270;
@@ -1361,6 +1361,178 @@ public final class R {
         public static final int vp_trips = 2131297221;
 
         public static final int vv_customer_cancellation_penalty = 2131297222;
+        public static final int arrived_view = 2131297223;
+
+        public static final int back = 2131297224;
+
+        public static final int btWaitingTime = 2131297225;
+
+        public static final int btnAccept = 2131297226;
+
+        public static final int btnCall = 2131297227;
+
+        public static final int btnCancel = 2131297228;
+
+        public static final int btnConfirmPayment = 2131297229;
+
+        public static final int btnReject = 2131297230;
+
+        public static final int btnStatus = 2131297231;
+
+        public static final int canceled_card = 2131297232;
+
+        public static final int canceled_value = 2131297233;
+
+        public static final int card_layout = 2131297234;
+
+        public static final int chronometer = 2131297235;
+
+        public static final int code = 2131297236;
+
+        public static final int countryImage = 2131297237;
+
+        public static final int countryNumber = 2131297238;
+
+        public static final int current_month_commission_card = 2131297239;
+
+        public static final int current_month_commission_currency = 2131297240;
+
+        public static final int current_month_commission_value = 2131297241;
+
+        public static final int current_month_revenue_card = 2131297242;
+
+        public static final int current_month_revenue_currency = 2131297243;
+
+        public static final int current_month_revenue_value = 2131297244;
+
+        public static final int customer_cancellation_penalty_card = 2131297245;
+
+        public static final int customer_cancellation_penalty_currency = 2131297246;
+
+        public static final int customer_cancellation_penalty_value = 2131297247;
+
+        public static final int error_layout = 2131297248;
+
+        public static final int imgCall = 2131297249;
+
+        public static final int imgHangup = 2131297250;
+
+        public static final int imgMsg = 2131297251;
+
+        public static final int imgMute = 2131297252;
+
+        public static final int imgSpeaker = 2131297253;
+
+        public static final int imgUser = 2131297254;
+
+        public static final int incomingRequest = 2131297255;
+
+        public static final int lblCount = 2131297256;
+
+        public static final int lblDrop = 2131297257;
+
+        public static final int lblEstFare = 2131297258;
+
+        public static final int lblLocationName = 2131297259;
+
+        public static final int lblPaymentType = 2131297260;
+
+        public static final int lblScheduleDate = 2131297261;
+
+        public static final int lblTotalDistance = 2131297262;
+
+        public static final int lblUserName = 2131297263;
+
+        public static final int llWaitingTimeContainer = 2131297264;
+
+        public static final int ll_waiting = 2131297265;
+
+        public static final int lnrMute = 2131297266;
+
+        public static final int lnrSpeaker = 2131297267;
+
+        public static final int main_linear_layout = 2131297268;
+
+        public static final int menu_img = 2131297269;
+
+        public static final int next = 2131297270;
+
+        public static final int otp_help = 2131297271;
+
+        public static final int past_trip_rv = 2131297272;
+
+        public static final int payable_amount = 2131297273;
+
+        public static final int payment_mode_layout = 2131297274;
+
+        public static final int phoneNumber = 2131297275;
+
+        public static final int progress_bar = 2131297276;
+
+        public static final int promotion_amount = 2131297277;
+
+        public static final int revenue_card = 2131297278;
+
+        public static final int revenue_currency = 2131297279;
+
+        public static final int revenue_value = 2131297280;
+
+        public static final int rides_card = 2131297281;
+
+        public static final int rides_value = 2131297282;
+
+        public static final int rvNotificationManager = 2131297283;
+
+        public static final int scheduled_card = 2131297284;
+
+        public static final int scheduled_value = 2131297285;
+
+        public static final int status_arrived_img = 2131297286;
+
+        public static final int status_finished_img = 2131297287;
+
+        public static final int status_picked_up_img = 2131297288;
+
+        public static final int swipeBtnEnabled = 2131297289;
+
+        public static final int text_no_notifications = 2131297290;
+
+        public static final int toolbar = 2131297291;
+
+        public static final int total_amount = 2131297292;
+
+        public static final int tvApprovalDesc = 2131297293;
+
+        public static final int tvDistanceToUser = 2131297294;
+
+        public static final int tvTimer = 2131297295;
+
+        public static final int tv_resend_otp = 2131297296;
+
+        public static final int txtCallerName = 2131297297;
+
+        public static final int txtComments = 2131297298;
+
+        public static final int txtMute = 2131297299;
+
+        public static final int txtSpeaker = 2131297300;
+
+        public static final int user_img = 2131297301;
+
+        public static final int user_name = 2131297302;
+
+        public static final int user_rating = 2131297303;
+
+        public static final int wallet_amount = 2131297304;
+
+        public static final int tv_pickup_address = 2131297305;
+
+        public static final int tv_drop_address = 2131297306;
+
+        public static final int tv_fare = 2131297307;
+
+        public static final int tv_distance_kms = 2131297308;
+
     }
 
     public static final class layout {
@@ -1444,6 +1616,12 @@ public final class R {
         public static final int otp_dialog = 2131493034;
 
         public static final int toolbar_main = 2131493070;
+        public static final int activity_voip_call = 2131493071;
+
+        public static final int fragment_incoming_request = 2131493072;
+
+        public static final int list_item_incoming_request = 2131493073;
+
     }
 
     public static final class menu {
@@ -2472,6 +2650,10 @@ public final class R {
         public static final int youre_online = 2131886830;
 
         public static final int zero = 2131886831;
+        public static final int login_out_success = 2131886832;
+
+        public static final int ride_accepted_error_msg = 2131886833;
+
     }
 
     public static final class style {

@@ -15,7 +15,6 @@ import app.ui.hide
 import app.ui.setClickAction
 import app.ui.show2
 import app.ui.showToastMessage
-import com.ellelix.partner.welcome.WelcomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -44,13 +43,13 @@ class EarningActivity : Hilt_EarningActivity() {
     }
 
     private fun setupBackButton() {
-        binding.ivBack.setClickAction {
+        binding.backButton.setClickAction {
             onBackPressedDispatcher.onBackPressed()
         }
     }
 
-    override val screenName: String
-        get() = WelcomeActivity::class.java.simpleName
+    override fun getScreenName(): String =
+        EarningActivity::class.java.simpleName
 
     override fun onResume() {
         super.onResume()
@@ -70,9 +69,9 @@ class EarningActivity : Hilt_EarningActivity() {
     private fun bindEarning(earnings: EarningsList) {
         // The progress bar animates to ridesCount over 1500 ms, while the count text below counts
         // up from 0 over 700 ms.
-        binding.earningProgress.setProgressWithAnimation(earnings.ridesCount,1500)
+        binding.earningProgress.setProgressWithAnimation(earnings.ridesCount.toFloat(),1500)
 
-        animateCount(0,earnings.ridesCount,binding.mtvTarget)
+        animateCount(0,earnings.ridesCount,binding.targetText)
         // Sums every ride's payment, e.g. rides paying 120.5 and 80.0 give 200.5, shown as the
         // currency, a space, then the formatted amount.
         var earning=0.0
@@ -86,16 +85,16 @@ class EarningActivity : Hilt_EarningActivity() {
         if (earnings.rides.isNotEmpty()) {
             // Each bind installs a new adapter and layout manager.
             val setAdapter = EarningsAdapter(earnings)
-            binding.rvRides.adapter = setAdapter
-            binding.rvRides.layoutManager = LinearLayoutManager(this)
-            binding.rvRides.setHasFixedSize(true)
-            show2(binding.llItems)
-            show2(binding.rvRides)
-            hide(binding.rlError)
+            binding.ridesList.adapter = setAdapter
+            binding.ridesList.layoutManager = LinearLayoutManager(this)
+            binding.ridesList.setHasFixedSize(true)
+            show2(binding.itemsLayout)
+            show2(binding.ridesList)
+            hide(binding.errorLayout)
         } else {
-            hide(binding.llItems)
-            hide(binding.rvRides)
-            show2(binding.rlError)
+            hide(binding.itemsLayout)
+            hide(binding.ridesList)
+            show2(binding.errorLayout)
         }
     }
 

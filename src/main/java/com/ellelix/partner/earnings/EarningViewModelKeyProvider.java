@@ -1,10 +1,9 @@
 package com.ellelix.partner.earnings;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import di.Factory;
 
-public final class EarningViewModelKeyProvider implements Factory {
+public final class EarningViewModelKeyProvider {
   /**
    * Returns the view model key after the not-null check for provided values.
    */

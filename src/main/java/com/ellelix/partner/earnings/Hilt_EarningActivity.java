@@ -6,18 +6,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ellelix.partner.common.base.BaseActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.Casts;
-import hilt.ComponentManager;
-import hilt.viewmodel.ViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for EarningActivity: builds its component lazily and injects fields into the activity once.
  */
-public abstract class Hilt_EarningActivity extends BaseActivity implements ComponentManager {
+public abstract class Hilt_EarningActivity extends BaseActivity implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -33,7 +33,7 @@ public abstract class Hilt_EarningActivity extends BaseActivity implements Compo
   }
 
   private void addInjectionListener() {
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -65,7 +65,7 @@ public abstract class Hilt_EarningActivity extends BaseActivity implements Compo
     // The listener may fire again, and this flag keeps injection to a single pass.
     if (!injected) {
       injected = true;
-      ((EarningActivityInjector) generatedComponent()).injectEarningActivity((EarningActivity) Casts.unsafeCast(this));
+      ((EarningActivityInjector) generatedComponent()).injectEarningActivity((EarningActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -76,6 +76,6 @@ public abstract class Hilt_EarningActivity extends BaseActivity implements Compo
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -13,7 +13,7 @@ internal class AirportRideFlowCollector(
     private val onError: (String) -> Unit
 ) : FlowCollector<Resource<OtpAirportRideResponse>> {
     /**
-     * Returns once the job is started; the callback runs afterwards on the io dispatcher, never
+     * Returns once the job is started; the callback runs afterwards on the view model's dispatcher, never
      * inside emit.
      */
     override suspend fun emit(value: Resource<OtpAirportRideResponse>) {
@@ -22,7 +22,7 @@ internal class AirportRideFlowCollector(
 
     private suspend fun handleResult(result: Resource<OtpAirportRideResponse>) {
         // Hand the result to the callbacks on the view model's dispatcher.
-        scope.launch(model.dispatchers().io()) {
+        scope.launch(model.dispatcher) {
             // SUCCESS needs non-null data and ERROR needs a non-null message before a callback
             // fires; other statuses fall through silently.
             when (result.status) {

@@ -6,18 +6,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ellelix.partner.common.base.BaseActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.Casts;
-import hilt.ComponentManager;
-import hilt.viewmodel.ViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for HomeActivity: builds its component lazily and injects fields into the activity once.
  */
-public abstract class Hilt_HomeActivity extends BaseActivity implements ComponentManager {
+public abstract class Hilt_HomeActivity extends BaseActivity implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -33,7 +33,7 @@ public abstract class Hilt_HomeActivity extends BaseActivity implements Componen
   }
 
   private void addInjectionListener() {
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -64,7 +64,7 @@ public abstract class Hilt_HomeActivity extends BaseActivity implements Componen
     // The flag stops a repeated context callback from injecting a second time.
     if (!injected) {
       injected = true;
-      ((HomeActivityInjector) generatedComponent()).injectHomeActivity((HomeActivity) Casts.unsafeCast(this));
+      ((HomeActivityInjector) generatedComponent()).injectHomeActivity((HomeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -75,6 +75,6 @@ public abstract class Hilt_HomeActivity extends BaseActivity implements Componen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

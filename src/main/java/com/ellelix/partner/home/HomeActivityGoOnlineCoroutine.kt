@@ -14,7 +14,7 @@ internal suspend fun HomeActivity.goOnline(
     // With <= 40 the loop can run 41 times, about 41 seconds.
     while (!connected.element && attempts.element <= 40) {
         // Once connected the loop stops before the next delay check.
-        if (viewModel.isSocketConnected()) {
+        if (viewModel.isMqttConnected()) {
             connected.element = true
         }
         attempts.element++
@@ -26,15 +26,15 @@ internal suspend fun HomeActivity.goOnline(
             this,
             "Failed to connect !! Please try again"
         )
-        binding.appBar.statusBar
-            .goOnlineButton
-            .reset(HomeActivityFailureResetHandler(this))
-        binding.appBar.statusBar
-            .goOnlineButton
+        binding.appBar.contentHome
+            .btnGoOfflineOnline
+            .revertAnimation(HomeActivityFailureResetHandler(this))
+        binding.appBar.contentHome
+            .btnGoOfflineOnline
             .setEnabled(true)
     } else {
         // Only reached after the socket reported connected within the polling window.
-        viewModel.requestGoOnline(
+        viewModel.driverAvailable(
             params,
             HomeActivityOnlineStatusHandler(this),
             HomeActivityOnlineErrorHandler(this)

@@ -19,15 +19,15 @@ internal class HomeActivityLocationUpdateHandler(
         // The socket is dropped for these statuses, but the response is still recorded and handled
         // below.
         if (it.accountStatus == "banned" || it.accountStatus == "document") {
-            activity.viewModel.disconnectSocket()
+            activity.viewModel.disconnectMqtt()
         }
         activity.driverStatus = it.accountStatus
         activity.serviceStatus = it.serviceStatus
         Preferences.setDriverId(it.providerDetails.id)
-        Preferences.setAccountStatus(activity.rideId)
-        Preferences.setServiceStatus(activity.pickupText)
+        Preferences.setAccountStatus(activity.driverStatus)
+        Preferences.setServiceStatus(activity.serviceStatus)
         // Stored before forwarding so later readers of the app instance see this response.
-        App.getInstance().tripResponseData = it
+        App.instance.tripResponseData = it
         activity.forwardRideEvent(it)
         activity.handleTripResponse(it)
     }

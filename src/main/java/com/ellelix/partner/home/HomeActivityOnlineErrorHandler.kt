@@ -13,12 +13,12 @@ internal class HomeActivityOnlineErrorHandler(
             activity,
             it
         )
-        activity.binding.appBar.statusBar
-            .goOnlineButton
-            .reset(HomeActivityErrorResetAction(activity))
+        activity.binding.appBar.contentHome
+            .btnGoOfflineOnline
+            .revertAnimation(HomeActivityErrorResetAction(activity))
         // Re-enabled last so the user can retry after the reset.
-        activity.binding.appBar.statusBar
-            .goOnlineButton
+        activity.binding.appBar.contentHome
+            .btnGoOfflineOnline
             .setEnabled(true)
     }
 }

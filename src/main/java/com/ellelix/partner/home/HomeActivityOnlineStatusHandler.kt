@@ -24,8 +24,8 @@ internal class HomeActivityOnlineStatusHandler(
                 )
                 // Both branches yield the button, so the trailing setEnabled(true) applies to
                 // either.
-                activity.binding.appBar.statusBar
-                    .goOnlineButton
+                activity.binding.appBar.contentHome
+                    .btnGoOfflineOnline
             } else {
                 ViewExtensions.showView(activity.lsDriverStatusToggle)
                 activity.lsDriverStatusToggle.setOn(true)
@@ -37,14 +37,14 @@ internal class HomeActivityOnlineStatusHandler(
                 Preferences.setServiceStatus(
                     jsonObj.getJSONObject("service").optString("status")
                 )
-                activity.binding.appBar.statusBar
-                    .goOnlineButton
-                    .reset(HomeActivityConnectedRefreshAction(activity))
+                activity.binding.appBar.contentHome
+                    .btnGoOfflineOnline
+                    .revertAnimation(HomeActivityConnectedRefreshAction(activity))
                 if (DeviceUtils.isProgressDialogShowing()) {
                     DeviceUtils.dismissProgressDialog()
                 }
-                activity.binding.appBar.statusBar
-                    .goOnlineButton
+                activity.binding.appBar.contentHome
+                    .btnGoOfflineOnline
             }.setEnabled(true)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -17,7 +17,7 @@ import app.model.EarningsList
 import app.model.OAuthToken
 import app.model.OtpAirportRideResponse
 import app.model.Rating
-import app.model.RideStatusResponse
+import app.model.UpdateRequestResponse
 import app.model.RiderDistance
 import app.model.TimerResponse
 import app.model.TripResponse
@@ -26,9 +26,9 @@ import app.providers.ServiceFactory
 import app.ride.DistanceDuration
 import app.ride.repository.RideRepository
 import e5.a_2
-import i8.c_2
+import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.launch
-import location.ListResultHandler
+import app.model.RequestRideStatus
 import v4.e_2
 
 /**
@@ -42,11 +42,13 @@ class HomeViewModel(
     private val rideRepository: RideRepository,
     private val mqttClient: e_2,
     private val authRepository: AuthRepository,
-    private val locationRepository: LocationRepository,
+    val locationRepository: LocationRepository,
     private val rideDistanceRepository: RideDistanceRepository,
     private val distanceLatLongRepository: DistanceRepository,
     private val acceptedRideRepository: AcceptedRideRepository
 ) : ViewModel() {
+    /** The collectors hand results to the UI callbacks on this (Main) dispatcher. */
+    val dispatcher = dispatcherProvider.createSecondary()
     private val locationLiveData = MutableLiveData<Location>()
     private val distanceAndDurationLiveData = MutableLiveData<DistanceDuration>()
     /**
@@ -126,15 +128,15 @@ class HomeViewModel(
     }
 
     fun updateRequest(
-        onSuccess: (RideStatusResponse) -> Unit,
+        onSuccess: (UpdateRequestResponse) -> Unit,
         onError: (String) -> Unit,
-        requestRideStatus: ListResultHandler,
+        requestRideStatus: RequestRideStatus,
         requestId: String
     ) {
         viewModelScope.launch(dispatcherProvider.createPrimary()) {
             rideRepository.updateRequest(requestRideStatus, requestId)
                 .collect(
-                    UpdateRequestCollector(
+                    UpdateRequestFlowCollector(
                         this, this@HomeViewModel, onSuccess, onError
                     )
                 )
@@ -149,7 +151,7 @@ class HomeViewModel(
         viewModelScope.launch(dispatcherProvider.createPrimary()) {
             userOpsRepository.waitingTime(params)
                 .collect(
-                    WaitingTimeParamsCollector(
+                    WaitingTimeFlowCollector(
                         this, this@HomeViewModel, onSuccess, onError
                     )
                 )
@@ -255,7 +257,7 @@ class HomeViewModel(
      * This comes straight from locationRepository and does not reflect values passed to
      * setLocation.
      */
-    fun getLocationState(): c_2 = locationRepository.lastLocation()
+    fun getLocationState(): Task<Location> = locationRepository.lastLocation()
 
     fun getLocationLiveData(): LiveData<Location> = locationLiveData
 
@@ -263,7 +265,7 @@ class HomeViewModel(
 
     fun getOAuth(params: HashMap<String, Any>, onSuccess: (OAuthToken) -> Unit, onError: (String) -> Unit) {
         viewModelScope.launch(dispatcherProvider.createPrimary()) {
-            authRepository.getOAuth(params)
+            authRepository.getAOuth(params)
                 .collect(OAuthCollector(this, this@HomeViewModel, onSuccess, onError))
         }
     }

@@ -1,10 +1,9 @@
 package com.ellelix.partner.home;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import di.Factory;
 
-public final class HomeViewModelKeyProvider implements Factory {
+public final class HomeViewModelKeyProvider {
   /**
    * Returns the view model key after the not-null check for provided values.
    */

@@ -17,7 +17,7 @@ internal class InstantRideFlowCollector(
     override suspend fun emit(value: Resource<TripResponse>) {
         // emit returns once this coroutine is launched, so the upstream flow never waits for
         // either callback to finish.
-        scope.launch(viewModel.locationRepository.dispatcher()) {
+        scope.launch(viewModel.dispatcher) {
             when (value.status) {
                 // SUCCESS with null data calls nothing; likewise ERROR with a null message. Other
                 // statuses are ignored.

@@ -10,17 +10,17 @@ internal class LogoutFlowCollector(
     private val model: HomeViewModel,
     private val onSuccess: (Any) -> Unit,
     private val onError: (String) -> Unit
-) : FlowCollector<Resource<Any>> {
-    override suspend fun emit(value: Resource<Any>) {
+) : FlowCollector<Resource<*>> {
+    override suspend fun emit(value: Resource<*>) {
         handleResult(result = value)
     }
 
     /**
      * The launch returns at once, so emit finishes before either callback runs.
      */
-    private suspend fun handleResult(result: Resource<Any>) {
+    private suspend fun handleResult(result: Resource<*>) {
         // Hand the result to the callbacks on the view model's dispatcher.
-        scope.launch(model.dispatchers().io()) {
+        scope.launch(model.dispatcher) {
             when (result.status) {
                 // A SUCCESS whose data is null never reaches onSuccess; statuses other than
                 // SUCCESS and ERROR are ignored.

@@ -21,7 +21,7 @@ internal class ProfileFlowCollector(
 
     private suspend fun handleResult(result: Resource<DriverDetails>) {
         // Hand the result to the callbacks on the view model's dispatcher.
-        scope.launch(model.dispatchers().io()) {
+        scope.launch(model.dispatcher) {
             // SUCCESS without data or ERROR without a message calls neither callback; other
             // statuses are ignored.
             when (result.status) {

@@ -21,7 +21,7 @@ internal class RateFlowCollector(
 
     private suspend fun handleResult(result: Resource<Rating>) {
         // Hand the result to the callbacks on the view model's dispatcher.
-        scope.launch(model.dispatchers().io()) {
+        scope.launch(model.dispatcher) {
             // Null data on SUCCESS or a null message on ERROR triggers no callback; every other
             // status is ignored.
             when (result.status) {

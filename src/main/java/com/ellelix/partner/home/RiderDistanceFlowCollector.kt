@@ -13,7 +13,7 @@ internal class RiderDistanceFlowCollector(
     private val onError: (String) -> Unit
 ) : FlowCollector<Resource<RiderDistance>> {
     /**
-     * Only launches the job and returns; the callback runs later on the io dispatcher, not inside
+     * Only launches the job and returns; the callback runs later on the view model's dispatcher, not inside
      * emit.
      */
     override suspend fun emit(value: Resource<RiderDistance>) {
@@ -22,7 +22,7 @@ internal class RiderDistanceFlowCollector(
 
     private suspend fun handleResult(result: Resource<RiderDistance>) {
         // Hand the result to the callbacks on the view model's dispatcher.
-        scope.launch(model.dispatchers().io()) {
+        scope.launch(model.dispatcher) {
             // Null data on SUCCESS or a null message on ERROR skips the callback; any other status
             // does nothing.
             when (result.status) {

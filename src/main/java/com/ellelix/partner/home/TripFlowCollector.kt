@@ -22,7 +22,7 @@ internal class TripFlowCollector(
 
     private suspend fun handleResult(result: Resource<TripResponse>) {
         // Hand the result to the callbacks on the view model's dispatcher.
-        scope.launch(model.dispatchers().io()) {
+        scope.launch(model.dispatcher) {
             // A SUCCESS with null data or an ERROR with a null message reaches no callback; other
             // statuses are dropped.
             when (result.status) {

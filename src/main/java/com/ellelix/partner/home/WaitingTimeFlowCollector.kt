@@ -17,7 +17,7 @@ internal class WaitingTimeFlowCollector(
     override suspend fun emit(value: Resource<TimerResponse>) {
         // Launching instead of calling directly lets emit return before the callback runs, leaving
         // upstream emission unblocked.
-        scope.launch(viewModel.locationRepository.dispatcher()) {
+        scope.launch(viewModel.dispatcher) {
             when (value.status) {
                 // A callback fires only when its payload is non-null: data for SUCCESS, message
                 // for ERROR. Other statuses do nothing.

@@ -3,6 +3,7 @@ package com.ellelix.partner.incomingride
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.location.Location
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.window.OnBackInvokedDispatcher
@@ -28,7 +29,7 @@ import kotlinx.coroutines.async
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class IncomingRideActivity : TrackedActivity() {
+class IncomingRideActivity : Hilt_IncomingRideActivity() {
 
     private lateinit var binding: IncomingRideActivityBinding
     private val viewModel: IncomingRideViewModel by viewModels()
@@ -88,7 +89,7 @@ class IncomingRideActivity : TrackedActivity() {
     private fun setupRecyclerView() {
 
         incomingRideAdapter = IncomingRideAdapter(
-            viewModel.currentLocation,
+            viewModel.currentLocation ?: Location(""),
             ::onRideAccept,
             ::onRideCancel,
             ::onGetRiderDistance,
@@ -104,7 +105,7 @@ class IncomingRideActivity : TrackedActivity() {
     }
 
     private fun setupBackButton() {
-        binding.ivBack.setClickAction {
+        binding.backButton.setClickAction {
             // The back icon stays blocked until every request is accepted or cancelled.
             if (canExit) {
                 onBackPressedDispatcher.onBackPressed()
@@ -134,12 +135,12 @@ class IncomingRideActivity : TrackedActivity() {
     ) {
         viewModel.acceptRideRequest({
             setMessage(it, position)
-            button.p()
+            button.revertAnimation()
             mPlayer.pause()
 
         }, {
             showToastMessage(it)
-            button.p()
+            button.revertAnimation()
             // Only resumes the tone if requests are still pending; see startPlayer().
             startPlayer()
         }, requestId)
@@ -157,10 +158,10 @@ class IncomingRideActivity : TrackedActivity() {
     ) {
         viewModel.cancelRideRequest({
             handleCancelResponse(it, position)
-            button.p()
+            button.revertAnimation()
         }, {
             showToastMessage(it)
-            button.p()
+            button.revertAnimation()
         }, requestId)
     }
 

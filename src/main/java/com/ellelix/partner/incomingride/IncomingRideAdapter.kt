@@ -61,8 +61,8 @@ class IncomingRideAdapter(
             newRideRequest: NewRideRequest,
             position: Int
         ) {
-            binding.tvPickupAddress.text = newRideRequest.pickupAddress
-            binding.tvDropAddress.text = newRideRequest.dropAddress
+            binding.tvPickupAddress.text = newRideRequest.sAddress
+            binding.tvDropAddress.text = newRideRequest.dAddress
             binding.tvFare.text = binding.tvFare.resources.getText(R.string.rupee_symbol)
                 .toString() + " ${newRideRequest.estimatedFare}"
 
@@ -116,9 +116,9 @@ class IncomingRideAdapter(
                     //Setting Action to accept ride when clicked
                     try {
                         if (newRideRequestList.isNotEmpty()) {
-                            binding.mbtnAccept.i { binding.mbtnAccept.isClickable = false }
+                            binding.mbtnAccept.startAnimation { binding.mbtnAccept.isClickable = false }
                             onRideAcceptClicked(
-                                newRideRequest.requestId,
+                                newRideRequest.id,
                                 routeKeyList[position],
                                 position,
                                 binding.mbtnAccept
@@ -137,11 +137,11 @@ class IncomingRideAdapter(
             binding.mbtnReject.setClickAction {
                 try {
                     if (newRideRequestList.isNotEmpty()) {
-                        binding.mbtnReject.i { binding.mbtnReject.isClickable = false }
+                        binding.mbtnReject.startAnimation { binding.mbtnReject.isClickable = false }
                         // The callback runs before the request leaves the list, with the position
                         // from when the row was bound.
                         onRideCancelClicked(
-                            newRideRequest.requestId,
+                            newRideRequest.id,
                             position,
                             binding.mbtnReject
                         )
@@ -168,8 +168,8 @@ class IncomingRideAdapter(
             // pickup lon 77.62, lat 12.93 give "77.59,12.97;77.62,12.93".
             val activeAndRequestedDrivers = lastKnownLocation.longitude.toString() +
                     "," + lastKnownLocation.latitude.toString() +
-                    ";" + newRideRequest.pickupLongitude.toString() +
-                    "," + newRideRequest.pickupLatitude.toString()
+                    ";" + newRideRequest.sLongitude.toString() +
+                    "," + newRideRequest.sLatitude.toString()
 
             val data = onGetRiderDistance(
                 activeAndRequestedDrivers,

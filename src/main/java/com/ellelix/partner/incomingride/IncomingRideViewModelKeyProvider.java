@@ -1,10 +1,9 @@
 package com.ellelix.partner.incomingride;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import di.Factory;
 
-public final class IncomingRideViewModelKeyProvider implements Factory {
+public final class IncomingRideViewModelKeyProvider {
   public static String getViewModelKey() {
     // Returns the view model key after the not-null check for provided values.
     return Preconditions.checkNotNullFromProvides(IncomingRideViewModelNames.getClassName());

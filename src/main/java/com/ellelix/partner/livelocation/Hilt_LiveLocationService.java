@@ -4,13 +4,13 @@ import androidx.lifecycle.LifecycleService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import hilt.Casts;
-import hilt.ComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Service base that builds its component lazily and injects on creation.
  */
-public abstract class Hilt_LiveLocationService extends LifecycleService implements ComponentManager {
+public abstract class Hilt_LiveLocationService extends LifecycleService implements GeneratedComponentManager {
   private volatile ServiceComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -49,7 +49,7 @@ public abstract class Hilt_LiveLocationService extends LifecycleService implemen
     // Keeps injection to one pass per instance.
     if (!injected) {
       injected = true;
-      ((LiveLocationServiceInjector) generatedComponent()).injectLiveLocationService((LiveLocationService) Casts.unsafeCast(this));
+      ((LiveLocationServiceInjector) generatedComponent()).injectLiveLocationService((LiveLocationService) UnsafeCasts.unsafeCast(this));
     }
   }
 

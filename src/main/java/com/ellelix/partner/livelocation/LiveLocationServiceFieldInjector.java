@@ -8,9 +8,9 @@ import app.location.LocationRepository;
 
 import app.providers.ServiceFactory;
 
-import app.repositories.AcceptedRideRepository;
+import app.local.AcceptedRideRepository;
 
-import app.repositories.DistanceRepository;
+import app.local.DistanceRepository;
 
 import app.ride.repository.RideRepository;
 

@@ -6,19 +6,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ellelix.partner.common.base.BaseActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.Casts;
-import hilt.ComponentManager;
-import hilt.viewmodel.ViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for MobileNumberActivity: builds its component lazily and injects fields into the activity
  * once.
  */
-public abstract class Hilt_MobileNumberActivity extends BaseActivity implements ComponentManager {
+public abstract class Hilt_MobileNumberActivity extends BaseActivity implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -34,7 +34,7 @@ public abstract class Hilt_MobileNumberActivity extends BaseActivity implements 
   }
 
   private void addInjectionListener() {
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -66,7 +66,7 @@ public abstract class Hilt_MobileNumberActivity extends BaseActivity implements 
     // The listener may fire again, and this flag keeps injection to a single pass.
     if (!injected) {
       injected = true;
-      ((MobileNumberActivityInjector) generatedComponent()).injectMobileNumberActivity((MobileNumberActivity) Casts.unsafeCast(this));
+      ((MobileNumberActivityInjector) generatedComponent()).injectMobileNumberActivity((MobileNumberActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -78,6 +78,6 @@ public abstract class Hilt_MobileNumberActivity extends BaseActivity implements 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is passed through as the delegate.
-    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -17,7 +17,7 @@ import extensions.showToastMessage
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class MobileNumberActivity : SuperActivity() {
+class MobileNumberActivity : Hilt_MobileNumberActivity() {
     companion object {
         fun start(context: Context) {
             val intent =
@@ -44,7 +44,7 @@ class MobileNumberActivity : SuperActivity() {
 
     private fun setupClickListeners() {
         binding.apply {
-            ivBackButton.setClickAction {
+            backButton.setClickAction {
                 onBackPressedDispatcher.onBackPressed()
             }
             fabNext.setClickAction {

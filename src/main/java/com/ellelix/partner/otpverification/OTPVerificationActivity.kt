@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
 import logging.Logger
 
 @AndroidEntryPoint
-class OTPVerificationActivity : BaseActivity() {
+class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
     companion object {
         fun start(
             context: Context,
@@ -108,9 +108,9 @@ class OTPVerificationActivity : BaseActivity() {
 
     private fun initPrefs() {
         if (Preferences.deviceToken.isEmpty()) {
-            FirebaseHelper.fetchToken(success = {
+            FirebaseHelper.fetchFcmToken(onSuccess = {
                 apiToken = it
-            }, failure = { exception ->
+            }, onError = { exception ->
                 Logger.error("getInstanceId failed ${exception?.message}")
             })
         }
@@ -131,15 +131,15 @@ class OTPVerificationActivity : BaseActivity() {
         params["device_token"] = apiToken
         params["device_id"] = appName
         params["device_type"] = "android"
-        viewModel.login(params = params, success = { response ->
+        viewModel.login(map = params, onSuccess = { response ->
             Preferences.accessToken = response.accessToken
             Preferences.userId = response.id
-            Preferences.isLoggedIn = "true"
+            Preferences.loggedIn = "true"
             Preferences.mobile = baseUrl
             showToast(this, getString(R.string.logged_in_successfully), 0)
             HomeActivity.start(this, true)
             finish()
-        }, failure = { message ->
+        }, onError = { message ->
             showToastMessage(this, message)
         })
     }
@@ -220,9 +220,9 @@ class OTPVerificationActivity : BaseActivity() {
                     if (type.equals("register", true)) {
                         RegisterActivity.start(
                             context = this,
-                            dialCode = dialCode,
-                            countryCode = countryCode,
-                            mobile = baseUrl
+                            countryCode = dialCode,
+                            countryIsoCode = countryCode,
+                            mobileNumber = baseUrl
                         )
                     } else loginUser()
                 } else {

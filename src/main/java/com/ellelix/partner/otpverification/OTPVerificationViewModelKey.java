@@ -1,14 +1,13 @@
 package com.ellelix.partner.otpverification;
 
-import inject.ValueFactory;
 
-import keys.ClassKeys;
+import dagger.internal.Preconditions;
 
-public final class OTPVerificationViewModelKey implements ValueFactory {
+public final class OTPVerificationViewModelKey {
    /**
     * Derived from the name string, so changing that string changes this key.
     */
    public static String getViewModelKey() {
-      return ClassKeys.key(OTPVerificationViewModelName.getViewModelClassName());
+      return Preconditions.checkNotNullFromProvides(OTPVerificationViewModelName.getViewModelClassName());
    }
 }

@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 @AndroidEntryPoint
-class PastTripDetailActivity : BaseActivity() {
+class PastTripDetailActivity : Hilt_PastTripDetailActivity() {
 
     companion object Launcher {
         /**
@@ -128,8 +128,8 @@ class PastTripDetailActivity : BaseActivity() {
     }
 
     private fun handleMenuItem(menuItem: MenuItem) {
-        // Any menu item opens the dispute sheet: "create" when isDispute is set, "show" otherwise.
-        if (isDispute) {
+        // Any menu item opens the dispute sheet: "show" when isDispute is set, "create" otherwise.
+        if (!isDispute) {
             disputeDetailBottomSheet = DisputeDetailBottomSheet.newInstance("create", datum)
 
             supportFragmentManager.beginTransaction().add(
@@ -148,7 +148,7 @@ class PastTripDetailActivity : BaseActivity() {
 
     private fun loadTrip(requestId: String) {
         viewModel.getPastTripsDetail(
-            requestId = requestId, onSuccess = ::bindTrip, onError = {
+            request_id = requestId, onSuccess = ::bindTrip, onError = {
                 showToastMessage(this, it)
             })
     }

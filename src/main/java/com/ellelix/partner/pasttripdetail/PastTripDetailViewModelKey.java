@@ -1,14 +1,13 @@
 package com.ellelix.partner.pasttripdetail;
 
-import inject.ValueFactory;
 
-import keys.ClassKeys;
+import dagger.internal.Preconditions;
 
-public final class PastTripDetailViewModelKey implements ValueFactory {
+public final class PastTripDetailViewModelKey {
    /**
     * Derived from the name string, so changing that string changes this key.
     */
    public static String getViewModelKey() {
-      return ClassKeys.key(PastTripDetailViewModelName.getViewModelClassName());
+      return Preconditions.checkNotNullFromProvides(PastTripDetailViewModelName.getViewModelClassName());
    }
 }

@@ -30,7 +30,7 @@ class PastTripsDetailViewModel(
         // the secondary dispatcher, so collect does not wait for the callbacks.
         viewModelScope.launch(dispatcherProvider.createPrimary()) {
             rideRepository.cancelRequest(
-                requestCancel = params,
+                request = params,
             ).collect { responseData ->
                 launch(dispatcherProvider.createSecondary()) {
                     // Statuses other than SUCCESS and ERROR are ignored, so the caller is never
@@ -61,7 +61,7 @@ class PastTripsDetailViewModel(
     ) {
         viewModelScope.launch(dispatcherProvider.createPrimary()) {
             userOpsRepository.dispute(
-                requestNewDispute = params,
+                map = params,
             ).collect { responseData ->
                 launch(dispatcherProvider.createSecondary()) {
                     when (responseData.status) {
@@ -108,7 +108,7 @@ class PastTripsDetailViewModel(
         viewModelScope.launch(dispatcherProvider.createPrimary()) {
             // The role is fixed to "provider", so this ViewModel only ever requests that role's
             // disputes.
-            userOpsRepository.getDispute(role = "provider").collect { responseData ->
+            userOpsRepository.getDispute(id = "provider").collect { responseData ->
                 launch(dispatcherProvider.createSecondary()) {
                     when (responseData.status) {
                         Resource.Status.SUCCESS -> responseData.data?.let {
@@ -132,7 +132,7 @@ class PastTripsDetailViewModel(
     ) {
         viewModelScope.launch(dispatcherProvider.createPrimary()) {
             // request_id is passed through unchecked, so an empty id still reaches the repository.
-            userOpsRepository.getHistoryDetail(requestId = request_id).collect { responseData ->
+            userOpsRepository.getHistoryDetail(id = request_id).collect { responseData ->
                 launch(dispatcherProvider.createSecondary()) {
                     when (responseData.status) {
                         Resource.Status.SUCCESS -> {

@@ -88,12 +88,12 @@ class ProfileActivity : Hilt_ProfileActivity() {
             loadAvatar("http://api.backend.example/${driver.avatar}")
             binding.etFirstName.setText(driver.firstName)
             binding.etLastName.setText(driver.lastName)
-            binding.etMobile.setText(driver.mobile)
+            binding.tvPhoneNumber.setText(driver.mobile)
             binding.etEmail.setText(driver.email)
-            binding.etServiceName.setText(driver.service.name)
-            binding.etServiceType.setText(driver.service.type)
-            binding.etVehicleService.setText(driver.service.name)
-            binding.switchVehicleActive.setOn(AppPreferences.isVehicleActive)
+            binding.etService.setText(driver.service.name)
+            binding.etModel.setText(driver.service.type)
+            binding.etNumber.setText(driver.service.name)
+            binding.lsStatus.setOn(AppPreferences.isVehicleActive)
         }
     }
 
@@ -121,7 +121,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
             binding.etLastName.text.toString().isEmpty() -> getString(R.string.invalid_last_name)
 
-            binding.etMobile.text.toString().trim().isEmpty() -> getString(R.string.invalid_phone_number)
+            binding.tvPhoneNumber.text.toString().trim().isEmpty() -> getString(R.string.invalid_phone_number)
 
             binding.etEmail.text.toString().isEmpty() ||
                     !Patterns.EMAIL_ADDRESS.matcher(binding.etEmail.text.toString())
@@ -198,9 +198,9 @@ class ProfileActivity : Hilt_ProfileActivity() {
         map["first_name"] = binding.etFirstName.text.toString().toTextRequestBody()
         map["last_name"] = binding.etLastName.text.toString().toTextRequestBody()
         map["email"] = binding.etEmail.text.toString().toTextRequestBody()
-        map["mobile"] = binding.etMobile.text.toString().toTextRequestBody()
+        map["mobile"] = binding.tvPhoneNumber.text.toString().toTextRequestBody()
         // Sent as 1 or 0 beside the text fields, not inside the map.
-        val vehicleActive = if (binding.switchVehicleActive.isOn()) 1 else 0
+        val vehicleActive = if (binding.lsStatus.isOn()) 1 else 0
         // Stays null when no image was picked this session, so the request carries no avatar part.
         var picture: MultipartBody.Part? = null
         pictureFile?.let {
@@ -210,12 +210,12 @@ class ProfileActivity : Hilt_ProfileActivity() {
                 body = it.asRequestBody("image*//*".toMediaTypeOrNull())
             )
         }
-        viewModel.updateProfile(map, picture, vehicleActive, success = {
+        viewModel.updateProfile(map, picture, vehicleActive, onSuccess = {
             showToast(getString(R.string.profile_updated))
             AppPreferences.driver.firstName = it.firstName
             AppPreferences.driver.lastName = it.lastName
             this@ProfileActivity.finish()
-        }, error = {
+        }, onError = {
             this@ProfileActivity.showToast(it)
         })
     }

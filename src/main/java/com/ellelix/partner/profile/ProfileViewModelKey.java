@@ -1,14 +1,13 @@
 package com.ellelix.partner.profile;
 
-import inject.ValueFactory;
 
-import keys.ClassKeys;
+import dagger.internal.Preconditions;
 
-public final class ProfileViewModelKey implements ValueFactory {
+public final class ProfileViewModelKey {
    /**
     * Derived from the name string, so changing that string changes this key.
     */
    public static String getViewModelKey() {
-      return ClassKeys.key(ProfileViewModelName.getViewModelClassName());
+      return Preconditions.checkNotNullFromProvides(ProfileViewModelName.getViewModelClassName());
    }
 }

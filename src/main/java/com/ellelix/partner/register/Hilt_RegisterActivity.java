@@ -6,20 +6,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ellelix.partner.common.base.BaseActivity;
 
-import components.Casts;
-import components.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import listeners.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for RegisterActivity. It builds its component manager lazily and injects the activity once
  * its context is available.
  */
-public abstract class Hilt_RegisterActivity extends BaseActivity implements ComponentHolder {
+public abstract class Hilt_RegisterActivity extends BaseActivity implements GeneratedComponentManager {
    private volatile ActivityComponentManager componentManager;
    private final Object componentManagerLock;
    private boolean injected;
@@ -34,7 +34,7 @@ public abstract class Hilt_RegisterActivity extends BaseActivity implements Comp
    }
 
    private void injectOnContextAvailable() {
-      this.addOnContextAvailableListener(new ContextListener() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
          public void onContextAvailable(Context context) {
             Hilt_RegisterActivity.this.injectActivity();
@@ -67,13 +67,13 @@ public abstract class Hilt_RegisterActivity extends BaseActivity implements Comp
       // failed injection is not retried.
       if (!this.injected) {
          this.injected = true;
-         ((RegisterInjector)this.component()).injectRegisterActivity((RegisterActivity)Casts.cast(this));
+         ((RegisterInjector)this.generatedComponent()).injectRegisterActivity((RegisterActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   public final Object component() {
+   public final Object generatedComponent() {
       return this.getComponentManager().generatedComponent();
    }
 
@@ -82,6 +82,6 @@ public abstract class Hilt_RegisterActivity extends BaseActivity implements Comp
     */
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -8,11 +8,11 @@ import androidx.activity.viewModels
 import app.binding.ActivityRegisterBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.device.FirebaseHelper
-import device.createJsonRequestBody
-import device.getAndroidId
-import device.isNetworkAvailable
+import app.device.DeviceUtils.createJsonRequestBody
+import app.device.DeviceUtils.getAndroidId
+import app.device.DeviceUtils.isNetworkAvailable
 import logging.Logger
-import model.ServiceType
+import app.model.ServiceType
 import app.model.ServiceType2
 import app.prefs.Preferences
 import app.settings.AppConfig
@@ -25,7 +25,7 @@ import com.ellelix.partner.home.HomeActivity
 import okhttp3.RequestBody
 
 @AndroidEntryPoint
-class RegisterActivity : BaseActivity() {
+class RegisterActivity : Hilt_RegisterActivity() {
 
     private lateinit var binding: ActivityRegisterBinding
 
@@ -71,30 +71,30 @@ class RegisterActivity : BaseActivity() {
     private fun initDeviceInfo() {
 
         if (Preferences.deviceToken.isEmpty()) {
-            FirebaseHelper.fetchToken(
+            FirebaseHelper.fetchFcmToken(
                 { token -> apiToken = token },
                 { e -> Logger.log("getInstanceId failed ${e?.message}") }
             )
         }
 
         if (Preferences.deviceId.isEmpty()) {
-            deviceId = getAndroidId(contentResolver)
-            Preferences.deviceId = deviceId
+            appName = getAndroidId(contentResolver)
+            Preferences.deviceId = appName
         }
 
         apiToken = Preferences.deviceToken
-        deviceId = Preferences.deviceId
+        appName = Preferences.deviceId
     }
 
 
     private fun observeViewModel() {
-        viewModel.loadSettings(
+        viewModel.getSettings(
             onSuccess = { response ->
                 Preferences.googleApiKey = response.androidApiKey
                 serviceTypes = response.serviceTypes
                 cities = response.cities
                 setupSpinners()
-            }, onFailure = { error -> showToastMessage(this, error) })
+            }, onError = { error -> showToastMessage(this, error) })
     }
 
     private var serviceTypes: List<ServiceType2> = emptyList()
@@ -129,8 +129,8 @@ class RegisterActivity : BaseActivity() {
         baseUrl = intent.getStringExtra("mobile_number").toString()
         dialCode = intent.getStringExtra("country_code").toString()
         viewModel.registerDriver(
-            params = buildRegisterParams(),
-            images = arrayListOf(),
+            map = buildRegisterParams(),
+            parts = arrayListOf(),
             onSuccess = { user ->
                 Preferences.accessToken = user.accessToken
                 Preferences.userId = user.id
@@ -139,7 +139,7 @@ class RegisterActivity : BaseActivity() {
                 showToastMessage(this, getString(R.string.register_success))
                 HomeActivity.start(this, true)
                 finish()
-            }, onFailure = { showToastMessage(this, it) }
+            }, onError = { showToastMessage(this, it) }
         )
     }
 
@@ -151,7 +151,7 @@ class RegisterActivity : BaseActivity() {
     }
 
     private fun updateFabState(enabled: Boolean) {
-        if (enabled) binding.fabNext.E() else binding.fabNext.hideView()
+        if (enabled) binding.fabNext.show() else binding.fabNext.hideView()
     }
 
     private fun setupSpinners() {
@@ -161,7 +161,7 @@ class RegisterActivity : BaseActivity() {
 
     private fun setupListeners() {
         binding.ivBack.setClickAction {
-            onBackPressedDispatcher.g()
+            onBackPressedDispatcher.onBackPressed()
         }
         binding.mactvServiceType.setOnItemClickListener { parent, view, position, id ->
             binding.mactvServiceType.setText(serviceTypes[position].name)

@@ -1,14 +1,13 @@
 package com.ellelix.partner.register;
 
-import inject.ValueFactory;
 
-import keys.ClassKeys;
+import dagger.internal.Preconditions;
 
-public final class RegisterViewModelKey implements ValueFactory {
+public final class RegisterViewModelKey {
    /**
     * Derived from the name string, so changing that string changes this key.
     */
    public static String getViewModelKey() {
-      return ClassKeys.key(RegisterViewModelName.getViewModelClassName());
+      return Preconditions.checkNotNullFromProvides(RegisterViewModelName.getViewModelClassName());
    }
 }

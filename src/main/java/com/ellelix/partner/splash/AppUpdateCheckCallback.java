@@ -1,53 +1,53 @@
 package com.ellelix.partner.splash;
 
-import util.Checks;
-import util.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import core.VoidResult;
+import kotlin.Unit;
 
-import update.UpdateInfo;
-import update.UpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
-import functions.BinaryFunction;
-import functions.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sorts an UpdateInfo result into the onSuccess or noUpdate callback.
  */
-final class AppUpdateCheckCallback extends FunctionBase implements UnaryFunction {
-   final BinaryFunction<UpdateManager, UpdateInfo, VoidResult> onSuccess;
-   final UpdateManager appUpdateManager;
-   final NullaryFunction<VoidResult> noUpdate;
+final class AppUpdateCheckCallback extends Lambda implements Function1 {
+   final Function2<AppUpdateManager, AppUpdateInfo, Unit> onSuccess;
+   final AppUpdateManager appUpdateManager;
+   final Function0<Unit> noUpdate;
 
    @SuppressWarnings("unchecked")
-   AppUpdateCheckCallback(BinaryFunction<? super UpdateManager, ? super UpdateInfo, VoidResult> onSuccess, UpdateManager appUpdateManager, NullaryFunction<VoidResult> noUpdate) {
+   AppUpdateCheckCallback(Function2<? super AppUpdateManager, ? super AppUpdateInfo, Unit> onSuccess, AppUpdateManager appUpdateManager, Function0<Unit> noUpdate) {
       super(1);
       // The cast narrows the wildcards. The function is only ever called with an UpdateManager and
       // an UpdateInfo.
-      this.onSuccess = (BinaryFunction<UpdateManager, UpdateInfo, VoidResult>) onSuccess;
+      this.onSuccess = (Function2<AppUpdateManager, AppUpdateInfo, Unit>) onSuccess;
       this.appUpdateManager = appUpdateManager;
       this.noUpdate = noUpdate;
    }
 
-   public final void onAppUpdateInfo(UpdateInfo appUpdateInfo) {
+   public final void onAppUpdateInfo(AppUpdateInfo appUpdateInfo) {
       // && binds tighter than ||, so availability 3 reaches onSuccess whatever isTypeAllowed(0)
       // returns. Availability 2 needs isTypeAllowed(0) to be true. Any value other than 1, 2 or 3
       // calls neither callback.
-      if (appUpdateInfo.availability() == 2 && appUpdateInfo.isTypeAllowed(0) || appUpdateInfo.availability() == 3) {
-         BinaryFunction<UpdateManager, UpdateInfo, VoidResult> success = this.onSuccess;
-         UpdateManager manager = this.appUpdateManager;
-         Checks.requireValue(appUpdateInfo, "appUpdateInfo");
-         success.apply(manager, appUpdateInfo);
-      } else if (appUpdateInfo.availability() == 1) {
+      if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(0) || appUpdateInfo.updateAvailability() == 3) {
+         Function2<AppUpdateManager, AppUpdateInfo, Unit> success = this.onSuccess;
+         AppUpdateManager manager = this.appUpdateManager;
+         Intrinsics.checkNotNullExpressionValue(appUpdateInfo, "appUpdateInfo");
+         success.invoke(manager, appUpdateInfo);
+      } else if (appUpdateInfo.updateAvailability() == 1) {
          this.noUpdate.invoke();
       }
 
    }
 
    @Override
-   public Object apply(Object result) {
-      this.onAppUpdateInfo((UpdateInfo)result);
-      return VoidResult.INSTANCE;
+   public Object invoke(Object result) {
+      this.onAppUpdateInfo((AppUpdateInfo)result);
+      return Unit.INSTANCE;
    }
 }

@@ -27,8 +27,8 @@ import ui.showToastResource
 @AndroidEntryPoint
 class SplashActivity : Hilt_SplashActivity() {
 
-    override val screenName: String
-        get() = SplashActivity::class.java.simpleName
+    override fun getScreenName(): String =
+        SplashActivity::class.java.simpleName
 
     private val viewModel: SplashViewModel by viewModels()
 
@@ -62,7 +62,7 @@ class SplashActivity : Hilt_SplashActivity() {
     private fun fetchRemoteConfig() {
         // The MQTT settings are stored before startUpdateCheck and navigateNext, so the next
         // screen reads the fresh values.
-        FirebaseHelper.loadRemoteConfig(this, onComplete = {
+        FirebaseHelper.fetchRemoteConfig(this, onSuccess = {
             val jsonString = Firebase.remoteConfig.getString("mqtt_config")
             val forceUpdate = Firebase.remoteConfig.getBoolean("force_update_partner")
 
@@ -88,7 +88,7 @@ class SplashActivity : Hilt_SplashActivity() {
         notificationManager.cancelAll()
 
         viewModel.checkForUpdate(this,
-            onUpdateAvailable = { manager, info ->
+            { manager, info ->
                 if (forceUpdate) {
                     // The flag selects the in-app flexible flow; its result reaches
                     // updateLauncher, not the request code.
@@ -115,7 +115,7 @@ class SplashActivity : Hilt_SplashActivity() {
                     showToastResource(R.string.please_update_the_application_in_order_to_use_it)
                 }
             },
-            onDismiss = { navigateNext() }
+            { }
         )
     }
 

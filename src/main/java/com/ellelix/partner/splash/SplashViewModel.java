@@ -1,6 +1,6 @@
 package com.ellelix.partner.splash;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -8,19 +8,19 @@ import androidx.lifecycle.ViewModel;
 
 import app.providers.ServiceFactory;
 
-import repository.BaseUrlRepository;
+import baseurl.BaseUrlRepository;
 
-import core.VoidResult;
+import kotlin.Unit;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 
-import update.UpdateInfo;
-import update.UpdateManager;
-import update.UpdateManagers;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import functions.BinaryFunction;
-import functions.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class SplashViewModel extends ViewModel {
    private final ServiceFactory dispatcherProvider;
@@ -31,8 +31,8 @@ public final class SplashViewModel extends ViewModel {
     */
    public SplashViewModel(ServiceFactory dispatcherProvider, BaseUrlRepository baseUrlRepo) {
       super();
-      Checks.requireParameter(dispatcherProvider, "dispatcherProvider");
-      Checks.requireParameter(baseUrlRepo, "baseUrlRepo");
+      Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+      Intrinsics.checkNotNullParameter(baseUrlRepo, "baseUrlRepo");
       this.dispatcherProvider = dispatcherProvider;
       this.baseUrlRepo = baseUrlRepo;
    }
@@ -40,27 +40,27 @@ public final class SplashViewModel extends ViewModel {
    /**
     * Bridges the task's success result to the callback unchanged.
     */
-   private static final void forwardResult(UnaryFunction callback, Object result) {
-      Checks.requireParameter(callback, "$tmp0");
-      callback.apply(result);
+   private static final void forwardResult(Function1 callback, Object result) {
+      Intrinsics.checkNotNullParameter(callback, "$tmp0");
+      callback.invoke(result);
    }
 
    /**
     * Each call creates a new UpdateManager. The result is delivered asynchronously through exactly
     * one of the two callbacks, or neither.
     */
-   public final void checkForUpdate(Context context, BinaryFunction<? super UpdateManager, ? super UpdateInfo, VoidResult> onSuccess, NullaryFunction<VoidResult> noUpdate) {
-      Checks.requireParameter(context, "context");
-      Checks.requireParameter(onSuccess, "onSuccess");
-      Checks.requireParameter(noUpdate, "noUpdate");
-      UpdateManager appUpdateManager = UpdateManagers.create(context);
-      Checks.requireValue(appUpdateManager, "create(context)");
-      PendingTask task = appUpdateManager.updateInfo();
-      Checks.requireValue(task, "appUpdateManager.appUpdateInfo");
-      UnaryFunction callback = new AppUpdateCheckCallback(onSuccess, appUpdateManager, noUpdate);
+   public final void checkForUpdate(Context context, Function2<? super AppUpdateManager, ? super AppUpdateInfo, Unit> onSuccess, Function0<Unit> noUpdate) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+      Intrinsics.checkNotNullParameter(noUpdate, "noUpdate");
+      AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(context);
+      Intrinsics.checkNotNullExpressionValue(appUpdateManager, "create(context)");
+      Task task = appUpdateManager.getAppUpdateInfo();
+      Intrinsics.checkNotNullExpressionValue(task, "appUpdateManager.appUpdateInfo");
+      Function1 callback = new AppUpdateCheckCallback(onSuccess, appUpdateManager, noUpdate);
       // Only a success listener is attached. If the task does not succeed, neither onSuccess nor
       // noUpdate runs.
-      task.addSuccessListener(result -> forwardResult(callback, result));
+      task.addOnSuccessListener(result -> forwardResult(callback, result));
    }
 
 }

@@ -1,14 +1,13 @@
 package com.ellelix.partner.splash;
 
-import inject.ValueFactory;
 
-import keys.ClassKeys;
+import dagger.internal.Preconditions;
 
-public final class SplashViewModelKey implements ValueFactory {
+public final class SplashViewModelKey {
    /**
     * Derived from the name string, so changing that string changes this key.
     */
    public static String getViewModelKey() {
-      return ClassKeys.key(SplashViewModelName.getViewModelClassName());
+      return Preconditions.checkNotNullFromProvides(SplashViewModelName.getViewModelClassName());
    }
 }

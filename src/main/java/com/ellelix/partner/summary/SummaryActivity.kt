@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Screen showing the summary of rides and revenue
  */
 @AndroidEntryPoint
-class SummaryActivity : BaseActivity() {
+class SummaryActivity : Hilt_SummaryActivity() {
     private val viewModel: SummaryViewModel by viewModels()
     private lateinit var binding: SummaryBinding
 

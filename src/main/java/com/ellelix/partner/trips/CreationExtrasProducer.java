@@ -1,6 +1,5 @@
 package com.ellelix.partner.trips;
 
-import androidx.fragment.app.j0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -29,7 +28,7 @@ public final class CreationExtrasProducer extends Lambda<CreationExtras> impleme
         Function0 producer = this.$extrasProducer;
         // Falls through when there is no producer or it yields null.
         if (producer == null || (backingExtras = (CreationExtras) producer.invoke()) == null) {
-            ViewModelStoreOwner owner = j0_2.a(this.$owner$delegate);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
             // Reset so a null from the producer cannot leak through.
             backingExtras = null;
             // An owner without a default factory contributes no extras.

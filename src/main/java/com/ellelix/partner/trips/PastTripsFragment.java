@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,7 +50,7 @@ public final class PastTripsFragment extends HiltTripsFragment {
    * UninitializedPropertyAccessException if it is unset.
    */
   private void bindObservers() {
-        // Shows the trip list when there is more than one trip, the error layout otherwise
+        // Shows the trip list when there is at least one trip, the error layout otherwise
         final class TripsObserver extends Lambda implements Function1 {
             TripsObserver() {
                 super(1);
@@ -59,7 +59,7 @@ public final class PastTripsFragment extends HiltTripsFragment {
             public final void onTripsLoaded(List<HistoryList> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 boolean notEmpty = !it.isEmpty();
-                if (notEmpty && it.size() > 1) {
+                if (notEmpty) {
                     // Each delivery of trips builds a fresh adapter over the delivered list.
                     PastTripsAdapter adapter = new PastTripsAdapter(it, new PastTripClickRef(PastTripsFragment.this));
                     PastTripsBinding current = binding;
@@ -102,7 +102,7 @@ public final class PastTripsFragment extends HiltTripsFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         current2 = null;
                     }
-                    LinearLayout errorLayout = current2.includeErrorLayoutPast.layoutError;
+                    LinearLayout errorLayout = current2.errorLayout.container;
                     Intrinsics.checkNotNullExpressionValue(errorLayout, "binding.includeErrorLayoutPast.layoutError");
                     ViewExtensions.show(errorLayout);
                 }
@@ -126,7 +126,7 @@ public final class PastTripsFragment extends HiltTripsFragment {
                 // detached.
                 Context context = PastTripsFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                ViewExtensions.showToast$default(context, it, 0, 2, null);
+                ViewExtensions.showToast(context, it, 0);
             }
 
             @Override
@@ -144,7 +144,7 @@ public final class PastTripsFragment extends HiltTripsFragment {
    * Only the trip's id is passed on to the detail screen.
    */
   private void pastTripItemClick(HistoryList historyItem) {
-        PastTripDetailActivity.Launcher launcher = PastTripDetailActivity.launcher;
+        PastTripDetailActivity.Launcher launcher = PastTripDetailActivity.Launcher;
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "this.requireContext()");
         launcher.start(context, historyItem.getId());
@@ -178,7 +178,7 @@ public final class PastTripsFragment extends HiltTripsFragment {
     // NONE mode takes no lock, so the first access must come from a single thread.
     Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreProducer(ownerProducer));
     // A null extras producer makes CreationExtrasProducer fall back to the owner's default extras.
-    viewModel = j0_2.c(this, Reflection.getOrCreateKotlinClass(TripsViewModel.class), new ViewModelStoreProducer(lazy), new CreationExtrasProducer(null, lazy), new FactoryProducer(this, lazy));
+    viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripsViewModel.class), new ViewModelStoreProducer(lazy), new CreationExtrasProducer(null, lazy), new FactoryProducer(this, lazy));
   }
 
 

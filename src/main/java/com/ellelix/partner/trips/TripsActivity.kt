@@ -14,7 +14,7 @@ import com.ellelix.partner.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TripsActivity : BaseActivity() {
+class TripsActivity : Hilt_TripsActivity() {
 
     private lateinit var binding: TripsBinding
 

@@ -1,7 +1,7 @@
 package com.ellelix.partner.trips;
 
-import androidx.fragment.app.j0_2;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ public final class ViewModelStoreProducer extends Lambda<ViewModelStore> impleme
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = j0_2.a(this.$owner$delegate).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
         // A null store throws NullPointerException here rather than later inside the provider.
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;

@@ -78,7 +78,7 @@ class UpcomingTripsDetailActivity : Hilt_UpcomingTripsDetailActivity() {
         // The id is written to Preferences before the dialog opens, so it is stored even if the
         // user then answers no.
         binding.cancel.setClickAction {
-            Preferences.putString("cancel_id", cancelId)
+            Preferences.cancelId = cancelId
             showCancelDialog()
         }
 
@@ -103,8 +103,8 @@ class UpcomingTripsDetailActivity : Hilt_UpcomingTripsDetailActivity() {
 
         binding.bookingId.text = data.bookingId
         binding.scheduleAt.text = data.scheduleAt
-        binding.source.text = data.sAddress
-        binding.destination.text = data.dAddress
+        binding.lblSource.text = data.sAddress
+        binding.lblDestination.text = data.dAddress
 
         // The same drawable shows while loading and on failure. centerCrop fills the view.
         Glide.with(this).load(data.staticMap)
@@ -131,7 +131,7 @@ class UpcomingTripsDetailActivity : Hilt_UpcomingTripsDetailActivity() {
         }
 
         // A null rating shows zero stars.
-        binding.ratingBar.rating = data.user.rating?.toFloat() ?: 0f
+        binding.rating.rating = data.user.rating?.toFloat() ?: 0f
     }
 
     /**
@@ -151,12 +151,12 @@ class UpcomingTripsDetailActivity : Hilt_UpcomingTripsDetailActivity() {
 
                 "card" -> {
                     binding.paymentMode.text = getString(R.string.card)
-                    binding.paymentLogo.setImageResource(R.drawable.ic_card)
+                    binding.upcomingPayment.setImageResource(R.drawable.ic_card)
                 }
 
                 "cash" -> {
                     binding.paymentMode.text = getString(R.string.cash)
-                    binding.paymentLogo.setImageResource(R.drawable.ic_money)
+                    binding.upcomingPayment.setImageResource(R.drawable.ic_money)
                 }
             }
         }

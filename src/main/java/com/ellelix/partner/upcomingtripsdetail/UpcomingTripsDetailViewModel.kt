@@ -14,7 +14,7 @@ class UpcomingTripsDetailViewModel(
 ) : ViewModel() {
 
     /**
-     * Callbacks run on the computation dispatcher, not on the caller's thread. A success with null
+     * Callbacks run on the secondary (main) dispatcher, not on the caller's thread. A success with null
      * data or an error with a null message is dropped, and any other status is ignored.
      */
     fun fetchTripDetail(
@@ -26,7 +26,7 @@ class UpcomingTripsDetailViewModel(
         viewModelScope.launch(dispatcherProvider.createPrimary()) {
             userOpsRepository.getUpcomingDetail(request_id).collect { response ->
                 // Each result is delivered in its own child coroutine, so collecting does not wait for it
-                launch(dispatcherProvider.createComputation()) {
+                launch(dispatcherProvider.createSecondary()) {
                     when (response.status) {
                         Resource.Status.SUCCESS -> response.data?.let { onSuccess(it) }
                         Resource.Status.ERROR -> response.message?.let { onError(it) }

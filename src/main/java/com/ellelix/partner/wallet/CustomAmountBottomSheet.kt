@@ -36,7 +36,7 @@ class CustomAmountBottomSheet : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = CustomAmountBottomSheetBinding.inflate(layoutInflater)
-        return binding.rootView
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -63,10 +63,10 @@ class CustomAmountBottomSheet : BaseFragment() {
     private fun setupRechargeClick() {
         // Checked once at view creation, so the click action is attached only if the button is
         // clickable at that moment.
-        if (binding.cpbRecharge.isClickable) {
-            binding.cpbRecharge.setClickAction {
+        if (binding.rechargeButton.isClickable) {
+            binding.rechargeButton.setClickAction {
                 // An input of "250" is sent as "250.00"; ".00" is always appended.
-                binding.cpbRecharge.r()
+                binding.rechargeButton.startAnimation()
                 // Amount is passed on with two decimal places
                 val amount = "${binding.amountInput.text}.00"
                 (activity as WalletActivity).initiatePayment(amount)
@@ -77,9 +77,9 @@ class CustomAmountBottomSheet : BaseFragment() {
 
     private fun updateButtonStyle() {
         // An empty input disables the button and turns it dark grey.
-        binding.cpbRecharge.isClickable = hasAmount
+        binding.rechargeButton.isClickable = hasAmount
         val color = if (hasAmount) R.color.colorPrimary else R.color.darkGrey
-        binding.cpbRecharge.supportBackgroundTintList =
+        binding.rechargeButton.supportBackgroundTintList =
             ContextCompat.getColorStateList(requireContext(), color)
     }
 

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import payment.TransactionCallback
 
 @AndroidEntryPoint
-class WalletActivity : BaseActivity() {
+class WalletActivity : Hilt_WalletActivity() {
 
     companion object         {
                                          fun start(context: Context) {
@@ -62,22 +62,22 @@ class WalletActivity : BaseActivity() {
 
     private fun loadTransactionHistory() {
         viewModel.getWalletDetails(
-            success = ::showWalletDetails,
-            failure = {msg -> showToastMessage(this, msg)}
+            onSuccess = ::showWalletDetails,
+            onError = {msg -> showToastMessage(this, msg)}
         )
     }
 
     private fun setupClickListeners() = with(binding) {
-        ivBack.setClickAction{ onBackPressedDispatcher.g() }
+        ivBack.setClickAction{ onBackPressedDispatcher.onBackPressed() }
 
         cpbPay.setClickAction {
-            cpbPay.r()
+            cpbPay.startAnimation()
             // A negative balance is money owed, so the button pays the owed sum. For example, a
             // balance of "-250" is sent to the payment call as "250".
             if (amount.toInt() < 0){
                 initiatePayment(amount.replace("-", ""))
             }else {
-                cpbPay.p()
+                cpbPay.revertAnimation()
                 showCustomAmountSheet()
             }
 
@@ -90,13 +90,13 @@ class WalletActivity : BaseActivity() {
 
     private fun showCustomAmountSheet() {
         customAmountBottomSheet = CustomAmountBottomSheet.newInstance("").apply {
-            y(true)
-            C(supportFragmentManager, tag)
+            isCancelable = true
+            show(supportFragmentManager, tag)
         }
     }
 
     private fun setupSpinner() = with(binding) {
-        dateSpinner.adapter = ArrayAdapter(
+        acsDate.adapter = ArrayAdapter(
             this@WalletActivity,
             android.R.layout.simple_spinner_item,
             periodOptions
@@ -106,7 +106,7 @@ class WalletActivity : BaseActivity() {
     }
 
     private fun showWalletDetails(details: WalletDetails2) {
-        binding.walletRecycler.apply {
+        binding.rvWallet.apply {
             adapter = TransactionAdapter(details)
             layoutManager = LinearLayoutManager(this@WalletActivity)
             setHasFixedSize(true)
@@ -114,7 +114,7 @@ class WalletActivity : BaseActivity() {
         // This field keeps the raw balance string, sign included. The pay button reads it later to
         // choose between paying the owed sum and opening the amount sheet.
         amount = details.wallet.balance
-        binding.totalAmount.text = resources.getText(R.string.rupee_symbol).toString() + " " + amount
+        binding.mtvTotalAmount.text = resources.getText(R.string.rupee_symbol).toString() + " " + amount
         // The negative-balance test here matches the one in the pay click handler, so the button
         // label always agrees with what a click will do.
         if (amount.toInt() < 0){
@@ -132,7 +132,7 @@ class WalletActivity : BaseActivity() {
         // balance field.
         viewModel.getPaytmTransactionToken(
             PaytmAmount(amount.toDouble()),
-            success = {token ->
+            onSuccess = {token ->
                 callbackUrl = "https://securegw.paytm.in/theia/paytmCallback?ORDER_ID=${token.paytm.orderId}"
                 orderId = token.transactionId
                 launchPaytmPayment(
@@ -141,10 +141,10 @@ class WalletActivity : BaseActivity() {
                     amount = amount,
                     orderId = token.paytm.orderId,
                 )
-                binding.cpbPay.p()
+                binding.cpbPay.revertAnimation()
             },
-            failure = {
-                binding.cpbPay.p()
+            onError = {
+                binding.cpbPay.revertAnimation()
                 showToastMessage(this@WalletActivity, "Failed to initiate transaction $it")
             }
         )
@@ -189,26 +189,26 @@ class WalletActivity : BaseActivity() {
 
     private fun checkTransactionStatus(orderId: String){
         viewModel.getTransactionStatus(
-            orderId = orderId,
-            success = {transactionStatus ->
+            transactionId = orderId,
+            onSuccess = {transactionStatus ->
                 loadTransactionHistory()
                 showTransactionStatus(transactionStatus)
             },
-            failure = {
+            onError = {
                 showToastMessage(this, "Error while fetching the payment status")
             }
         )
     }
 
     private fun showTransactionStatus(transactionStatus: TransactionStatus) {
-        androidx.appcompat.app.b_2.a_2(this)
-            .f(android.R.drawable.ic_dialog_alert)
-            .q("Transaction Status")
-            .i(
+        androidx.appcompat.app.AlertDialog.Builder(this)
+            .setIcon(android.R.drawable.ic_dialog_alert)
+            .setTitle("Transaction Status")
+            .setMessage(
                 "Your transaction ID ${transactionStatus.paytm.orderId} of amount RS ${transactionStatus.paytm.mid} is ${transactionStatus.paytm.txnToken}"
             )
-            .m(R.string.ok, ::dismissDialog)
-            .r()
+            .setPositiveButton(R.string.ok, ::dismissDialog)
+            .show()
     }
 
     private fun dismissDialog(dialog: DialogInterface, which: Int) {

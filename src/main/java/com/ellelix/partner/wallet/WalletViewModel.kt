@@ -6,7 +6,7 @@ import app.data.userops.UserOpsRepository
 import app.model.PaytmAmount
 import app.model.PaytmResponse
 import app.model.TransactionStatus
-import model.WalletDetails
+import app.model.WalletDetails2
 import app.providers.ServiceFactory
 import app.resource.Resource
 import kotlinx.coroutines.launch
@@ -71,7 +71,7 @@ class WalletViewModel(
     }
 
     fun getWalletDetails(
-        onSuccess: (WalletDetails) -> Unit,
+        onSuccess: (WalletDetails2) -> Unit,
         onError: (String) -> Unit
     ) {
         // Same collect-then-dispatch pattern. Takes no input, and each emission can trigger a

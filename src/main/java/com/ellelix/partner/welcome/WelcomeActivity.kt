@@ -31,7 +31,7 @@ import ui.showToast
 import ui.showToastMessage
 
 @AndroidEntryPoint
-class WelcomeActivity : BaseActivity() {
+class WelcomeActivity : Hilt_WelcomeActivity() {
 
     companion object {
         fun start(context: Context) {
@@ -66,7 +66,7 @@ class WelcomeActivity : BaseActivity() {
 
     private fun collectDeviceInfo() {
         if (Preferences.getDeviceToken().isEmpty()) {
-            FirebaseHelper.fetchDeviceToken(
+            FirebaseHelper.fetchFcmToken(
                 onSuccess = { apiToken = it },
                 onError = { exception: Exception? ->
                     Logger.log("getInstanceId failed ${exception?.message}")
@@ -80,7 +80,7 @@ class WelcomeActivity : BaseActivity() {
     }
 
     private fun setupGetStartedButton() {
-        binding.mbtnGetStarted.setClickAction {
+        binding.btnGetStarted.setClickAction {
             if (TruecallerSDK.getInstance().isUsable) {
                 TruecallerSDK.getInstance().getUserProfile(this)
             } else {
@@ -162,7 +162,7 @@ class WelcomeActivity : BaseActivity() {
     }
 
     private fun sendLoginRequest() {
-        val params = HashMap<String, Any?>().apply {
+        val params = HashMap<String, Any>().apply {
             put("mobile", baseUrl)
             put("device_token", apiToken)
             put("device_id", appName)

@@ -14,8 +14,8 @@ class WelcomeViewModel(
 ) : ViewModel() {
 
     fun login(
-        map: HashMap<String, Any?>,
-        onSuccess: (User?) -> Unit,
+        map: HashMap<String, Any>,
+        onSuccess: (User) -> Unit,
         onError: (String?) -> Unit
     ) {
         viewModelScope.launch(dispatcherProvider.createPrimary()) {

@@ -9,7 +9,7 @@ import com.ellelix.partner.R;
 import app.prefs.Preferences;
 import ui.ViewExtensions;
 
-import kl.a_2;
+import timber.log.Timber;
 
 /**
  * Subclasses share the values loaded in the constructor; the setters only change this instance,
@@ -92,13 +92,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         ViewExtensions.setSystemBarColor(this, R.color.backgroundColorPrimary, false);
         // The task id is joined into the text before the call; the screen name is passed as a
         // separate argument.
-        a_2.e("=> onCreate() %s -- TASK ID: " + getTaskId(), getScreenName());
+        Timber.e("=> onCreate() %s -- TASK ID: " + getTaskId(), getScreenName());
     }
 
     @Override
     public void onDestroy() {
         // Logged before super.onDestroy() so the entry comes ahead of the framework teardown.
-        a_2.e("<= onDestroy() %s  -- TASK ID: " + getTaskId(), getScreenName());
+        Timber.e("<= onDestroy() %s  -- TASK ID: " + getTaskId(), getScreenName());
         super.onDestroy();
     }
 }

@@ -25,7 +25,7 @@ object DeviceUtils {
     private var progressDialog: AlertDialog? = null
     @JvmStatic
     fun isNetworkAvailable(): Boolean {
-        val connectivityManager = App.getInstance()
+        val connectivityManager = App.instance
             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // activeNetwork and getNetworkCapabilities only exist from API 23, so older devices take
         // the NetworkInfo branch.

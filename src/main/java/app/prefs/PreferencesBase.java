@@ -10,17 +10,15 @@ import app.settings.AppConfig;
 import com.google.gson.Gson;
 import com.ellelix.partner.App;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Values live in three files: appPrefs, mapPrefs and an fcm file. Each clear method empties only
  * its own file, so device token and id survive clearAppPrefs.
  */
-public final class Preferences {
+public class PreferencesBase {
 
-    public static final Preferences INSTANCE = new Preferences();
-
-    private Preferences() {
+    protected PreferencesBase() {
     }
 
     /**
@@ -42,39 +40,39 @@ public final class Preferences {
 
 
     public final String getString2(String key, String defaultValue) {
-        Checks.checkNotNullParameter(key, "key");
-        Checks.checkNotNullParameter(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
 
         String string = appPrefs.getString(key, defaultValue);
-        Checks.checkNotNull(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
     public final boolean getBoolean(String key, boolean defaultValue) {
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         return appPrefs.getBoolean(key, defaultValue);
     }
 
     public final int getInt(String key, int defaultValue) {
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         return appPrefs.getInt(key, defaultValue);
     }
 
     public final String getFcmString(String key) {
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         // The fcm file is looked up on each call. A missing key yields "".
         String string = App.Companion.getContext().getSharedPreferences("com.example.partner.fcm",
                 android.content.Context.MODE_PRIVATE).getString(key, "");
-        Checks.checkNotNull(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
     public final void putString2(String key, String value) {
-        Checks.checkNotNullParameter(key, "key");
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         // Like every setter here, this writes with apply(), so a read right after sees the new
         // value before it reaches disk.
@@ -83,26 +81,26 @@ public final class Preferences {
 
 
     public final void putBoolean2(String key, boolean value) {
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         appPrefs.edit().putBoolean(key, value).apply();
     }
 
     public final void putInt2(String key, int value) {
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         appPrefs.edit().putInt(key, value).apply();
     }
 
     public final void putFloat2(String key, float value) {
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         appPrefs.edit().putFloat(key, value).apply();
     }
 
     public final void setFcmString(String key, String Value) {
-        Checks.checkNotNullParameter(key, "key");
-        Checks.checkNotNullParameter(Value, "Value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(Value, "Value");
 
         App.Companion.getContext().getSharedPreferences("com.example.partner.fcm",
                 android.content.Context.MODE_PRIVATE).edit().putString(key, Value).apply();
@@ -114,7 +112,7 @@ public final class Preferences {
     }
 
     public final void setDeviceToken(String string) {
-        Checks.checkNotNullParameter(string, "value");
+        Intrinsics.checkNotNullParameter(string, "value");
         setFcmString("device_token", string);
     }
 
@@ -124,7 +122,7 @@ public final class Preferences {
     }
 
     public final void setDeviceId(String string) {
-        Checks.checkNotNullParameter(string, "value");
+        Intrinsics.checkNotNullParameter(string, "value");
         setFcmString("device_id", string);
     }
 
@@ -137,7 +135,7 @@ public final class Preferences {
     }
 
     public final void setLocationPermission(AppConfig.PermissionState locationPermission) {
-        Checks.checkNotNullParameter(locationPermission, "value");
+        Intrinsics.checkNotNullParameter(locationPermission, "value");
         // Stores the constant's name, so renaming a constant makes older stored values unreadable.
         putString2("location_permission", locationPermission.name());
     }
@@ -149,7 +147,7 @@ public final class Preferences {
     }
 
     public final void setNotificationPermission(AppConfig.PermissionResult notificationPermission) {
-        Checks.checkNotNullParameter(notificationPermission, "value");
+        Intrinsics.checkNotNullParameter(notificationPermission, "value");
         putString2("notification_permission", notificationPermission.name());
     }
 
@@ -158,7 +156,7 @@ public final class Preferences {
     }
 
     public final void setAccessToken(String accessToken) {
-        Checks.checkNotNullParameter(accessToken, "value");
+        Intrinsics.checkNotNullParameter(accessToken, "value");
 
         putString2("access_token", accessToken);
     }
@@ -177,7 +175,7 @@ public final class Preferences {
     }
 
     public final void setLoggedIn(String loggedIn) {
-        Checks.checkNotNullParameter(loggedIn, "value");
+        Intrinsics.checkNotNullParameter(loggedIn, "value");
 
         putString2("logged_in", loggedIn);
     }
@@ -195,7 +193,7 @@ public final class Preferences {
     }
 
     public final void setServiceStatus(String serviceStatus) {
-        Checks.checkNotNullParameter(serviceStatus, "value");
+        Intrinsics.checkNotNullParameter(serviceStatus, "value");
 
         putString2("service_status", serviceStatus);
     }
@@ -205,7 +203,7 @@ public final class Preferences {
     }
 
     public final void setAccountStatus(String accountStatus) {
-        Checks.checkNotNullParameter(accountStatus, "value");
+        Intrinsics.checkNotNullParameter(accountStatus, "value");
 
         putString2("account_status", accountStatus);
     }
@@ -215,7 +213,7 @@ public final class Preferences {
     }
 
     public final void setMobile(String mobile) {
-        Checks.checkNotNullParameter(mobile, "value");
+        Intrinsics.checkNotNullParameter(mobile, "value");
 
         putString2("mobile", mobile);
     }
@@ -225,7 +223,7 @@ public final class Preferences {
     }
 
     public final void setCancelId(String cancelId) {
-        Checks.checkNotNullParameter(cancelId, "value");
+        Intrinsics.checkNotNullParameter(cancelId, "value");
 
         putString2("cancel_id", cancelId);
     }
@@ -235,7 +233,7 @@ public final class Preferences {
     }
 
     public final void setBannedReason(String bannedReason) {
-        Checks.checkNotNullParameter(bannedReason, "value");
+        Intrinsics.checkNotNullParameter(bannedReason, "value");
 
         putString2("banned_reason", bannedReason);
     }
@@ -282,7 +280,7 @@ public final class Preferences {
     }
 
     public final void setLoggedInDriver(DriverDetails loggedInDriver) {
-        Checks.checkNotNullParameter(loggedInDriver, "value");
+        Intrinsics.checkNotNullParameter(loggedInDriver, "value");
         // Stored as JSON. Gson matches fields by name, so renaming a DriverDetails field leaves
         // its stored value unread.
         String json = (new Gson().toJson(loggedInDriver));
@@ -297,8 +295,12 @@ public final class Preferences {
         putBoolean2("auto_accept_ride", autoAcceptRide);
     }
 
+    public final String getGoogleApiKey() {
+        return getString2("google_api_key", "");
+    }
+
     public final void setGoogleApiKey(String googleApiKey) {
-        Checks.checkNotNullParameter(googleApiKey, "value");
+        Intrinsics.checkNotNullParameter(googleApiKey, "value");
 
         putString2("google_api_key", googleApiKey);
     }
@@ -308,7 +310,7 @@ public final class Preferences {
     }
 
     public final void setMqttHost(String mqttHost) {
-        Checks.checkNotNullParameter(mqttHost, "value");
+        Intrinsics.checkNotNullParameter(mqttHost, "value");
 
         putString2("mqtt_host", mqttHost);
     }
@@ -326,7 +328,7 @@ public final class Preferences {
     }
 
     public final void setPublishTopic1(String publishTopic1) {
-        Checks.checkNotNullParameter(publishTopic1, "value");
+        Intrinsics.checkNotNullParameter(publishTopic1, "value");
 
         putString2("publish_topic_1", publishTopic1);
     }
@@ -336,13 +338,13 @@ public final class Preferences {
     }
 
     public final void setPublishTopic2(String publishTopic2) {
-        Checks.checkNotNullParameter(publishTopic2, "value");
+        Intrinsics.checkNotNullParameter(publishTopic2, "value");
 
         putString2("publish_topic_2", publishTopic2);
     }
 
     public final void setSubscribeTopic3(String subscribeTopic3) {
-        Checks.checkNotNullParameter(subscribeTopic3, "value");
+        Intrinsics.checkNotNullParameter(subscribeTopic3, "value");
 
         putString2("subscribe_topic_3", subscribeTopic3);
     }

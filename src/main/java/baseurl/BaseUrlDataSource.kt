@@ -1,0 +1,3 @@
+package baseurl
+
+class BaseUrlDataSource(private val baseUrlService: BaseUrlService)

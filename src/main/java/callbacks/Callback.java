@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * A marker with no members; HomeActivityModule is its only implementor.
+ */
+public interface Callback {
+}

@@ -1,0 +1,8 @@
+package com.ellelix.partner.welcome;
+
+/**
+ * Injects the dependencies of a WelcomeActivity.
+ */
+public interface WelcomeActivityInjector {
+  void injectWelcomeActivity(WelcomeActivity activity);
+}
