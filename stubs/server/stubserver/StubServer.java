@@ -7,7 +7,9 @@
  *    answering great-circle distance, a duration at a set speed and an encoded polyline,
  *  - the MQTT broker (Moquette), on which a ride request made here (POST /stub/rides, as a rider
  *    app would) is published as NewRideRequest JSON on the offered driver's topic.
- * Service types, cities, reasons and fares come from stubs/server/settings.json.
+ * Service types, cities, reasons and fares come from stubs/server/settings.json; the driver topics
+ * (driver_topic_notify for requests, driver_topic_loc for the location fixes that place drivers)
+ * from the app's remote-config defaults (mqtt_config), where present.
  * start() sets the System properties partner.backend.url and partner.maps.url to this server.
  */
 package stubserver;
@@ -22,6 +24,8 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
+import io.moquette.interception.AbstractInterceptHandler;
+import io.moquette.interception.messages.InterceptPublishMessage;
 import io.netty.buffer.Unpooled;
 import io.netty.handler.codec.mqtt.MqttMessageBuilders;
 import io.netty.handler.codec.mqtt.MqttQoS;
@@ -48,6 +52,9 @@ import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.xml.parsers.DocumentBuilderFactory;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 public final class StubServer {
 
@@ -74,7 +81,7 @@ public final class StubServer {
         p.setProperty("allow_anonymous", "true");
         p.setProperty("persistence_enabled", "false");
         p.setProperty("telemetry_enabled", "false");
-        s.broker.startServer(new MemoryConfig(p));
+        s.broker.startServer(new MemoryConfig(p), List.of(s.new LocationListener()));
         s.http = HttpServer.create(new InetSocketAddress(httpPort), 0);
         s.http.createContext("/", s::serve);
         s.http.setExecutor(Executors.newCachedThreadPool());
@@ -110,7 +117,52 @@ public final class StubServer {
     private final Map<Integer, JsonObject> rides = new LinkedHashMap<>();
     private final Map<Integer, Set<Integer>> rejectedBy = new HashMap<>();
     private final Map<String, JsonObject> payments = new LinkedHashMap<>();
+    private final String rideTopic = topic("driver_topic_notify");
+    private final String locationTopic = topic("driver_topic_loc");
     private int nextId = 1;
+
+    /** A driver topic from the app's remote-config defaults (mqtt_config JSON), else from settings.json. */
+    private String topic(String key) {
+        Path xml = Paths.get(System.getProperty("stub.remote.config", "src/main/res/xml/remote_config_defaults.xml"));
+        if (!Files.exists(xml)) return settings.get(key).getAsString();
+        try {
+            NodeList entries = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(xml.toFile())
+                    .getElementsByTagName("entry");
+            for (int i = 0; i < entries.getLength(); i++) {
+                Element e = (Element) entries.item(i);
+                if ("mqtt_config".equals(e.getElementsByTagName("key").item(0).getTextContent().trim()))
+                    return JsonParser.parseString(e.getElementsByTagName("value").item(0).getTextContent())
+                            .getAsJsonObject().get(key).getAsString();
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("cannot read mqtt_config from " + xml, e);
+        }
+        return settings.get(key).getAsString();
+    }
+
+    /** Location fixes the app publishes on its location topic move the driver (nearest-driver offers). */
+    private final class LocationListener extends AbstractInterceptHandler {
+        @Override public String getID() { return "stub-location"; }
+
+        @Override public void onSessionLoopError(Throwable error) { }
+
+        @Override public void onPublish(InterceptPublishMessage msg) {
+            try {
+                if (!msg.getTopicName().matches(Pattern.quote(locationTopic).replace("{provider_id}", "\\E[^/]+\\Q"))) return;
+                JsonObject fix = JsonParser.parseString(msg.getPayload().toString(StandardCharsets.UTF_8)).getAsJsonObject();
+                synchronized (StubServer.this) {
+                    JsonObject d = drivers.get(fix.get("provider_id").getAsInt());
+                    if (d == null) return;
+                    d.addProperty("latitude", fix.get("latitude").getAsDouble());
+                    d.addProperty("longitude", fix.get("longitude").getAsDouble());
+                }
+            } catch (RuntimeException ignored) {
+                // not a location fix
+            } finally {
+                super.onPublish(msg);
+            }
+        }
+    }
 
     private static JsonObject loadSettings() {
         Path f = Paths.get(System.getProperty("stub.settings", "stubs/server/settings.json"));
@@ -528,7 +580,7 @@ public final class StubServer {
                 "s_latitude", ride.get("s_latitude").getAsString(), "s_longitude", ride.get("s_longitude").getAsString(),
                 "d_latitude", ride.get("d_latitude").getAsString(), "d_longitude", ride.get("d_longitude").getAsString(),
                 "status", "SEARCHING");
-        String topic = settings.get("ride_topic").getAsString().replace("{provider_id}", best.get("id").getAsString());
+        String topic = rideTopic.replace("{provider_id}", best.get("id").getAsString());
         ride.addProperty("topic", topic);
         broker.internalPublish(MqttMessageBuilders.publish().topicName(topic).retained(false)
                 .qos(MqttQoS.AT_LEAST_ONCE).messageId(1).payload(Unpooled.copiedBuffer(gson.toJson(message), StandardCharsets.UTF_8))

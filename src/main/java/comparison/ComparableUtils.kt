@@ -1,6 +1,6 @@
 package comparison
 
-import comparison.e_2
+import kotlin.comparisons.naturalOrder as kotlinNaturalOrder
 
 object ComparableUtils {
     // Null sorts before any non-null value
@@ -21,5 +21,5 @@ object ComparableUtils {
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun <T : Comparable<T>> naturalOrder(): Comparator<T> = e_2.q as Comparator<T>
+    fun <T : Comparable<T>> naturalOrder(): Comparator<T> = kotlinNaturalOrder<T>()
 }

@@ -1,20 +1,20 @@
 package location;
 
-import annotations.Exposed;
-import annotations.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public final class UserCoordinates {
     /**
      * Only these three fields take part in equals, hashCode and toString.
      */
-    @Exposed
-    @FieldName("lat")
+    @Expose
+    @SerializedName("lat")
     private double latitude;
-    @Exposed
-    @FieldName("lng")
+    @Expose
+    @SerializedName("lng")
     private double longitude;
-    @Exposed
-    @FieldName("bearing")
+    @Expose
+    @SerializedName("bearing")
     private double bearing;
 
     public final double getLatitude() {

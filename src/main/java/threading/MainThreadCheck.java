@@ -2,11 +2,11 @@ package threading;
 
 import android.os.Looper;
 
-import observers.Observer;
+import io.reactivex.Observer;
 
-import errors.ErrorFactory;
+import io.reactivex.disposables.Disposables;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ensures that the current thread is the main thread.
@@ -18,9 +18,9 @@ public final class MainThreadCheck {
      * IllegalStateException naming the current thread, and false is returned.
      */
     public static final boolean checkOnMainThread(final Observer<?> observer) {
-        Checks.checkParameterIsNotNull(observer, "observer");
-        if (!Checks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-            observer.onSubscribe(ErrorFactory.create());
+        Intrinsics.checkParameterIsNotNull(observer, "observer");
+        if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            observer.onSubscribe(Disposables.empty());
             final Thread thread = Thread.currentThread();
             final String message = "Expected to be called on the main thread but was " + thread.getName();
             observer.onError(new IllegalStateException(message));

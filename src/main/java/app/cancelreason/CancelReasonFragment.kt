@@ -15,7 +15,7 @@ import app.model.CancelResponse
 import app.prefs.Preferences
 import app.ui.hide
 import app.ui.setClickAction
-import app.ui.show2
+import app.ui.show
 import app.ui.showToast
 import app.ui2.ReasonAdapter
 import com.ellelix.partner.R
@@ -104,7 +104,7 @@ class CancelReasonFragment : BaseFragment() {
         adapter = ReasonAdapter(reasons, {
             // The comment box is shown only for the last position.
             if (it == reasons.size -1) {
-                binding.commentsInput.show2()
+                binding.commentsInput.show()
             } else {
                 binding.commentsInput.hide()
             }

@@ -14,12 +14,12 @@ import androidx.fragment.app.activityViewModels
 import app.base.BaseFragment
 import app.binding.AirportInstantRideSheetBinding
 import app.device.MapUtils
-import app.permissions.PermissionHelper
+import app.permission.PermissionChecker
 import app.prefs.Preferences
 import app.settings.AppConfig
 import app.ui.hide
 import app.ui.setClickAction
-import app.ui.show2
+import app.ui.show
 import app.ui.showToastMessage
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.Task
@@ -84,9 +84,9 @@ class InstantAirportRideBottomSheet : BaseFragment() {
         // Both the saved permission state and the runtime permission must hold, otherwise the
         // stored location is never refreshed.
         if (Preferences.locationPermission == AppConfig.PermissionState.GRANTED &&
-            PermissionHelper.hasPermissions(requireContext(), listOf(android.Manifest.permission.ACCESS_FINE_LOCATION))
+            PermissionChecker.hasPermissions(requireContext(), listOf(android.Manifest.permission.ACCESS_FINE_LOCATION))
         ) {
-            viewModel.locationRepository.lastLocation.addOnCompleteListener { onLocationResult(it) }
+            viewModel.locationRepository.lastLocation().addOnCompleteListener { onLocationResult(it) }
         }
     }
 
@@ -219,10 +219,10 @@ class InstantAirportRideBottomSheet : BaseFragment() {
         when (rideType) {
             "INSTANT_RIDE" -> {
                 binding.airportRideContainer.hide()
-                binding.instantRideContainer.show2()
+                binding.instantRideContainer.show()
             }
             "AIRPORT_RIDE" -> {
-                binding.airportRideContainer.show2()
+                binding.airportRideContainer.show()
                 binding.instantRideContainer.hide()
             }
         }

@@ -6,17 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.BaseFragment
 import app.binding.InvoiceDialogSheetBinding
-import app.device.PriceFormatter
+import app.device.AmountFormatter
 import app.model.HistoryDetail
 import app.settings.AppConfig
 import app.ui.hide
-import app.ui.onClick
+import app.ui.setClickAction
 import app.ui.show
 
 class InvoiceBottomSheet
     : BaseFragment() {
 
-    override val logTag: String = InvoiceBottomSheet::class.java.simpleName
+    override fun getScreenName(): String = InvoiceBottomSheet::class.java.simpleName
 
     private lateinit var binding: InvoiceDialogSheetBinding
 
@@ -35,19 +35,19 @@ class InvoiceBottomSheet
         binding.timeTakenText.text = "${historyDetail.travelTime}"
         // With no payment, none of the fare rows below are filled in.
         historyDetail.payment?.apply {
-            binding.basicFareText.text = "${AppConfig.currency} ${PriceFormatter.formatPrice("$basicFare".toDouble())}"
-            binding.taxText.text = "${AppConfig.currency} ${PriceFormatter.formatPrice("$tax".toDouble())}"
+            binding.basicFareText.text = "${AppConfig.currency} ${AmountFormatter.format("$fixed".toDouble())}"
+            binding.taxText.text = "${AppConfig.currency} ${AmountFormatter.format("$tax".toDouble())}"
             // The tips row shows only when tips is non-zero; exactly 0.0 hides it.
             if (tips != 0.0) {
                 binding.tipsLayout.show()
-                binding.tipsText.text = "${AppConfig.currency} ${PriceFormatter.formatPrice("$tips".toDouble())}"
+                binding.tipsText.text = "${AppConfig.currency} ${AmountFormatter.format("$tips".toDouble())}"
             } else { binding.tipsLayout.hide() }
-            // The total adds tips to the subtotal, e.g. subtotal 12.5 and tips 2.0 show as 14.5.
-            binding.totalText.text = "${AppConfig.currency} ${PriceFormatter.formatPrice("${subtotal + tips}".toDouble())}"
+            // The total adds tips to the fare total, e.g. total 12.5 and tips 2.0 show as 14.5.
+            binding.totalText.text = "${AppConfig.currency} ${AmountFormatter.format("${total + tips}".toDouble())}"
             // A zero or negative outstanding amount hides the row.
-            if (amountToBePaid > 0.0) {
+            if (payable > 0.0) {
                 binding.amountToBePaidLayout.show()
-                binding.paidText.text = "${AppConfig.currency} ${PriceFormatter.formatPrice("$amountToBePaid".toDouble())}"
+                binding.paidText.text = "${AppConfig.currency} ${AmountFormatter.format("$payable".toDouble())}"
             } else { binding.amountToBePaidLayout.hide() }
 
             // Fare breakdown depends on how the service type calculates its price
@@ -56,40 +56,40 @@ class InvoiceBottomSheet
                     "distance" -> {
                         binding.distanceContainer.hide()
                         binding.timeContainer.hide()
-                        binding.distanceFareText.text = "${AppConfig.currency} ${PriceFormatter.formatPrice(distanceFare)}"
+                        binding.distanceFareText.text = "${AppConfig.currency} ${AmountFormatter.format(distance)}"
                     }
                     "min" -> {
                         binding.distanceContainer.hide()
                         binding.timeContainer.hide()
-                        binding.timeFareText.text = "${AppConfig.currency} ${PriceFormatter.formatPrice(minuteFare)}"
+                        binding.timeFareText.text = "${AppConfig.currency} ${AmountFormatter.format(minute)}"
                     }
                     "hour" -> {
                         binding.distanceContainer.hide()
                         binding.timeContainer.hide()
-                        binding.timeFareText.text = "${AppConfig.currency} ${PriceFormatter.formatPrice(hourFare)}"
+                        binding.timeFareText.text = "${AppConfig.currency} ${AmountFormatter.format(hour)}"
                     }
                     "distance_min" -> {
                         binding.distanceContainer.hide()
                         binding.timeContainer.hide()
-                        binding.timeFareText.text = "${AppConfig.currency} ${PriceFormatter.formatPrice(minuteFare)}"
-                        binding.distanceFareText.text = "${AppConfig.currency} ${PriceFormatter.formatPrice(distanceFare)}"
+                        binding.timeFareText.text = "${AppConfig.currency} ${AmountFormatter.format(minute)}"
+                        binding.distanceFareText.text = "${AppConfig.currency} ${AmountFormatter.format(distance)}"
                     }
                     "distance_hour" -> {
                         binding.distanceContainer.hide()
                         binding.timeContainer.hide()
-                        binding.timeFareText.text = "${AppConfig.currency} ${PriceFormatter.formatPrice(hourFare)}"
-                        binding.distanceFareText.text = "${AppConfig.currency} ${PriceFormatter.formatPrice(distanceFare)}"
+                        binding.timeFareText.text = "${AppConfig.currency} ${AmountFormatter.format(hour)}"
+                        binding.distanceFareText.text = "${AppConfig.currency} ${AmountFormatter.format(distance)}"
                     }
                 }
             }
             // This runs after the calculator branch, so distanceFareText always ends up showing
-            // distanceFare, whatever the calculator.
-            binding.distanceFareText.text = "${AppConfig.currency} ${PriceFormatter.formatPrice("$distanceFare".toDouble())}"
+            // the distance fare, whatever the calculator.
+            binding.distanceFareText.text = "${AppConfig.currency} ${AmountFormatter.format("$distance".toDouble())}"
         }
     }
 
     private fun setupCloseButton() {
-        binding.closeButton.onClick {
+        binding.closeButton.setClickAction {
             // Removes this fragment through the activity's fragment manager rather than a parent
             // fragment's.
             requireActivity().supportFragmentManager.beginTransaction()

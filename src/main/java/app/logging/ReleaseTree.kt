@@ -3,13 +3,12 @@ package app.logging
 import android.util.Log
 import timber.log.Timber
 
-/**
- * Logging for release builds: only warnings and errors reach the system log.
- */
+/** Release builds' log: warnings and errors only. */
 class ReleaseTree : Timber.Tree() {
-    override fun isLoggable(tag: String?, priority: Int): Boolean = priority >= Log.WARN
+
+    override fun isLoggable(tag: String?, priority: Int) = priority >= Log.WARN
 
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-        Log.println(priority, tag ?: "partner", message)
+        Log.println(priority, tag ?: "partner", if (t == null) message else message + "\n" + Log.getStackTraceString(t))
     }
 }

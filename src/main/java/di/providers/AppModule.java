@@ -18,6 +18,25 @@ import com.ellelix.partner.App;
 import com.ellelix.partner.common.courier.CourierService;
 import com.ellelix.partner.common.data.local.room.DriverDB;
 import com.ellelix.partner.common.data.remote.repositories.courier.CourierRepository;
+import com.gojek.courier.Courier;
+import com.gojek.courier.logging.ILogger;
+import com.gojek.courier.streamadapter.coroutines.CoroutinesStreamAdapterFactory;
+import com.gojek.mqtt.auth.Authenticator;
+import com.gojek.mqtt.client.MqttClient;
+import com.gojek.mqtt.client.config.ExperimentConfigs;
+import com.gojek.mqtt.client.config.PersistenceOptions;
+import com.gojek.mqtt.client.config.v3.MqttV3Configuration;
+import com.gojek.mqtt.client.factory.MqttClientFactory;
+import com.gojek.mqtt.event.EventHandler;
+import com.gojek.mqtt.event.MqttEvent;
+import com.gojek.mqtt.model.AdaptiveKeepAliveConfig;
+import com.gojek.mqtt.pingsender.MqttPingSender;
+import com.gojek.mqtt.policies.connectretrytime.ConnectRetryTimeConfig;
+import com.gojek.mqtt.policies.connectretrytime.ConnectRetryTimePolicy;
+import com.gojek.mqtt.policies.subscriptionretry.SubscriptionRetryConfig;
+import com.gojek.mqtt.policies.subscriptionretry.SubscriptionRetryPolicy;
+import com.gojek.workmanager.pingsender.WorkManagerPingSenderConfig;
+import com.gojek.workmanager.pingsender.WorkPingSenderFactory;
 
 import dao.AcceptedRideDao;
 import dao.DistanceLatLongDao;
@@ -35,6 +54,8 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+
+import timber.log.Timber;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -102,9 +123,9 @@ public final class AppModule {
     return new CourierRepository(courierService);
   }
 
-  public final CourierService provideCourierService(final v4.e_2 mqttClient, final k4.a_2 iLogger) {
-    c4.a_2.a_3 configuration = new c4.a_2.a_3(mqttClient, oi.o_2.e(new l4.a_2()), oi.o_2.e(new pe.b_2()), iLogger);
-    return (new c4.a_2(configuration)).a(CourierService.class);
+  public final CourierService provideCourierService(final MqttClient mqttClient, final ILogger iLogger) {
+    Courier.Configuration configuration = new Courier.Configuration(mqttClient, kotlin.collections.CollectionsKt.listOf(new CoroutinesStreamAdapterFactory()), kotlin.collections.CollectionsKt.listOf(new pe.b_2()), iLogger);
+    return (new Courier(configuration)).create(CourierService.class);
   }
 
   public final DistanceLatLongDao provideCourierDao(final DriverDB driverDB) {
@@ -116,72 +137,65 @@ public final class AppModule {
     return (DriverDB) database;
   }
 
-  public final k5.b_2 provideEventHandler() {
-    return new k5.b_2() {
+  public final EventHandler provideEventHandler() {
+    return new EventHandler() {
       @Override
-      public void a(k5.c_2 mqttEvent) {
-        kl.a_2.g("Received event: " + mqttEvent);
+      public void onEvent(MqttEvent mqttEvent) {
+        Timber.d("Received event: " + mqttEvent);
       }
     };
   }
 
-  public final k4.a_2 provideILogger() {
-    return new k4.a_2() {
+  public final ILogger provideILogger() {
+    return new ILogger() {
       @Override
-      public void a(String tag, String msg) {
-        kl.a_2.b(msg);
+      public void v(String tag, String msg) {
+        Timber.v(msg);
       }
 
       @Override
       public void e(String tag, String msg) {
-        kl.a_2.e(msg);
+        Timber.e(msg);
       }
 
       @Override
-      public void c(String tag, String msg) {
-        kl.a_2.a(msg);
+      public void i(String tag, String msg) {
+        Timber.i(msg);
       }
 
       @Override
-      public void d(String tag, String msg) {
-        kl.a_2.h(msg);
+      public void w(String tag, String msg) {
+        Timber.w(msg);
       }
 
       @Override
-      public void b(String tag, String msg, Throwable tr) {
-        kl.a_2.d(tr, msg);
+      public void d(String tag, String msg, Throwable tr) {
+        Timber.d(tr, msg);
       }
     };
   }
 
-  public final u4.a_2 provideCourierAuthenticator(final k5.b_2 eventHandler) {
+  public final Authenticator provideCourierAuthenticator(final EventHandler eventHandler) {
     return AuthenticatorFactory.INSTANCE.create(eventHandler);
   }
 
-  public final v4.e_2 provideMqttClient(final Context context, final k4.a_2 iLogger, final u4.a_2 courierAuthenticator, final k5.b_2 eventHandler) {
-    y5.b_2 retryPolicy = new y5.b_2(new y5.a_2(0, 0, 0, 0, 15, null));
-    b6.c_2 timeoutPolicy = new b6.c_2(new b6.b_2(10));
-    w4.c_2.a_2 persistenceOptions = new w4.c_2.a_2(100, false);
-    q5.a_2 keepAliveConfig = new q5.a_2(1, 9, 2, 10, l6.g_2.a.a(context, new l6.f_2(0L, false, 3, null)));
-    l6.g_2.a_2 pingSenderProvider = l6.g_2.a;
-    w4.a_2 connectionConfig = new w4.a_2(null, keepAliveConfig, 30, 45, 0, 0, 60L, 10L, false, 0, 817, null);
-    w5.f_2 pingSender = pingSenderProvider.b(context, new l6.f_2(0L, false, 3, null));
+  public final MqttClient provideMqttClient(final Context context, final ILogger iLogger, final Authenticator courierAuthenticator, final EventHandler eventHandler) {
+    ConnectRetryTimePolicy retryPolicy = new ConnectRetryTimePolicy(new ConnectRetryTimeConfig());
+    SubscriptionRetryPolicy timeoutPolicy = new SubscriptionRetryPolicy(new SubscriptionRetryConfig(10));
+    PersistenceOptions.PahoPersistenceOptions persistenceOptions = new PersistenceOptions.PahoPersistenceOptions(100, false);
+    AdaptiveKeepAliveConfig keepAliveConfig = new AdaptiveKeepAliveConfig(1, 9, 2, 10, WorkPingSenderFactory.Companion.createAdaptiveMqttPingSender(context, new WorkManagerPingSenderConfig()));
+    WorkPingSenderFactory.Companion pingSenderProvider = WorkPingSenderFactory.Companion;
+    ExperimentConfigs connectionConfig = new ExperimentConfigs(keepAliveConfig, 30, 45, 60L, 10L);
+    MqttPingSender pingSender = pingSenderProvider.createMqttPingSender(context, new WorkManagerPingSenderConfig());
 
-    return b5.d_2.a.a(context, new x4.a_2(
+    return MqttClientFactory.Companion.create(context, new MqttV3Configuration(
             retryPolicy,
-            null,
             timeoutPolicy,
-            null,
-            0,
             iLogger,
             courierAuthenticator,
-            null,
             pingSender,
-            null,
             persistenceOptions,
-            connectionConfig,
-            666,
-            null
+            connectionConfig
     ));
   }
 

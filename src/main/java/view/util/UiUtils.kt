@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner
 // Walks up wrapped contexts until one that owns a lifecycle is found
 fun addLifecycleObserver(context: Context, observer: LifecycleObserver) {
     if (context is LifecycleOwner) {
-        context.lifecycle.a(observer)
+        context.lifecycle.addObserver(observer)
     } else if (context is ContextThemeWrapper || context is AppCompatContextThemeWrapper) {
         // Both wrapper types extend ContextWrapper, so the cast holds; contexts that are neither
         // are ignored and the observer is never added.

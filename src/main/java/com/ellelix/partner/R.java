@@ -1525,14 +1525,6 @@ public final class R {
 
         public static final int wallet_amount = 2131297304;
 
-        public static final int tv_pickup_address = 2131297305;
-
-        public static final int tv_drop_address = 2131297306;
-
-        public static final int tv_fare = 2131297307;
-
-        public static final int tv_distance_kms = 2131297308;
-
     }
 
     public static final class layout {

@@ -13,7 +13,7 @@ import app.model.EarningsList
 import app.settings.AppConfig
 import app.ui.hide
 import app.ui.setClickAction
-import app.ui.show2
+import app.ui.show
 import app.ui.showToastMessage
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -88,13 +88,13 @@ class EarningActivity : Hilt_EarningActivity() {
             binding.ridesList.adapter = setAdapter
             binding.ridesList.layoutManager = LinearLayoutManager(this)
             binding.ridesList.setHasFixedSize(true)
-            show2(binding.itemsLayout)
-            show2(binding.ridesList)
-            hide(binding.errorLayout)
+            binding.itemsLayout.show()
+            binding.ridesList.show()
+            binding.errorLayout.hide()
         } else {
-            hide(binding.itemsLayout)
-            hide(binding.ridesList)
-            show2(binding.errorLayout)
+            binding.itemsLayout.hide()
+            binding.ridesList.hide()
+            binding.errorLayout.show()
         }
     }
 

@@ -36,7 +36,7 @@ public final class EarningsViewHolder extends RecyclerView.ViewHolder {
 
         TextView textView2 = this.binding.amountText;
         // Currency, then a space, then the formatted driver share.
-        String str2 = AppConfig.INSTANCE.getCurrency() + " " + AmountFormatter.INSTANCE.formatAmount(ride.getPayment().getDriverShare());
+        String str2 = AppConfig.INSTANCE.getCurrency() + " " + AmountFormatter.INSTANCE.format(ride.getPayment().getDriverShare());
         textView2.setText(str2);
 
         this.binding.timeText.setText(ride.getAssignedAt());

@@ -2,7 +2,6 @@ package com.ellelix.partner.home
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.functions.Function0
 
 class CreationExtrasGetter(
     private val extrasProducer: Function0<CreationExtras?>?,
@@ -10,6 +9,6 @@ class CreationExtrasGetter(
 ) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         // A null producer, or one that returns null, falls back to the activity's default extras.
-        return extrasProducer?.invoke() ?: activity.getDefaultViewModelCreationExtras()
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
     }
 }

@@ -2,7 +2,6 @@ package com.ellelix.partner.home
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import kotlin.jvm.functions.Function0
 
 class DefaultViewModelFactoryGetter(
     private val activity: ComponentActivity
@@ -11,5 +10,5 @@ class DefaultViewModelFactoryGetter(
      * Calling this before the activity is attached to its Application throws
      * IllegalStateException.
      */
-    override fun invoke(): ViewModelProvider.Factory = activity.getDefaultViewModelProviderFactory()
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

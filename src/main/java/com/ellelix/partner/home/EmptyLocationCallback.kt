@@ -1,7 +1,6 @@
 package com.ellelix.partner.home
 
 import android.location.Location
-import kotlin.jvm.functions.Function1
 
 /**
  * Shared no-op location listener that ignores every update and keeps nothing.

@@ -1,6 +1,5 @@
 package com.ellelix.partner.home
 
-import kotlin.jvm.functions.Function1
 
 /**
  * A single shared instance that discards any string, empty or not.

@@ -96,10 +96,8 @@ class HomeActivity : Hilt_HomeActivity() {
         lsDriverStatusToggle = binding.navigationView.getHeaderView(0).findViewById(R.id.ls_status)
 
         setupDrawer()
-        BottomSheetBehavior.from(binding.appBar.contentHome.cvOnlineSheet)
-            .addBottomSheetCallback(HomeActivitySheetCallbackA())
         BottomSheetBehavior.from(binding.appBar.contentHome.rideFlowBottomSheet.root)
-            .addBottomSheetCallback(HomeActivitySheetCallbackB())
+            .addBottomSheetCallback(HomeActivitySheetCallbackA())
         binding.appBar.contentHome.btnGoOfflineOnline.setClickAction { onGoOnlineOfflineClicked() }
         binding.appBar.ivGps.setClickAction {
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 15f))
@@ -193,7 +191,7 @@ class HomeActivity : Hilt_HomeActivity() {
     }
 
     private fun showEarnings(earnings: EarningsList) {
-        binding.appBar.contentHome.tvEarningsCurrency.text = AppConfig.INSTANCE.currency
+        binding.appBar.contentHome.tvEarningsCurrency.text = AppConfig.currency
         binding.appBar.contentHome.tvEarnings.text =
             "%.2f".format(earnings.rides.sumOf { it.payment.driverShare })
     }

@@ -1,6 +1,6 @@
 package com.ellelix.partner.home
 
-import app.ui.ViewExtensions
+import app.ui.showToastMessage
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import java.util.concurrent.TimeUnit
@@ -22,7 +22,7 @@ internal suspend fun HomeActivity.goOnline(
     }
     // Either condition sends the user back to offline with a retry enabled.
     if (!connected.element || attempts.element == 40) {
-        ViewExtensions.showToastMessage(
+        showToastMessage(
             this,
             "Failed to connect !! Please try again"
         )

@@ -20,6 +20,8 @@ internal suspend fun HomeActivity.initMap(
         suspendCoroutine<Unit> { cont ->
             googleMap.setOnCameraIdleListener(HomeActivityMapIdleCallback(cont))
         }
+        // The map reports idle again after every move; the continuation above resumes only once.
+        googleMap.setOnCameraIdleListener(null)
         // Zoom 10 centred on currentLatLng.
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 10f))
     }

@@ -1,7 +1,6 @@
 package com.ellelix.partner.home
 
 import handlers.ResultHandler
-import kotlin.jvm.functions.Function1
 
 internal class HomeActivityListCallback(
     private val activity: HomeActivity,

@@ -1,6 +1,6 @@
 package com.ellelix.partner.home
 
-import app.ui.ViewExtensions
+import app.ui.showToastMessage
 
 /**
  * Failed online request: show the message, revert to offline, allow another try.
@@ -9,7 +9,7 @@ internal class HomeActivityOnlineErrorHandler(
     private val activity: HomeActivity
 ) : (String) -> Unit {
     override fun invoke(it: String) {
-        ViewExtensions.showToastMessage(
+        showToastMessage(
             activity,
             it
         )

@@ -5,7 +5,8 @@ import app.device.DeviceUtils
 import app.prefs.Preferences
 import com.google.gson.Gson
 import org.json.JSONObject
-import app.ui.ViewExtensions
+import app.ui.show
+import app.ui.showToastMessage
 
 /**
  * Handles the go-online response, which may carry an error key instead of status data.
@@ -18,7 +19,7 @@ internal class HomeActivityOnlineStatusHandler(
             // Gson then JSONObject turns any response object into key lookups.
             val jsonObj = JSONObject(Gson().toJson(it))
             if (jsonObj.has("error")) {
-                ViewExtensions.showToastMessage(
+                showToastMessage(
                     activity,
                     jsonObj.optString("error")
                 )
@@ -27,7 +28,7 @@ internal class HomeActivityOnlineStatusHandler(
                 activity.binding.appBar.contentHome
                     .btnGoOfflineOnline
             } else {
-                ViewExtensions.showView(activity.lsDriverStatusToggle)
+                activity.lsDriverStatusToggle.show()
                 activity.lsDriverStatusToggle.setOn(true)
                 // Prefs are written before the service lookup, so a missing service key leaves
                 // them partly updated.

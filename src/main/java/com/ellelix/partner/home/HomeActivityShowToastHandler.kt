@@ -1,6 +1,6 @@
 package com.ellelix.partner.home
 
-import app.ui.ViewExtensions
+import app.ui.showToastMessage
 
 /**
  * Shows the given string as a toast on the activity.
@@ -9,6 +9,6 @@ internal class HomeActivityShowToastHandler(
     private val activity: HomeActivity
 ) : (String) -> Unit {
     override fun invoke(it: String) {
-        ViewExtensions.showToastMessage(activity, it)
+        showToastMessage(activity, it)
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.repository.AuthRepository
 import app.data.userops.UserOpsRepository
-import app.distance.RideDistanceRepository
+import app.ride.repository.RideDistanceRepository
 import app.local.AcceptedRideRepository
 import app.local.DistanceRepository
 import app.location.LocationRepository
@@ -25,11 +25,14 @@ import app.prefs.Preferences
 import app.providers.ServiceFactory
 import app.ride.DistanceDuration
 import app.ride.repository.RideRepository
-import e5.a_2
+import com.gojek.mqtt.client.MqttClient
+import com.gojek.mqtt.client.model.ConnectionState
+import com.gojek.mqtt.model.KeepAlive
+import com.gojek.mqtt.model.MqttConnectOptions
+import com.gojek.mqtt.model.ServerUri
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.launch
 import app.model.RequestRideStatus
-import v4.e_2
 
 /**
  * Every request below runs in viewModelScope on the dispatcher from createPrimary and reports back
@@ -40,7 +43,7 @@ class HomeViewModel(
     private val dispatcherProvider: ServiceFactory,
     private val userOpsRepository: UserOpsRepository,
     private val rideRepository: RideRepository,
-    private val mqttClient: e_2,
+    private val mqttClient: MqttClient,
     private val authRepository: AuthRepository,
     val locationRepository: LocationRepository,
     private val rideDistanceRepository: RideDistanceRepository,
@@ -194,21 +197,21 @@ class HomeViewModel(
     }
 
     fun connectMqtt() {
-        val keepAlive = q5.b_2(60)
+        val keepAlive = KeepAlive(60)
         // Host and port are read from Preferences on each call, so changed values take effect on
         // the next connectMqtt.
-        val hostUri = listOf(q5.f_2(Preferences.mqttHost, Preferences.mqttPort, "tcp"))
+        val hostUri = listOf(ServerUri(Preferences.mqttHost, Preferences.mqttPort, "tcp"))
         // The timestamp keeps the client id unique for every connection attempt.
         val clientId = Preferences.driverId + "-" + System.nanoTime().toString()
-        val connectOptions: q5.c_2 = q5.c_2.a_2().t(hostUri).A(Preferences.mqttHost)
-            .s("").c(clientId).r(keepAlive).a()
-        mqttClient.j(connectOptions)
+        val connectOptions: MqttConnectOptions = MqttConnectOptions.Builder().serverUris(hostUri).username(Preferences.mqttHost)
+            .password("").clientId(clientId).keepAlive(keepAlive).build()
+        mqttClient.connect(connectOptions)
     }
 
     fun disconnectMqtt() {
-        // This only calls a() while k() reports CONNECTED. In any other state the call does
+        // This only calls disconnect() while getCurrentState() reports CONNECTED. In any other state the call does
         // nothing.
-        if (mqttClient.k() == a_2.CONNECTED) mqttClient.a()
+        if (mqttClient.getCurrentState() == ConnectionState.CONNECTED) mqttClient.disconnect()
     }
 
     fun driverAvailable(
@@ -301,7 +304,7 @@ class HomeViewModel(
     /**
      * This is the same state check that disconnectMqtt uses before it disconnects.
      */
-    fun isMqttConnected(): Boolean = mqttClient.k() == a_2.CONNECTED
+    fun isMqttConnected(): Boolean = mqttClient.getCurrentState() == ConnectionState.CONNECTED
 
 
     fun logoutDriver(

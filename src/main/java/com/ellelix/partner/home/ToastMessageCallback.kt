@@ -1,7 +1,6 @@
 package com.ellelix.partner.home
 
-import kotlin.jvm.functions.Function1
-import app.ui.ViewExtensions
+import app.ui.showToastMessage
 
 internal class ToastMessageCallback(
     private val activity: HomeActivity
@@ -10,6 +9,6 @@ internal class ToastMessageCallback(
      * Passes every message unchanged to ViewExtensions.showMessage with the held activity.
      */
     override fun invoke(message: String) {
-        ViewExtensions.showMessage(activity, message)
+        showToastMessage(activity, message)
     }
 }

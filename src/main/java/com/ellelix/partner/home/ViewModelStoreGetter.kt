@@ -2,7 +2,6 @@ package com.ellelix.partner.home
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import kotlin.jvm.functions.Function0
 
 class ViewModelStoreGetter(
     private val activity: ComponentActivity
@@ -10,5 +9,5 @@ class ViewModelStoreGetter(
     /**
      * Throws IllegalStateException if invoked before the activity is attached to Application.
      */
-    override fun invoke(): ViewModelStore = activity.getViewModelStore()
+    override fun invoke(): ViewModelStore = activity.viewModelStore
 }

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.IncomingRideActivityBinding
 import app.model.NewRideRequest
 import app.model.RiderDistance
-import ui.setClickAction
-import ui.showToastMessage
-import device.NetworkState
+import app.ui.setClickAction
+import app.ui.showToastMessage
+import app.device.NetworkState
 import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 import com.google.gson.Gson
 import com.ellelix.partner.App
@@ -89,7 +89,7 @@ class IncomingRideActivity : Hilt_IncomingRideActivity() {
     private fun setupRecyclerView() {
 
         incomingRideAdapter = IncomingRideAdapter(
-            viewModel.currentLocation ?: Location(""),
+            viewModel.getCurrentLocation() ?: Location(""),
             ::onRideAccept,
             ::onRideCancel,
             ::onGetRiderDistance,

@@ -3,11 +3,11 @@ package com.ellelix.partner.incomingride
 import android.location.Location
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.location.repository.LocationRepository
+import app.location.LocationRepository
 import app.model.RiderDistance
 import app.providers.ServiceFactory
 import app.resource.Resource
-import app.ride.repository.AcceptedRideRepository
+import app.local.AcceptedRideRepository
 import app.ride.repository.RideDistanceRepository
 import app.ride.repository.RideRepository
 import kotlinx.coroutines.Deferred
@@ -32,7 +32,7 @@ class IncomingRideViewModel(
         // ViewModel is cleared.
         viewModelScope.launch(dispatcherProvider.createPrimary()) {
             rideRepository.rejectRequest(
-                rideRequestId = id
+                requestId = id
             ).collect {
                 // Each emitted result gets its own child coroutine on the secondary dispatcher, so
                 // callbacks run there rather than on the collecting one.
@@ -60,8 +60,8 @@ class IncomingRideViewModel(
     ) {
         viewModelScope.launch(dispatcherProvider.createPrimary()) {
             rideRepository.acceptRequest(
-                partnerId = "",
-                rideRequestId = id
+                requestId = "",
+                requestType = id
             ).collect {
                 launch(dispatcherProvider.createSecondary()) {
                     when (it.status) {

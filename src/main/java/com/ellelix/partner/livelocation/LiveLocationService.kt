@@ -14,8 +14,8 @@ import app.location.LocationRepository
 import app.model.RequestData
 import app.prefs.Preferences
 import app.providers.ServiceFactory
-import app.repositories.AcceptedRideRepository
-import app.repositories.DistanceRepository
+import app.local.AcceptedRideRepository
+import app.local.DistanceRepository
 import app.ride.AcceptedRide
 import app.ride.repository.RideRepository
 import com.ellelix.partner.App
@@ -24,7 +24,7 @@ import com.ellelix.partner.common.data.remote.repositories.courier.CourierReposi
 import com.ellelix.partner.incomingride.IncomingRideActivity
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import v4.MqttClient
+import com.gojek.mqtt.client.MqttClient
 
 /**
  * Runs while the driver is online (Home starts and stops it). Each location fix is published over

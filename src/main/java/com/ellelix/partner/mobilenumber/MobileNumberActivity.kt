@@ -9,11 +9,11 @@ import com.ellelix.partner.R
 import com.ellelix.partner.otpverification.OTPVerificationActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.MobileNumberActivityBinding
-import extensions.hideView
-import extensions.requestFocusAndShowKeyboard
-import extensions.setClickAction
-import extensions.setTextChangedListener
-import extensions.showToastMessage
+import app.ui.hide as hideView
+import app.ui.requestFocusAndShowKeyboard
+import app.ui.setClickAction
+import app.ui.setTextChangedListener
+import app.ui.showToastMessage
 import org.json.JSONObject
 
 @AndroidEntryPoint

@@ -11,13 +11,13 @@ import app.binding.ActivityOtpVerificationBinding
 import app.device.DeviceUtils
 import app.device.FirebaseHelper
 import app.prefs.Preferences
-import ui.hide as hideView
-import ui.requestFocusAndShowKeyboard
-import ui.setClickAction
-import ui.setTextChangedListener
-import ui.show
-import ui.showToast
-import ui.showToastMessage
+import app.ui.hide as hideView
+import app.ui.requestFocusAndShowKeyboard
+import app.ui.setClickAction
+import app.ui.setTextChangedListener
+import app.ui.show
+import app.ui.showToast
+import app.ui.showToastMessage
 import com.google.firebase.FirebaseException
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
@@ -31,7 +31,7 @@ import com.ellelix.partner.register.RegisterActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import logging.Logger
+import timber.log.Timber
 
 @AndroidEntryPoint
 class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
@@ -111,7 +111,7 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
             FirebaseHelper.fetchFcmToken(onSuccess = {
                 apiToken = it
             }, onError = { exception ->
-                Logger.error("getInstanceId failed ${exception?.message}")
+                Timber.e("getInstanceId failed ${exception?.message}")
             })
         }
         if (Preferences.deviceId.isEmpty()) {
@@ -136,7 +136,7 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
             Preferences.userId = response.id
             Preferences.loggedIn = "true"
             Preferences.mobile = baseUrl
-            showToast(this, getString(R.string.logged_in_successfully), 0)
+            showToast(getString(R.string.logged_in_successfully), 0)
             HomeActivity.start(this, true)
             finish()
         }, onError = { message ->

@@ -21,24 +21,24 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import app.binding.ActivityProfileBinding
 
-import extensions.setSafeOnClickListener
-import extensions.showToast
+import app.ui.setClickAction
+import app.ui.showToast
 
 import java.io.File
 
-import media.MimeTypes
 
-import network.toTextRequestBody
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
-import permissions.PermissionUtils
-import permissions.registerPermissionsLauncher
+import app.permission.PermissionChecker
+import app.permission.registerPermissionLauncher
 
-import prefs.AppPreferences
+import app.prefs.Preferences
+import app.settings.AppConfig
 
 @AndroidEntryPoint
 class ProfileActivity : Hilt_ProfileActivity() {
@@ -62,9 +62,9 @@ class ProfileActivity : Hilt_ProfileActivity() {
     }
 
     private val permissionLauncher =
-        registerPermissionsLauncher(this,
-            onGranted = { launchImagePicker() },
-            onDenied = {
+        registerPermissionLauncher(this,
+            onPermissionsGranted = { launchImagePicker() },
+            onPermissionsDenied = {
                 // The storage message is shown only when storage is the sole denied permission
                 showSettingsDialog(
                     if (Manifest.permission.READ_EXTERNAL_STORAGE == it.joinToString()) getString(
@@ -83,8 +83,8 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
     private fun loadProfile() {
         // With no stored driver the form stays empty.
-        if (AppPreferences.driver != null) {
-            val driver = AppPreferences.driver
+        if (Preferences.loggedInDriver != null) {
+            val driver = Preferences.loggedInDriver
             loadAvatar("http://api.backend.example/${driver.avatar}")
             binding.etFirstName.setText(driver.firstName)
             binding.etLastName.setText(driver.lastName)
@@ -93,7 +93,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
             binding.etService.setText(driver.service.name)
             binding.etModel.setText(driver.service.type)
             binding.etNumber.setText(driver.service.name)
-            binding.lsStatus.setOn(AppPreferences.isVehicleActive)
+            binding.lsStatus.setOn(Preferences.getBoolean("vehicle_active", false))
         }
     }
 
@@ -106,11 +106,11 @@ class ProfileActivity : Hilt_ProfileActivity() {
     }
 
     private fun setupClickListeners() {
-        binding.ivBack.setSafeOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.ivBack.setClickAction { onBackPressedDispatcher.onBackPressed() }
         // The picker opens only when both storage and camera are already granted. Otherwise both
         // are requested.
-        binding.civDriverImage.setSafeOnClickListener { if (requestPermissionsCheck()) launchImagePicker() else launchPermissionRequest() }
-        binding.btnSave.setSafeOnClickListener { submitForm() }
+        binding.civDriverImage.setClickAction { if (requestPermissionsCheck()) launchImagePicker() else launchPermissionRequest() }
+        binding.btnSave.setClickAction { submitForm() }
     }
 
     private fun submitForm() {
@@ -137,7 +137,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
     }
 
     private fun requestPermissionsCheck(): Boolean {
-        return PermissionUtils.hasPermissions(
+        return PermissionChecker.hasPermissions(
             this,
             listOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -169,7 +169,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
     }
 
     private fun launchImagePicker() {
-        imagePickerLauncher.launch(MimeTypes.images())
+        imagePickerLauncher.launch(AppConfig.INSTANCE.imageTypes)
     }
 
     private fun launchPermissionRequest() {
@@ -195,10 +195,10 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
     private fun updateProfile() {
         val map = HashMap<String, RequestBody>()
-        map["first_name"] = binding.etFirstName.text.toString().toTextRequestBody()
-        map["last_name"] = binding.etLastName.text.toString().toTextRequestBody()
-        map["email"] = binding.etEmail.text.toString().toTextRequestBody()
-        map["mobile"] = binding.tvPhoneNumber.text.toString().toTextRequestBody()
+        map["first_name"] = binding.etFirstName.text.toString().toRequestBody("text/plain".toMediaTypeOrNull())
+        map["last_name"] = binding.etLastName.text.toString().toRequestBody("text/plain".toMediaTypeOrNull())
+        map["email"] = binding.etEmail.text.toString().toRequestBody("text/plain".toMediaTypeOrNull())
+        map["mobile"] = binding.tvPhoneNumber.text.toString().toRequestBody("text/plain".toMediaTypeOrNull())
         // Sent as 1 or 0 beside the text fields, not inside the map.
         val vehicleActive = if (binding.lsStatus.isOn()) 1 else 0
         // Stays null when no image was picked this session, so the request carries no avatar part.
@@ -212,8 +212,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
         }
         viewModel.updateProfile(map, picture, vehicleActive, onSuccess = {
             showToast(getString(R.string.profile_updated))
-            AppPreferences.driver.firstName = it.firstName
-            AppPreferences.driver.lastName = it.lastName
+            Preferences.loggedInDriver = it
             this@ProfileActivity.finish()
         }, onError = {
             this@ProfileActivity.showToast(it)

@@ -11,15 +11,15 @@ import app.device.FirebaseHelper
 import app.device.DeviceUtils.createJsonRequestBody
 import app.device.DeviceUtils.getAndroidId
 import app.device.DeviceUtils.isNetworkAvailable
-import logging.Logger
+import timber.log.Timber
 import app.model.ServiceType
 import app.model.ServiceType2
 import app.prefs.Preferences
 import app.settings.AppConfig
-import ui.hideView
-import ui.setClickAction
-import ui.setTextChangedListener
-import ui.showToastMessage
+import app.ui.hide as hideView
+import app.ui.setClickAction
+import app.ui.setTextChangedListener
+import app.ui.showToastMessage
 import com.ellelix.partner.R
 import com.ellelix.partner.home.HomeActivity
 import okhttp3.RequestBody
@@ -73,7 +73,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
         if (Preferences.deviceToken.isEmpty()) {
             FirebaseHelper.fetchFcmToken(
                 { token -> apiToken = token },
-                { e -> Logger.log("getInstanceId failed ${e?.message}") }
+                { e -> Timber.d("getInstanceId failed ${e?.message}") }
             )
         }
 

@@ -57,10 +57,10 @@ class RideFlowBottomSheet : Fragment() {
             rvReason.layoutManager = LinearLayoutManager(requireContext())
             rvReason.adapter = ReasonAdapter(reasons) { selectedReason = it }
             mbtnStatus.setClickAction { onStatusClicked() }
-            mbtnCancel.setClickAction { onCancelClicked() }
+            mbtnCancel.setClickAction { openCancel() }
             llWaitingTimer.setClickAction { toggleWaiting() }
             mbtnConfirmPayment.setClickAction { updateStatus("COMPLETED", pbConfirmPayment) }
-            mbtnSubmit.setClickAction { rateRider() }
+            mbtnSubmit.setClickAction { if (request.status == "COMPLETED") rateRider() else cancelRide() }
             mtvCall.setClickAction { callRider() }
             mbtnNavigate.setClickAction {
                 MapUtils.openNavigation(requireContext(), request.dAddress)
@@ -72,7 +72,7 @@ class RideFlowBottomSheet : Fragment() {
         val firstRender = !this::request.isInitialized || this.request.id != request.id
         this.request = request
         val status = request.status
-        val currency = AppConfig.INSTANCE.currency
+        val currency = AppConfig.currency
         with(binding) {
             root.show()
             mtvUserName.text = request.user.firstName
@@ -91,12 +91,16 @@ class RideFlowBottomSheet : Fragment() {
             )
             showIf(clRideStatusView, status != "DROPPED" && status != "COMPLETED")
             showIf(mbtnCancel, status != "PICKEDUP" && status != "DROPPED" && status != "COMPLETED")
-            if (mbtnCancel.visibility != View.VISIBLE) llCancelRideView.hide()
             showIf(llWaitingTimer, status == "ARRIVED" || status == "PICKEDUP")
             showIf(llInvoiceView, status == "DROPPED")
-            showIf(mtvRateWithTxt, status == "COMPLETED")
-            showIf(tietComments, status == "COMPLETED")
-            showIf(mbtnSubmit, status == "COMPLETED")
+            if (status == "COMPLETED") {
+                // The same panel takes the rating comment once the ride is paid.
+                mtvRateWithTxt.setText(R.string.rate_your_trip)
+                rvReason.hide()
+                llCancelRideView.show()
+            } else if (mbtnCancel.visibility != View.VISIBLE) {
+                llCancelRideView.hide()
+            }
             request.payment?.let {
                 mtvTotalAmount.text = currency + it.total
                 mtvWalletAmount.text = currency + it.wallet
@@ -171,27 +175,35 @@ class RideFlowBottomSheet : Fragment() {
         close()
     }
 
-    private fun onCancelClicked() {
-        if (binding.llCancelRideView.visibility != View.VISIBLE) {
-            binding.llCancelRideView.show()
-            viewModel.getCancelReasons({ list ->
-                reasons.clear()
-                reasons.addAll(list)
-                selectedReason = -1
-                binding.rvReason.adapter?.notifyDataSetChanged()
-            }, ToastStringHandler(this))
-        } else if (selectedReason < 0) {
+    /** Opens the panel with the server's cancel reasons. */
+    private fun openCancel() {
+        binding.mtvRateWithTxt.setText(R.string.reason_for_cancelling)
+        binding.rvReason.show()
+        binding.llCancelRideView.show()
+        viewModel.getCancelReasons({ list ->
+            reasons.clear()
+            reasons.addAll(list)
+            selectedReason = -1
+            binding.rvReason.adapter?.notifyDataSetChanged()
+        }, ToastStringHandler(this))
+    }
+
+    /** Cancels with the chosen reason, or the comment when none is chosen. */
+    private fun cancelRide() {
+        val reason = if (selectedReason >= 0) reasons[selectedReason].reason
+        else binding.tietComments.text.toString().trim()
+        if (reason.isEmpty()) {
             ToastStringHandler(this).invoke(getString(R.string.please_enter_cancel_reason))
-        } else {
-            binding.pbCancel.show()
-            viewModel.cancelRequest({
-                binding.pbCancel.hide()
-                rideEnded()
-            }, {
-                binding.pbCancel.hide()
-                ToastStringHandler(this).invoke(it)
-            }, hashMapOf("id" to request.id, "cancel_reason" to reasons[selectedReason].reason))
+            return
         }
+        binding.pbCancel.show()
+        viewModel.cancelRequest({
+            binding.pbCancel.hide()
+            rideEnded()
+        }, {
+            binding.pbCancel.hide()
+            ToastStringHandler(this).invoke(it)
+        }, hashMapOf("id" to request.id, "cancel_reason" to reason))
     }
 
     private fun rateRider() {

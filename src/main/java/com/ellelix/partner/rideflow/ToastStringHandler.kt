@@ -1,6 +1,6 @@
 package com.ellelix.partner.rideflow
 
-import ui.showToastMessage
+import app.ui.showToastMessage
 
 /** Shows a string result as a toast. */
 internal class ToastStringHandler(

@@ -21,8 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.device.FirebaseHelper
 import app.model.MqttConfigResponse
 import app.prefs.Preferences
-import ui.showToastMessage
-import ui.showToastResource
+import app.ui.showToastMessage
+import app.ui.showToastResource
 
 @AndroidEntryPoint
 class SplashActivity : Hilt_SplashActivity() {

@@ -4,10 +4,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.binding.PastTripItemBinding;
-import format.PriceFormatter;
+import app.device.AmountFormatter;
 import app.model.HistoryList;
 import app.model.Payment;
 import app.settings.AppConfig;
@@ -46,22 +48,22 @@ public final class PastTripViewHolder extends RecyclerView.ViewHolder {
         if (historyItem.getPayment() != null) {
             TextView payableText = binding.payableText;
             String currency = AppConfig.INSTANCE.getCurrency();
-            PriceFormatter formatter = PriceFormatter.INSTANCE;
+            AmountFormatter formatter = AmountFormatter.INSTANCE;
             Payment payment = historyItem.getPayment();
             Intrinsics.checkNotNull(payment);
             // Currency, a space, then the formatted amount. For example, "EUR" and "12.50" give
             // "EUR 12.50".
-            String it = currency + " " + formatter.format(payment.getAmount());
+            String it = currency + " " + formatter.format(payment.getPayable());
             Intrinsics.checkNotNullExpressionValue(it, "StringBuilder().apply(builderAction).toString()");
             payableText.setText(it);
         }
         binding.finishedAtText.setText(historyItem.getFinishedAt());
         binding.bookingIdText.setText(historyItem.getBookingId());
         binding.serviceNameText.setText(historyItem.getServiceType().getName());
-        com.bumptech.glide.b_2.t(App.Companion.getInstance())
-                .u(historyItem.getStaticMap())
-                .a(((f_2) f_2.l0(R.drawable.ic_launcher_background).g().i(R.drawable.ic_launcher_background)).f(l2.j_2.a))
-                .u0(binding.mapImage);
+        Glide.with(App.Companion.requireInstance())
+                .load(historyItem.getStaticMap())
+                .apply(((RequestOptions) RequestOptions.placeholderOf(R.drawable.ic_launcher_background).centerCrop().error(R.drawable.ic_launcher_background)).diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(binding.mapImage);
     }
 
 

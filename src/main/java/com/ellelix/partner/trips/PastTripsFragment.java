@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.PastTripsBinding;
 import app.model.HistoryList;
-import ui.ViewExtensions;
+import app.ui.ViewExtensions;
 
 import com.ellelix.partner.pasttripdetail.PastTripDetailActivity;
 

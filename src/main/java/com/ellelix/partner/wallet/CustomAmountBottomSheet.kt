@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.binding.CustomAmountBottomSheetBinding
-import extensions.setClickAction
+import app.ui.setClickAction
 import com.ellelix.partner.R
-import base.BaseFragment
+import app.base.BaseFragment
 
 /**
  * Lets the user type a recharge amount and passes it to the host WalletActivity.
@@ -20,7 +20,7 @@ class CustomAmountBottomSheet : BaseFragment() {
     private lateinit var binding: CustomAmountBottomSheetBinding
     private var hasAmount = false
 
-    override fun getTagName(): String {
+    override fun getScreenName(): String {
         return CustomAmountBottomSheet::class.java.simpleName
     }
 

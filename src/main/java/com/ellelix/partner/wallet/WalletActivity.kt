@@ -11,14 +11,14 @@ import app.binding.WalletBinding
 import app.model.PaytmAmount
 import app.model.TransactionStatus
 import app.model.WalletDetails2
-import ui.hide
-import ui.setClickAction
-import ui.showToastMessage
+import app.ui.hide
+import app.ui.setClickAction
+import app.ui.showToastMessage
 import com.ellelix.partner.R
-import com.paytm.pgsdk.b_2
-import com.paytm.pgsdk.f_2
+import com.paytm.pgsdk.PaytmOrder
+import com.paytm.pgsdk.PaytmPaymentTransactionCallback
+import com.paytm.pgsdk.TransactionManager
 import dagger.hilt.android.AndroidEntryPoint
-import payment.TransactionCallback
 
 @AndroidEntryPoint
 class WalletActivity : Hilt_WalletActivity() {
@@ -154,9 +154,9 @@ class WalletActivity : Hilt_WalletActivity() {
     private fun launchPaytmPayment(mid: String, txnToken: String, amount: String, orderId: String) {
         // `callbackUrl` is read from the field, so it holds the value stored just before this
         // call.
-        val config = b_2(orderId, mid, txnToken, amount, callbackUrl)
-        val txnProcessor = f_2(config, object : TransactionCallback {
-            override fun onUiError(inErrorMessage: String) {
+        val config = PaytmOrder(orderId, mid, txnToken, amount, callbackUrl)
+        val txnProcessor = TransactionManager(config, object : PaytmPaymentTransactionCallback {
+            override fun someUIErrorOccurred(inErrorMessage: String) {
                 showToastMessage(this@WalletActivity, "Some UI error occurred")
             }
 
@@ -164,11 +164,11 @@ class WalletActivity : Hilt_WalletActivity() {
                 showToastMessage(this@WalletActivity, "Error Proceed")
             }
 
-            override fun onNetworkUnavailable() {
+            override fun networkNotAvailable() {
                 showToastMessage(this@WalletActivity, "Network not available")
             }
 
-            override fun onWebPageLoadError(inErrorCode: Int, inErrorMessage: String, inFailingUrl: String) {
+            override fun onErrorLoadingWebPage(inErrorCode: Int, inErrorMessage: String, inFailingUrl: String) {
                 showToastMessage(this@WalletActivity, "Error Loading WebPage")
             }
 
@@ -181,10 +181,10 @@ class WalletActivity : Hilt_WalletActivity() {
             }
 
         })
-        txnProcessor.o(false)
-        txnProcessor.p("https://securegw.paytm.in/theia/api/v1/showPaymentPage")
+        txnProcessor.setAppInvokeEnabled(false)
+        txnProcessor.setShowPaymentUrl("https://securegw.paytm.in/theia/api/v1/showPaymentPage")
         // The request code 1998 must match the one checked in `onActivityResult`.
-        txnProcessor.s(this, 1998)
+        txnProcessor.startTransaction(this, 1998)
     }
 
     private fun checkTransactionStatus(orderId: String){

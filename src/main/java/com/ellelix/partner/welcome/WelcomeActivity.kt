@@ -22,13 +22,13 @@ import com.truecaller.android.sdk.TruecallerSdkScope
 import dagger.hilt.android.AndroidEntryPoint
 import app.device.DeviceUtils
 import app.device.FirebaseHelper
-import logging.Logger
+import timber.log.Timber
 import app.model.MqttConfigResponse
 import org.json.JSONObject
 import app.prefs.Preferences
-import ui.setClickAction
-import ui.showToast
-import ui.showToastMessage
+import app.ui.setClickAction
+import app.ui.showToast
+import app.ui.showToastMessage
 
 @AndroidEntryPoint
 class WelcomeActivity : Hilt_WelcomeActivity() {
@@ -69,7 +69,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
             FirebaseHelper.fetchFcmToken(
                 onSuccess = { apiToken = it },
                 onError = { exception: Exception? ->
-                    Logger.log("getInstanceId failed ${exception?.message}")
+                    Timber.d("getInstanceId failed ${exception?.message}")
                 }
             )
         }
@@ -178,7 +178,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
                     setMobile(baseUrl)
                 }
 
-                showToast(this@WelcomeActivity, getString(R.string.logged_in_successfully), 0)
+                showToast(getString(R.string.logged_in_successfully), 0)
                 HomeActivity.start(this@WelcomeActivity, isFromLogin = true)
                 finish()
             },

@@ -16,7 +16,7 @@ class WelcomeViewModel(
     fun login(
         map: HashMap<String, Any>,
         onSuccess: (User) -> Unit,
-        onError: (String?) -> Unit
+        onError: (String) -> Unit
     ) {
         viewModelScope.launch(dispatcherProvider.createPrimary()) {
             authRepository.login(map).collect {
@@ -49,7 +49,7 @@ class WelcomeViewModel(
         countryCode: String,
         mobileNumber: String,
         onSuccess: (Any?) -> Unit,
-        onError: (String?) -> Unit
+        onError: (String) -> Unit
     ) {
         viewModelScope.launch(dispatcherProvider.createPrimary()) {
             authRepository.verifyCredentials(countryCode, mobileNumber).collect {

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.ellelix.partner.R;
 
 import app.prefs.Preferences;
-import ui.ViewExtensions;
+import app.ui.ViewExtensions;
 
 import timber.log.Timber;
 

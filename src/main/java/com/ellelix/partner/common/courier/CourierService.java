@@ -1,12 +1,12 @@
 package com.ellelix.partner.common.courier;
 
-import c4.d_2;
-
-import d4.b_2;
-import d4.c_2;
-import d4.e_2;
-import d4.f_2;
-import d4.i_2;
+import com.gojek.courier.QoS;
+import com.gojek.courier.annotation.Data;
+import com.gojek.courier.annotation.Path;
+import com.gojek.courier.annotation.Receive;
+import com.gojek.courier.annotation.Send;
+import com.gojek.courier.annotation.Subscribe;
+import com.gojek.courier.annotation.Unsubscribe;
 
 import app.model.NewRideRequest;
 
@@ -16,15 +16,15 @@ import app.model.NewRideRequest;
  */
 public interface CourierService {
 
-    @i_2(topics = "{topic}")
-    void unsubscribe(@c_2("topic") String topic);
+    @Unsubscribe(topics = "{topic}")
+    void unsubscribe(@Path("topic") String topic);
 
-    @f_2(topic = "{topic}", qos = d_2.ONE)
-    kotlinx.coroutines.flow.e_2<byte[]> subscribe(@c_2("topic") String topic);
+    @Subscribe(topic = "{topic}", qos = QoS.ONE)
+    kotlinx.coroutines.flow.Flow<byte[]> subscribe(@Path("topic") String topic);
 
-    @e_2(topic = "{topic}", qos = d_2.TWO)
-    void publish(@c_2("topic") String topic, @b_2 byte[] payload);
+    @Send(topic = "{topic}", qos = QoS.TWO)
+    void publish(@Path("topic") String topic, @Data byte[] payload);
 
-    @d4.d_2(topic = "{topic}")
-    kotlinx.coroutines.flow.e_2<NewRideRequest> receive(@c_2("topic") String topic);
+    @Receive(topic = "{topic}")
+    kotlinx.coroutines.flow.Flow<NewRideRequest> receive(@Path("topic") String topic);
 }

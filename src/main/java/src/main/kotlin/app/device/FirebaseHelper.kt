@@ -3,9 +3,9 @@ package app.device
 import android.app.Activity
 import app.prefs.Preferences
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.remoteconfig.a_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.ellelix.partner.R
-import vc.k_2
 
 class FirebaseHelper {
     companion object {
@@ -13,16 +13,16 @@ class FirebaseHelper {
             onSuccess: (String) -> Unit,
             onError: (Exception) -> Unit
         ) {
-            FirebaseMessaging.l().o()
-                .d { task ->
-                    if (task.r()) {
+            FirebaseMessaging.getInstance().token
+                .addOnCompleteListener { task ->
+                    if (task.isSuccessful) {
                         // The token is saved to Preferences before onSuccess runs, so code in the
                         // callback can read it back.
-                        val deviceToken = task.n()
+                        val deviceToken = task.result
                         Preferences.setDeviceToken(deviceToken)
                         onSuccess(deviceToken)
                     } else {
-                        onError(task.m())
+                        onError(task.exception!!)
                     }
                 }
         }
@@ -31,19 +31,19 @@ class FirebaseHelper {
             onSuccess: (Boolean) -> Unit,
             onError: (Exception) -> Unit
         ) {
-            val configSettings = k_2.b_2()
-                .d(3600)
-                .c()
-            val firebaseRemoteConfig = a_2.k()
-            firebaseRemoteConfig.u(configSettings)
-            firebaseRemoteConfig.v(R.xml.remote_config_defaults)
+            val configSettings = FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(3600)
+                .build()
+            val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+            firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
+            firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
             firebaseRemoteConfig
-                .i().b(context) { task ->
-                    if (task.r()) {
-                        onSuccess(task.r())
+                .fetchAndActivate().addOnCompleteListener(context) { task ->
+                    if (task.isSuccessful) {
+                        onSuccess(task.isSuccessful)
                     }
                 }
-                .f { e ->
+                .addOnFailureListener { e ->
                     onError(e)
                 }
         }

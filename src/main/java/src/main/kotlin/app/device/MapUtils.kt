@@ -16,8 +16,8 @@ object MapUtils {
         l2: LatLng
     ): Int {
         // Exact double equality: points match only when both members are identical.
-        return if (l1.q == l2.q &&
-            l1.r == l2.r
+        return if (l1.latitude == l2.latitude &&
+            l1.longitude == l2.longitude
         ) 0 else 1
     }
 
@@ -91,8 +91,8 @@ object MapUtils {
             // A null context throws here. The catch below turns that into an empty result.
             geocoder = Geocoder(context!!, loc)
             addresses = geocoder.getFromLocation(
-                currentLocation.q,
-                currentLocation.r, 1
+                currentLocation.latitude,
+                currentLocation.longitude, 1
             )
             if (addresses != null && !addresses.isEmpty()) {
                 val address: Address = addresses[0]

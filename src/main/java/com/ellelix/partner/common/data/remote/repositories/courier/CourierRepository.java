@@ -2,9 +2,9 @@ package com.ellelix.partner.common.data.remote.repositories.courier;
 
 import com.ellelix.partner.common.courier.CourierService;
 
-import d4.c_2;
+import com.gojek.courier.annotation.Path;
 
-import kotlinx.coroutines.flow.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.model.NewRideRequest;
 
@@ -19,19 +19,19 @@ public final class CourierRepository {
         service = courierService;
     }
 
-    public final e_2<byte[]> subscribe(@c_2("topic") String topic) {
+    public final Flow<byte[]> subscribe(@Path("topic") String topic) {
         return service.subscribe(topic);
     }
 
-    public final void unsubscribe(@c_2("topic") String topic) {
+    public final void unsubscribe(@Path("topic") String topic) {
         service.unsubscribe(topic);
     }
 
-    public final void publish(@c_2("topic") String topic, byte[] message) {
+    public final void publish(@Path("topic") String topic, byte[] message) {
         service.publish(topic, message);
     }
 
-    public final e_2<NewRideRequest> receive(@c_2("topic") String topic) {
+    public final Flow<NewRideRequest> receive(@Path("topic") String topic) {
         return service.receive(topic);
     }
 }

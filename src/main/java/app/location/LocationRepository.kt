@@ -1,0 +1,18 @@
+package app.location
+
+import android.location.Location
+import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.flow.Flow
+import storage.LocalStorage
+
+/** The location the screens and the live-location service read (DI's LocationHelper). */
+class LocationRepository(private val localStorage: LocalStorage) {
+
+    /** Asks the provider for its last fix. */
+    fun lastLocation(): Task<Location> = localStorage.lastLocation()
+
+    /** The last fix seen here, without asking the provider; null before any. */
+    fun getLastLocation(): Location? = localStorage.lastKnownLocation
+
+    fun locationFlow(): Flow<Location> = localStorage.locationFlow()
+}

@@ -1,0 +1,81 @@
+package com.ellelix.partner.home
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import app.prefs.Preferences
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.StubServer
+import java.time.Duration
+
+/** The stub server, a driver logged in on it as the app keeps a login, and waiting on the app. */
+internal object HomeStub {
+    val server: StubServer by lazy { StubServer.start(0, 0) }
+    private val http = OkHttpClient()
+    private var next = 0
+
+    /** Calls the stub server as a rider app or the driver (with a token) would. */
+    fun call(method: String, path: String, token: String? = null, vararg form: Pair<String, Any>): JsonObject {
+        val body = if (method == "GET") null
+        else FormBody.Builder().apply { form.forEach { (k, v) -> add(k, v.toString()) } }.build()
+        val request = Request.Builder().url("http://localhost:${server.port()}/$path").method(method, body)
+        token?.let { request.header("Authorization", "Bearer $it") }
+        http.newCall(request.build()).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
+    /** Registers a new driver, stores its login in Preferences and grants the app's permissions. */
+    fun loginNewDriver(): JsonObject {
+        val mobile = "98765" + (System.nanoTime() % 100000 + next++).toString().padStart(5, '0')
+        val driver = call(
+            "POST", "api/provider/register", null, "first_name" to "Test", "last_name" to "Driver",
+            "mobile" to mobile, "country_code" to "+91", "password" to "123456",
+            "password_confirmation" to "123456", "service_type" to 1, "city_id" to 1, "device_type" to "android"
+        )
+        Preferences.setAccessToken(driver["access_token"].asString)
+        Preferences.setLoggedIn("true")
+        Preferences.setDriverId(driver["id"].asInt)
+        Preferences.setMobile(mobile)
+        Preferences.setMqttHost("localhost")
+        Preferences.setMqttPort(server.mqttPort())
+        Preferences.setPublishTopic1("partner/{provider_id}/location")
+        Preferences.setPublishTopic2("partner/{provider_id}/requests")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS
+        )
+        return driver
+    }
+
+    /** The driver's state on the server (its trip call). */
+    fun trips(driver: JsonObject) = call("GET", "api/provider/trips", driver["access_token"].asString)
+
+    /** A rider's request offered to this driver; returns the ride. */
+    fun requestRide(driver: JsonObject) = call(
+        "POST", "stub/rides", null, "provider_mobile" to driver["mobile"].asString,
+        "s_address" to "Anna Nagar", "s_latitude" to 13.085, "s_longitude" to 80.21,
+        "d_address" to "T Nagar", "d_latitude" to 13.04, "d_longitude" to 80.23, "mobile" to "9000000001"
+    )
+
+    /** Home as the app opens it after login. */
+    fun launchHome(): ActivityController<HomeActivity> = Robolectric.buildActivity(
+        HomeActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("is_from_login", true)
+    ).setup()
+
+    /** Runs the main looper (advancing its clock) until the condition holds. */
+    fun waitFor(timeoutMs: Long = 15000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "condition not met in time" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+}

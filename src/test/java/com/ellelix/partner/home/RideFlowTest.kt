@@ -1,0 +1,68 @@
+package com.ellelix.partner.home
+
+import android.view.View
+import com.ellelix.partner.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RideFlowTest {
+
+    /** A driver with an accepted ride opens Home; returns Home and the ride's id. */
+    private fun acceptedRide(): Triple<HomeActivity, String, String> {
+        val driver = HomeStub.loginNewDriver()
+        val token = driver["access_token"].asString
+        HomeStub.call("POST", "api/provider/profile/available", token, "service_status" to "active")
+        val ride = HomeStub.requestRide(driver)["id"].asString
+        HomeStub.call("POST", "api/provider/trips/$ride/accept", token, "request_id" to "")
+        val home = HomeStub.launchHome().get()
+        val sheet = home.binding.appBar.contentHome.rideFlowBottomSheet
+        HomeStub.waitFor { sheet.root.visibility == View.VISIBLE }
+        return Triple(home, ride, token)
+    }
+
+    @Test
+    fun acceptedRideIsTakenThroughToRating() {
+        val (home, ride, token) = acceptedRide()
+        val sheet = home.binding.appBar.contentHome.rideFlowBottomSheet
+
+        sheet.mbtnStatus.performClick()
+        HomeStub.waitFor { sheet.mbtnStatus.text == home.getString(R.string.picked_up) }
+        sheet.llWaitingTimer.performClick()
+        HomeStub.waitFor { sheet.mtvWaitingTimer.text.toString() > "00:00:01" }
+        sheet.llWaitingTimer.performClick()
+        HomeStub.waitFor { HomeStub.call("GET", "api/provider/trips/$ride/waiting", token)["waitingStatus"].asInt == 0 }
+
+        sheet.mbtnStatus.performClick()
+        HomeStub.waitFor { sheet.mbtnStatus.text == home.getString(R.string.tap_when_dropped) }
+        sheet.mbtnStatus.performClick()
+        HomeStub.waitFor { sheet.llInvoiceView.visibility == View.VISIBLE }
+        assertNotEquals("", sheet.mtvPayableAmount.text.toString())
+
+        sheet.mbtnConfirmPayment.performClick()
+        HomeStub.waitFor { sheet.llCancelRideView.visibility == View.VISIBLE && sheet.rvReason.visibility == View.GONE }
+        sheet.tietComments.setText("Polite rider")
+        sheet.mbtnSubmit.performClick()
+        HomeStub.waitFor { sheet.root.visibility != View.VISIBLE }
+        val rated = HomeStub.call("GET", "api/provider/history/$ride", token)
+        assertEquals("Polite rider", rated["rating"].asJsonObject["provider_comment"].asString)
+    }
+
+    @Test
+    fun rideIsCancelledWithAReasonFromTheServer() {
+        val (home, ride, token) = acceptedRide()
+        val sheet = home.binding.appBar.contentHome.rideFlowBottomSheet
+
+        sheet.mbtnCancel.performClick()
+        HomeStub.waitFor { sheet.rvReason.findViewHolderForAdapterPosition(0) != null }
+        sheet.rvReason.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        sheet.mbtnSubmit.performClick()
+        HomeStub.waitFor { sheet.root.visibility != View.VISIBLE }
+        val cancelled = HomeStub.call("GET", "api/provider/history/$ride", token)
+        assertEquals("CANCELLED", cancelled["status"].asString)
+        assertEquals("Rider not at pickup", cancelled["cancel_reason"].asString)
+    }
+}

@@ -1,0 +1,77 @@
+package com.ellelix.partner.incomingride
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ellelix.partner.App
+import com.ellelix.partner.R
+import com.ellelix.partner.home.HomeActivity
+import com.ellelix.partner.home.HomeStub
+import com.ellelix.partner.livelocation.LiveLocationService
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+
+@RunWith(RobolectricTestRunner::class)
+class IncomingRideTest {
+    private lateinit var driver: JsonObject
+    private lateinit var home: HomeActivity
+
+    @Before
+    fun online() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        driver = HomeStub.loginNewDriver()
+        home = HomeStub.launchHome().get()
+        home.binding.appBar.contentHome.btnGoOfflineOnline.performClick()
+        HomeStub.waitFor { HomeStub.trips(driver)["service_status"].asString == "active" }
+        Robolectric.buildService(LiveLocationService::class.java).create().startCommand(0, 1)
+        HomeStub.waitFor { true }
+        Thread.sleep(500)
+    }
+
+    /** A rider's request published on the broker reaches the incoming-ride list. */
+    private fun incomingRide(): Pair<IncomingRideActivity, String> {
+        val ride = HomeStub.requestRide(driver)
+        HomeStub.waitFor { App.instance.newRideRequests.isNotEmpty() }
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val screen = Robolectric.buildActivity(IncomingRideActivity::class.java, intent).setup().get()
+        val row = screen.findViewById<RecyclerView>(R.id.rv_incoming_request)
+        HomeStub.waitFor { row.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_distance_to_user)?.visibility == View.VISIBLE }
+        val item = row.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Anna Nagar", item.findViewById<TextView>(R.id.tv_location_name).text.toString())
+        assertTrue(item.findViewById<TextView>(R.id.tv_estimated_fare).text.contains(ride["estimated_fare"].asString))
+        return screen to ride["id"].asString
+    }
+
+    @Test
+    fun acceptedRequestGoesToHomesRideFlow() {
+        val (screen, ride) = incomingRide()
+        val row = screen.findViewById<RecyclerView>(R.id.rv_incoming_request).findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<View>(R.id.mbtn_accept).performClick()
+
+        HomeStub.waitFor { screen.isFinishing }
+        val request = HomeStub.trips(driver)["requests"].asJsonArray[0].asJsonObject
+        assertEquals(ride, request["id"].asString)
+        assertEquals("STARTED", request["status"].asString)
+        HomeStub.waitFor { home.binding.appBar.contentHome.rideFlowBottomSheet.root.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun rejectedRequestLeavesTheList() {
+        val (screen, ride) = incomingRide()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_incoming_request)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mbtn_reject).performClick()
+
+        HomeStub.waitFor { screen.isFinishing }
+        assertTrue(App.instance.newRideRequests.isEmpty())
+        assertTrue(HomeStub.trips(driver)["requests"].asJsonArray.none { it.asJsonObject["id"].asString == ride })
+    }
+}

@@ -1,0 +1,58 @@
+package com.ellelix.partner.register
+
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import app.prefs.Preferences
+import com.ellelix.partner.R
+import com.ellelix.partner.home.HomeActivity
+import com.ellelix.partner.onboarding.Onboarding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class RegisterActivityTest {
+
+    @Before
+    fun freshInstall() = Preferences.clearAppPrefs()
+
+    private fun open(mobile: String): RegisterActivity {
+        Onboarding.server
+        RegisterActivity.start(RuntimeEnvironment.getApplication(), "+91", "IN", mobile)
+        val screen = Robolectric.buildActivity(RegisterActivity::class.java, Onboarding.nextStarted()).setup().get()
+        val types = screen.findViewById<AutoCompleteTextView>(R.id.mactv_service_type)
+        Onboarding.waitUntil { (types.adapter?.count ?: 0) > 0 }
+        screen.findViewById<EditText>(R.id.tiet_full_name).setText("Ravi Kumar")
+        return screen
+    }
+
+    /** A tap on row [position] of the drop-down. */
+    private fun pick(field: AutoCompleteTextView, position: Int) =
+        field.onItemClickListener.onItemClick(null, null, position, position.toLong())
+
+    @Test
+    fun registersWithSettingsAndOpensHome() {
+        val screen = open("9000000021")
+        pick(screen.findViewById(R.id.mactv_service_type), 0)
+        pick(screen.findViewById(R.id.actv_select_city), 0)
+        screen.findViewById<android.view.View>(R.id.fab_next).performClick()
+
+        assertEquals(HomeActivity::class.java.name, Onboarding.nextStarted().component!!.className)
+        assertNotEquals("", Preferences.accessToken)
+        assertEquals("true", Preferences.loggedIn)
+    }
+
+    @Test
+    fun withoutCityOrServiceTypeAsksForThem() {
+        val screen = open("9000000022")
+        pick(screen.findViewById(R.id.mactv_service_type), 0)
+        screen.findViewById<android.view.View>(R.id.fab_next).performClick()
+        assertEquals("Please Select City/Service", ShadowToast.getTextOfLatestToast())
+    }
+}
