@@ -72,8 +72,22 @@ public final class StubServer {
         }
     }
 
-    /** Port 0 picks a free port (for tests). */
-    public static StubServer start(int httpPort, int mqttPort) throws IOException {
+    private static StubServer shared;
+
+    /**
+     * Ports 0, 0 (tests) give the one server on free ports that all tests share, so that the
+     * base URLs set here stay those of the server every test talks to.
+     */
+    public static synchronized StubServer start(int httpPort, int mqttPort) throws IOException {
+        if (httpPort == 0 && mqttPort == 0) {
+            if (shared == null) shared = launch(0, 0);
+            shared.pointBaseUrls();
+            return shared;
+        }
+        return launch(httpPort, mqttPort);
+    }
+
+    private static StubServer launch(int httpPort, int mqttPort) throws IOException {
         StubServer s = new StubServer();
         Properties p = new Properties();
         p.setProperty("host", "0.0.0.0");
@@ -86,10 +100,13 @@ public final class StubServer {
         s.http.createContext("/", s::serve);
         s.http.setExecutor(Executors.newCachedThreadPool());
         s.http.start();
-        String url = "http://localhost:" + s.port() + "/";
-        System.setProperty("partner.backend.url", url);
-        System.setProperty("partner.maps.url", url);
+        s.pointBaseUrls();
         return s;
+    }
+
+    private void pointBaseUrls() {
+        System.setProperty("partner.backend.url", "http://localhost:" + port() + "/");
+        System.setProperty("partner.maps.url", "http://localhost:" + port() + "/");
     }
 
     public int port() { return http.getAddress().getPort(); }

@@ -53,16 +53,6 @@ public final class AppConfig {
         AppConfig.currency = currency;
     }
 
-    /** The backend's base URL; the system property partner.backend_url points runs and tests elsewhere. */
-    public static String getBackendUrl() {
-        return System.getProperty("partner.backend_url", "http://backend.example/");
-    }
-
-    /** The route server's base URL; the system property partner.maps_url points it elsewhere. */
-    public static String getMapsUrl() {
-        return System.getProperty("partner.maps_url", "http://maps.example:8090/");
-    }
-
     public static enum PickerMode {
         CAB,
         AUTO,

@@ -110,7 +110,6 @@ import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
-import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
@@ -123,6 +122,11 @@ import dagger.internal.Preconditions;
 
 import java.util.Map;
 import java.util.Set;
+
+import com.gojek.courier.logging.ILogger;
+import com.gojek.mqtt.auth.Authenticator;
+import com.gojek.mqtt.client.MqttClient;
+import com.gojek.mqtt.event.EventHandler;
 
 import javax.inject.Provider;
 
@@ -290,7 +294,7 @@ public final class DaggerAppComponent {
 
   // Every Service passed here gets a LiveLocationServiceComponentImpl, whatever its subclass.
   // Supporting a second service type means changing build().
-  private static final class ServiceComponentBuilder implements ServiceComponentBuilder {
+  private static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     private final SingletonComponentImpl singletonComponentImpl;
 
     private Service service;
@@ -338,13 +342,13 @@ public final class DaggerAppComponent {
 
     private Provider<RideRepository> rideRepositoryProvider;
 
-    private Provider<k4.a_2> loggerProvider;
+    private Provider<ILogger> loggerProvider;
 
-    private Provider<k5.b_2> eventHandlerProvider;
+    private Provider<EventHandler> eventHandlerProvider;
 
-    private Provider<u4.a_2> authenticatorProvider;
+    private Provider<Authenticator> authenticatorProvider;
 
-    private Provider<v4.e_2> mqttClientProvider;
+    private Provider<MqttClient> mqttClientProvider;
 
     private Provider<AuthRepository> authRepositoryProvider;
 
@@ -394,10 +398,10 @@ public final class DaggerAppComponent {
       this.serviceFactoryProvider = DoubleCheck.provider(new SwitchingProvider<ServiceFactory>(singletonComponentImpl, 6));
       this.userOpsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserOpsRepository>(singletonComponentImpl, 1));
       this.rideRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RideRepository>(singletonComponentImpl, 7));
-      this.loggerProvider = DoubleCheck.provider(new SwitchingProvider<k4.a_2>(singletonComponentImpl, 9));
-      this.eventHandlerProvider = DoubleCheck.provider(new SwitchingProvider<k5.b_2>(singletonComponentImpl, 11));
-      this.authenticatorProvider = DoubleCheck.provider(new SwitchingProvider<u4.a_2>(singletonComponentImpl, 10));
-      this.mqttClientProvider = DoubleCheck.provider(new SwitchingProvider<v4.e_2>(singletonComponentImpl, 8));
+      this.loggerProvider = DoubleCheck.provider(new SwitchingProvider<ILogger>(singletonComponentImpl, 9));
+      this.eventHandlerProvider = DoubleCheck.provider(new SwitchingProvider<EventHandler>(singletonComponentImpl, 11));
+      this.authenticatorProvider = DoubleCheck.provider(new SwitchingProvider<Authenticator>(singletonComponentImpl, 10));
+      this.mqttClientProvider = DoubleCheck.provider(new SwitchingProvider<MqttClient>(singletonComponentImpl, 8));
       this.authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AuthRepository>(singletonComponentImpl, 12));
       this.rideDistanceServiceProvider = DoubleCheck.provider(new SwitchingProvider<RideDistanceService>(singletonComponentImpl, 14));
       this.rideDistanceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RideDistanceRepository>(singletonComponentImpl, 13));
@@ -930,7 +934,7 @@ public final class DaggerAppComponent {
     }
 
     public Set<String> getViewModelClassNames() {
-      // Must name the same fourteen ViewModels as the provider map in ViewModelCImpl.a(). A
+      // Must name the same fourteen ViewModels as the provider map in ViewModelCImpl.getHiltViewModelMap(). A
       // ViewModel missing here has no key to look up its provider.
       return ImmutableSet.of(EarningViewModelKeyProvider.getViewModelKey(), HomeViewModelKeyProvider.getViewModelKey(), IncomingRideViewModelKeyProvider.getViewModelKey(), MobileNumberViewModelKeyProvider.getViewModelKey(), OTPVerificationViewModelKey.getViewModelKey(), PastTripDetailViewModelKey.getViewModelKey(), ProfileViewModelKey.getViewModelKey(), RegisterViewModelKey.getViewModelKey(), SplashViewModelKey.getViewModelKey(), SummaryViewModelKey.get(), TripsViewModelKey.get(), UpcomingTripsDetailViewModelKey.getViewModelKey(), WalletViewModelKey.getViewModelKey(), WelcomeViewModelKey.getViewModelKey());
     }

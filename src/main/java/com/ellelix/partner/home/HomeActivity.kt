@@ -103,11 +103,8 @@ class HomeActivity : Hilt_HomeActivity() {
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 15f))
         }
 
-        for (action in listOf("OTHER_INTENT_FILTER", "INTENT_FILTER")) {
-            ContextCompat.registerReceiver(
-                this, refreshReceiver, IntentFilter(action), ContextCompat.RECEIVER_NOT_EXPORTED
-            )
-        }
+        val refreshFilter = IntentFilter("OTHER_INTENT_FILTER").apply { addAction("INTENT_FILTER") }
+        ContextCompat.registerReceiver(this, refreshReceiver, refreshFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
         requestPermissions()
         if (!intent.getBooleanExtra(IS_FROM_LOGIN, false)) {
             viewModel.getOAuth(deviceParams(), HomeActivityStatusPusher, HomeActivityEmptyStringSink)
@@ -219,8 +216,7 @@ class HomeActivity : Hilt_HomeActivity() {
             button.isEnabled = false
             viewModel.driverAvailable(hashMapOf("service_status" to "offline"), {
                 button.isEnabled = true
-                viewModel.disconnectMqtt()
-                relayOfflineSetup()
+                refresh()
             }, {
                 button.isEnabled = true
                 HomeActivityShowToastHandler(this).invoke(it)
@@ -253,6 +249,7 @@ class HomeActivity : Hilt_HomeActivity() {
 
     fun relayOfflineSetup() {
         Preferences.setDriverOnline(false)
+        viewModel.disconnectMqtt()
         with(binding.appBar.contentHome) {
             mtvOnline.setText(R.string.you_are_offline)
             btnGoOfflineOnline.setText(R.string.go_online)
@@ -305,7 +302,7 @@ class HomeActivity : Hilt_HomeActivity() {
 
     /** Shows the ride in progress on the ride-status sheet, or removes the sheet. */
     fun forwardRideEvent(response: TripResponse) {
-        val request = response.requests.firstOrNull()?.request
+        val request = response.requests.firstOrNull { it.request.status != "SEARCHING" }?.request
         App.instance.lastRequestDatum = request
         val sheet = supportFragmentManager.findFragmentByTag(RIDE_SHEET) as RideFlowBottomSheet?
         if (request != null) {

@@ -14,7 +14,7 @@ import app.local.DistanceRepository;
 
 import app.ride.repository.RideRepository;
 
-import v4.MqttClient;
+import com.gojek.mqtt.client.MqttClient;
 
 /**
  * Each method writes exactly one LiveLocationService field, which must not be private. Go by the

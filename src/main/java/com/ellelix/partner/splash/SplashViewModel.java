@@ -27,7 +27,7 @@ public final class SplashViewModel extends ViewModel {
    private final BaseUrlRepository baseUrlRepo;
 
    /**
-    * Both dependencies are checked with Checks.requireParameter before being stored.
+    * Both dependencies are checked with Intrinsics.checkNotNullParameter before being stored.
     */
    public SplashViewModel(ServiceFactory dispatcherProvider, BaseUrlRepository baseUrlRepo) {
       super();

@@ -40,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import java.net.ServerSocket
 import java.util.Properties
 import java.util.concurrent.ArrayBlockingQueue
@@ -47,6 +48,7 @@ import java.util.concurrent.TimeUnit
 
 /** CourierService over the Paho-based MqttClient, against a real broker. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class CourierMqttTest {
     private val broker = Server()
     private var port = 0

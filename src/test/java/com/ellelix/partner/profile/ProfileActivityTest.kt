@@ -1,0 +1,57 @@
+package com.ellelix.partner.profile
+
+import android.widget.EditText
+import android.widget.TextView
+import app.model.DriverDetails
+import app.prefs.Preferences
+import com.ellelix.partner.R
+import com.ellelix.partner.home.HomeStub
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileActivityTest {
+
+    private lateinit var token: String
+
+    /** A logged-in driver whose profile Home has fetched and kept. */
+    @Before
+    fun login() {
+        token = HomeStub.loginNewDriver()["access_token"].asString
+        Preferences.setLoggedInDriver(Gson().fromJson(HomeStub.call("GET", "api/provider/profile", token), DriverDetails::class.java))
+    }
+
+    private fun server(field: String) = HomeStub.call("GET", "api/provider/profile", token)[field].asString
+
+    @Test
+    fun profileEditSavedAndShownAgain() {
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        assertEquals("Test", profile.findViewById<EditText>(R.id.et_first_name).text.toString())
+        profile.findViewById<EditText>(R.id.et_first_name).setText("Ravi")
+        profile.findViewById<TextView>(R.id.btn_save).performClick()
+        HomeStub.waitFor { profile.isFinishing }
+
+        assertEquals("Ravi", server("first_name"))
+        val reopened = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        assertEquals("Ravi", reopened.findViewById<EditText>(R.id.et_first_name).text.toString())
+    }
+
+    @Test
+    fun emptyRequiredFieldIsNotSent() {
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        profile.findViewById<EditText>(R.id.et_last_name).setText("")
+        profile.findViewById<TextView>(R.id.btn_save).performClick()
+        Thread.sleep(300) // a request, had one gone out, would reach the server by now
+
+        assertEquals(profile.getString(R.string.invalid_last_name), ShadowToast.getTextOfLatestToast())
+        assertFalse(profile.isFinishing)
+        assertEquals("Driver", server("last_name"))
+    }
+}
