@@ -1,5 +1,5 @@
 // Stand-in for com.github.angads25.toggle.widget.LabeledSwitch (LabeledSwitch library, not served):
-// the on/off switch of ToggleableView, labelled by android:textOn / android:textOff.
+// the on/off switch of ToggleableView.
 package com.github.angads25.toggle.widget;
 
 import android.content.Context;
@@ -14,6 +14,5 @@ public class LabeledSwitch extends ToggleableView {
 
   public LabeledSwitch(Context context, AttributeSet attrs) {
     super(context, attrs);
-    setShowText(true);
   }
 }
