@@ -55,6 +55,7 @@ for d in $T/aar/main/*/; do
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then LIBRES+=("${d%/}"); fi
 done
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
+EXTRA="$EXTRA:com.gojek.chuckmqtt"
 rm -rf $T/android/gen && mkdir -p $T/android/gen $T/android/flat
 # aapt2 (same Debian package): compile each library once, link with overlay semantics, app last (wins)
 OV=()

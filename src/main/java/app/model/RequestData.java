@@ -478,6 +478,18 @@ public final class RequestData {
         return this.waypoints;
     }
 
+    public final String getIsScheduled() {
+        return this.isScheduled;
+    }
+
+    public final String getScheduleAt() {
+        return this.scheduleAt;
+    }
+
+    public final String getUnit() {
+        return this.unit;
+    }
+
     @Override
     public String toString() {
         final StringBuilder sb = new StringBuilder("RequestData(");

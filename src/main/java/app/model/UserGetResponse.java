@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Profile of one user. Only the first name, last name, mobile and rating have getters. The
- * remaining thirty fields are reached only through equals, hashCode and toString.
+ * Profile of one user. Only the first name, last name, mobile, rating and picture have getters.
+ * The remaining twenty-nine fields are reached only through equals, hashCode and toString.
  */
 public final class UserGetResponse {
 
@@ -176,6 +176,9 @@ public final class UserGetResponse {
     }
     public final String getRating() {
         return rating;
+    }
+    public final String getPicture() {
+        return picture;
     }
 
     /**

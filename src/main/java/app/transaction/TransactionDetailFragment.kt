@@ -11,18 +11,18 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
-import androidx.core.app.n0_2
+import androidx.core.app.ShareCompat
 import androidx.core.text.HtmlCompat
-import base.BaseFragment
+import com.gojek.chuckmqtt.internal.presentation.base.fragment.FoodMviBaseFragment as BaseFragment
 import com.gojek.chuckmqtt.R
-import extensions.hide
-import extensions.show
-import jh.o_2
-import kotlinx.android.synthetic.main.fragment_transaction_detail.*
+import app.ui.hide
+import app.ui.show
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.plusAssign
 import app.transactions.TransactionDetailIntent
 import app.transactions.TransactionDetailViewEffect
 import app.transactions.TransactionDetailViewState
-import utils.highlightText
+import com.gojek.chuckmqtt.internal.utils.highlightText
 import app.viewmodel.ActionViewModel
 import kotlin.reflect.KClass
 
@@ -70,6 +70,9 @@ class TransactionDetailFragment : BaseFragment<TransactionDetailIntent, Transact
      * Holds -1 until onViewCreated reads the argument; a missing argument then gives 0, not -1.
      */
     private var transactionId: Long = -1L
+    private val packet_body: TextView get() = requireView().findViewById(R.id.packet_body)
+    private val packet_info: TextView get() = requireView().findViewById(R.id.packet_info)
+    private val transaction_detail_loader: View get() = requireView().findViewById(R.id.transaction_detail_loader)
 
     override fun render(viewState: TransactionDetailViewState) {
         if (viewState.showLoadingView) {
@@ -124,7 +127,7 @@ class TransactionDetailFragment : BaseFragment<TransactionDetailIntent, Transact
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.mqtt_share) {
-            intentPublisher().d(TransactionDetailIntent.ShareTransactionDetailIntent(transactionId))
+            intentPublisher().onNext(TransactionDetailIntent.ShareTransactionDetailIntent(transactionId))
             true
         } else {
             super.onOptionsItemSelected(item)
@@ -136,17 +139,17 @@ class TransactionDetailFragment : BaseFragment<TransactionDetailIntent, Transact
         // Binding first hands events() to the view model before the Get intent is published on it.
         bindViewModel()
         transactionId = arguments?.getLong("transaction_id", 0L) ?: 0L
-        intentPublisher().d(TransactionDetailIntent.GetTransactionDetailIntent(transactionId))
+        intentPublisher().onNext(TransactionDetailIntent.GetTransactionDetailIntent(transactionId))
     }
 
     override fun getViewModelClass(): KClass<ActionViewModel> = ActionViewModel::class
 
-    override fun events(): o_2<TransactionDetailIntent> = intentStream()
+    override fun events(): Observable<TransactionDetailIntent> = intentStream()
 
     private fun bindViewModel() {
 
-        ji.a_2.a(disposables(), vm().states().P { render(it) })
-        ji.a_2.a(disposables(), vm().effects().P { handleViewEffect(it) })
+        disposables() += vm().getStates().subscribe { render(it) }
+        disposables() += vm().getEffects().subscribe { handleViewEffect(it) }
         vm().dispatch(events())
     }
 
@@ -163,12 +166,12 @@ class TransactionDetailFragment : BaseFragment<TransactionDetailIntent, Transact
      * Shares the transaction as plain text.
      */
     private fun shareTransaction(transactionText: String) {
-        val intent = n0_2.c(requireActivity())
-            .h("text/plain")
-            .e(getString(R.string.mqtt_chuck_share_transaction_title))
-            .f(getString(R.string.mqtt_chuck_share_transaction_subject))
-            .g(transactionText)
-            .b()
+        val intent = ShareCompat.IntentBuilder.from(requireActivity())
+            .setType("text/plain")
+            .setChooserTitle(getString(R.string.mqtt_chuck_share_transaction_title))
+            .setSubject(getString(R.string.mqtt_chuck_share_transaction_subject))
+            .setText(transactionText)
+            .createChooserIntent()
         startActivity(intent)
     }
 }

@@ -1,6 +1,6 @@
 package app.transactions
 
-import model.MqttTransaction
+import com.gojek.chuckmqtt.internal.presentation.model.MqttTransactionUiModel as MqttTransaction
 
 sealed class TransactionDetailViewEffect {
 

@@ -9,22 +9,23 @@ import app.transactions.TransactionDetailResult;
 import app.transactions.TransactionDetailViewEffect;
 import app.transactions.TransactionDetailViewState;
 
-import rx.Observable;
-import rx.ObservableTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 
-import subjects.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import kt.Lazy;
-import kt.LazyKt;
-import kt.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
 
-import functions.BiFunction;
+import io.reactivex.functions.BiFunction;
 
-import schedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import processor.ActionProcessorProvider;
+import com.gojek.chuckmqtt.internal.presentation.model.MqttTransactionUiModel;
+import com.gojek.chuckmqtt.internal.presentation.transactiondetail.actionprocessor.TransactionDetailActionProcessorProvider;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel for running [TransactionDetailIntent] and emitting states with [TransactionDetailViewState]
@@ -37,7 +38,7 @@ import util.Checks;
  */
 @SuppressWarnings({"unchecked", "unused", "Convert2MethodRef"})
 public final class ActionViewModel extends ViewModel {
-	private final ActionProcessorProvider actionProcessorProvider;
+	private final TransactionDetailActionProcessorProvider actionProcessorProvider;
 	private final PublishSubject<TransactionDetailIntent> intentSubject;
 	private final Observable<TransactionDetailIntent> intents;
 	private final PublishSubject<TransactionDetailViewEffect> effectSubject;
@@ -45,18 +46,18 @@ public final class ActionViewModel extends ViewModel {
 	private final Lazy statesLazy;
 	private final Lazy reducerLazy;
 
-	public ActionViewModel(final ActionProcessorProvider actionProcessorProvider) {
-		Checks.checkNotNullParameter(actionProcessorProvider, "actionProcessorProvider");
+	public ActionViewModel(final TransactionDetailActionProcessorProvider actionProcessorProvider) {
+		Intrinsics.checkNotNullParameter(actionProcessorProvider, "actionProcessorProvider");
 
 		this.actionProcessorProvider = actionProcessorProvider;
 		final PublishSubject<TransactionDetailIntent> intentSubject = PublishSubject.create();
-		Checks.checkNotNullExpressionValue(intentSubject, "create()");
+		Intrinsics.checkNotNullExpressionValue(intentSubject, "create()");
 		this.intentSubject = intentSubject;
 		// hide() exposes the subjects as plain Observables, so outside code can subscribe but
 		// cannot push items into them.
 		intents = intentSubject.hide();
 		final PublishSubject<TransactionDetailViewEffect> effectSubject = PublishSubject.create();
-		Checks.checkNotNullExpressionValue(effectSubject, "create()");
+		Intrinsics.checkNotNullExpressionValue(effectSubject, "create()");
 		this.effectSubject = effectSubject;
 		effects = effectSubject.hide();
 		// Lazy, so the state pipeline is built once on the first getStates() call and then reused.
@@ -75,7 +76,7 @@ public final class ActionViewModel extends ViewModel {
 	 * Feeds the given intents into this view model.
 	 */
 	public void dispatch(final Observable<TransactionDetailIntent> intents) {
-		Checks.checkNotNullParameter(intents, "intents");
+		Intrinsics.checkNotNullParameter(intents, "intents");
 		// The subject becomes an observer of the given stream. If that stream completes or errors,
 		// the subject terminates, and intents from later dispatch calls are ignored.
 		intents.subscribe(intentSubject);
@@ -86,7 +87,7 @@ public final class ActionViewModel extends ViewModel {
 	 */
 	public Observable<TransactionDetailViewState> getStates() {
 		final Observable<TransactionDetailViewState> states = this.getStatesLazy();
-		Checks.checkNotNullExpressionValue(states, "states");
+		Intrinsics.checkNotNullExpressionValue(states, "states");
 		return states;
 	}
 
@@ -96,17 +97,17 @@ public final class ActionViewModel extends ViewModel {
 	 */
 	public Observable<TransactionDetailViewEffect> getEffects() {
 		final Observable<TransactionDetailViewEffect> effects = this.effects;
-		Checks.checkNotNullExpressionValue(effects, "effect");
+		Intrinsics.checkNotNullExpressionValue(effects, "effect");
 		return effects;
 	}
 
 	private final ObservableTransformer<TransactionDetailIntent, TransactionDetailIntent> intentTransformer() {
 		return intents -> {
-			Checks.checkNotNullParameter(intents, "intents");
+			Intrinsics.checkNotNullParameter(intents, "intents");
 			// publish() shares a single subscription to the intents among the branches
 			// ActionProcessor builds from them.
 			return intents.publish(shared -> {
-				Checks.checkNotNullParameter(shared, "shared");
+				Intrinsics.checkNotNullParameter(shared, "shared");
 				return ActionProcessor.process(shared);
 			});
 		};
@@ -122,10 +123,10 @@ public final class ActionViewModel extends ViewModel {
 				.compose(actionProcessorProvider.provide())
 				.observeOn(AndroidSchedulers.mainThread())
 				.doOnNext(result -> emitEffect(result))
-				.scan(TransactionDetailViewState.Companion.initial(), this.getReducer())
-				.N(1L)
-				.n()
-				.M();
+				.scan(TransactionDetailViewState.Companion.createInitialState(), this.getReducer())
+				.skip(1L)
+				.distinctUntilChanged()
+				.share();
 	}
 
 	private final TransactionDetailAction toAction(TransactionDetailIntent intent) {
@@ -154,7 +155,7 @@ public final class ActionViewModel extends ViewModel {
 	// Only share results produce an effect. Every other result maps to null and emits nothing.
 	private final TransactionDetailViewEffect toEffect(TransactionDetailResult result) {
 		return result instanceof TransactionDetailResult.ShareTransactionDetailResult
-				? new TransactionDetailViewEffect.BaseEffect(((TransactionDetailResult.ShareTransactionDetailResult) result).component1())
+				? new TransactionDetailViewEffect.ShareTransactionDetailViewEffect(((TransactionDetailResult.ShareTransactionDetailResult) result).component1())
 				: null;
 	}
 
@@ -164,24 +165,18 @@ public final class ActionViewModel extends ViewModel {
 
 	private final BiFunction<TransactionDetailViewState, TransactionDetailResult, TransactionDetailViewState> createReducer() {
 		return (prevState, result) -> {
-			Checks.checkNotNullParameter(prevState, "prevState");
-			Checks.checkNotNullParameter(result, "result");
+			Intrinsics.checkNotNullParameter(prevState, "prevState");
+			Intrinsics.checkNotNullParameter(result, "result");
 			if (result instanceof TransactionDetailResult.GetTransactionResult.GetTransactionLoadSuccess) {
-				prevState = TransactionDetailViewState.copyWithDefaults(
-						TransactionDetailViewState.Companion.from(prevState),
+				prevState = TransactionDetailViewState.Companion.resetState(prevState).copy(
 						false,
 						false,
-						((TransactionDetailResult.GetTransactionResult.GetTransactionLoadSuccess) result).getTransaction(),
-						3,
-						null);
+						((TransactionDetailResult.GetTransactionResult.GetTransactionLoadSuccess) result).getTransaction());
 			} else if (result instanceof TransactionDetailResult.GetTransactionResult.GetTransactionLoading) {
-				prevState = TransactionDetailViewState.copyWithDefaults(
-						TransactionDetailViewState.Companion.from(prevState),
+				prevState = TransactionDetailViewState.Companion.resetState(prevState).copy(
 						true,
 						false,
-						null,
-						6,
-						null);
+						MqttTransactionUiModel.Companion.initial());
 			} else if (!(result instanceof TransactionDetailResult.ShareTransactionDetailResult)) {
 				throw new NoWhenBranchMatchedException();
 			}

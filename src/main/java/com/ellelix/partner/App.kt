@@ -31,6 +31,12 @@ class App : Hilt_App() {
         fun requireInstance(): App {
             return instance
         }
+
+        /** State of the older incoming-request screen (ui/fragment/incoming_request). */
+        @JvmField val RIDE_REQUEST_LIST = ArrayList<app.model.Request>()
+        @JvmField var time_to_left = 60
+        @JvmField var mPlayer: android.media.MediaPlayer? = null
+        @JvmField var mLastKnownLocation: Location? = null
     }
     val scope = CoroutineScope(SupervisorJob())
     lateinit var latLongGlobal: java.util.ArrayList<Location>

@@ -18,10 +18,10 @@ import butterknife.OnClick;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ellelix.partner.R;
 import com.ellelix.partner.base.BaseActivity;
-import com.ellelix.partner.common.SharedHelper;
-import com.ellelix.partner.data.network.model.SettingsResponse;
-import com.ellelix.partner.data.network.model.User;
-import com.ellelix.partner.ui.activity.main.MainActivity;
+import app.prefs.Preferences;
+import app.model.SettingsResponse;
+import app.model.User;
+import com.ellelix.partner.home.HomeActivity;
 import com.ellelix.partner.ui.activity.regsiter.RegisterIView;
 import com.ellelix.partner.ui.activity.regsiter.RegisterPresenter;
 import com.ellelix.partner.ui.countrypicker.Country;
@@ -142,11 +142,11 @@ public class MobileNumberActivity extends BaseActivity implements RegisterIView 
     @Override
     public void onSuccess(User user) {
         hideLoading();
-        SharedHelper.putKey(this, "ACCESS_TOKEN", user.getAccessToken());
-        SharedHelper.putKey(this, "USER_ID", String.valueOf(user.getId()));
-        SharedHelper.putKey(this, "LOGGGED_IN", "true");
+        Preferences.INSTANCE.setAccessToken(user.getAccessToken());
+        Preferences.INSTANCE.setUserId(user.getId());
+        Preferences.INSTANCE.setLoggedIn("true");
         Toasty.success(activity(), getString(R.string.login_out_success), Toast.LENGTH_SHORT).show();
-        startActivity(new Intent(this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        startActivity(new Intent(this, HomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         finish();
     }
 

@@ -32,13 +32,13 @@ import com.google.firebase.auth.PhoneAuthProvider;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.ellelix.partner.R;
 import com.ellelix.partner.base.BaseActivity;
-import com.ellelix.partner.common.SharedHelper;
+import app.prefs.Preferences;
 import com.ellelix.partner.data.network.model.ForgotResponse;
-import com.ellelix.partner.data.network.model.User;
-import com.ellelix.partner.ui.activity.main.MainActivity;
+import app.model.User;
+import com.ellelix.partner.home.HomeActivity;
 import com.ellelix.partner.ui.activity.password.PasswordIView;
 import com.ellelix.partner.ui.activity.password.PasswordPresenter;
-import com.ellelix.partner.ui.activity.regsiter.RegisterActivity;
+import com.ellelix.partner.register.RegisterActivity;
 
 import es.dmoral.toasty.Toasty;
 
@@ -190,8 +190,8 @@ public class OTPVerificationActivity extends BaseActivity implements PasswordIVi
                             if (type.equalsIgnoreCase("register")) {
                                 startActivity(new Intent(OTPVerificationActivity.this, RegisterActivity.class).putExtra("country_code", countryCode).putExtra("country_iso_code", countryISOCode).putExtra("mobile_number", mobileNumber));
                             } else {
-                                deviceToken = SharedHelper.getKeyFCM(getBaseContext(), "DEVICE_TOKEN");
-                                deviceId = SharedHelper.getKeyFCM(getBaseContext(), "DEVICE_ID");
+                                deviceToken = Preferences.INSTANCE.getDeviceToken();
+                                deviceId = Preferences.INSTANCE.getDeviceId();
                                 if (TextUtils.isEmpty(deviceToken)) FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task1 -> {
                                             if (!task1.isSuccessful()) {
                                                 Log.w("PasswordActivity", "getInstanceId failed", task1.getException());
@@ -199,12 +199,12 @@ public class OTPVerificationActivity extends BaseActivity implements PasswordIVi
                                             }
                                             // New FCM registration token
                                             deviceToken = task1.getResult();
-                                            SharedHelper.putKeyFCM(OTPVerificationActivity.this, "DEVICE_TOKEN", deviceToken);
+                                            Preferences.INSTANCE.setDeviceToken(deviceToken);
                                         });
                                 if (TextUtils.isEmpty(deviceId)) {
                                     deviceId = Settings.Secure.getString(getContentResolver(),
                                             Settings.Secure.ANDROID_ID);
-                                    SharedHelper.putKeyFCM(getBaseContext(), "DEVICE_ID", deviceId);
+                                    Preferences.INSTANCE.setDeviceId(deviceId);
                                 }
                                 HashMap<String, Object> results = new HashMap<>();
                                 results.put("mobile", mobileNumber);
@@ -263,11 +263,11 @@ public class OTPVerificationActivity extends BaseActivity implements PasswordIVi
     @Override
     public void onSuccess(User user) {
         hideLoading();
-        SharedHelper.putKey(this, "ACCESS_TOKEN", user.getAccessToken());
-        SharedHelper.putKey(this, "USER_ID", String.valueOf(user.getId()));
-        SharedHelper.putKey(this, "LOGGGED_IN", "true");
+        Preferences.INSTANCE.setAccessToken(user.getAccessToken());
+        Preferences.INSTANCE.setUserId(user.getId());
+        Preferences.INSTANCE.setLoggedIn("true");
         Toasty.success(activity(), getString(R.string.login_out_success), Toast.LENGTH_SHORT).show();
-        startActivity(new Intent(this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        startActivity(new Intent(this, HomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         finish();
     }
 

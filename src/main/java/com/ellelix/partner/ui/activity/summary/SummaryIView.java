@@ -1,7 +1,7 @@
 package com.ellelix.partner.ui.activity.summary;
 
 import com.ellelix.partner.base.MvpView;
-import com.ellelix.partner.data.network.model.Summary;
+import app.model.Summary;
 
 public interface SummaryIView extends MvpView {
 

@@ -1,7 +1,7 @@
 package com.ellelix.partner.ui.bottomsheetdialog.cancel;
 
 import com.ellelix.partner.base.MvpView;
-import com.ellelix.partner.data.network.model.CancelResponse;
+import app.model.CancelResponse;
 
 import java.util.List;
 

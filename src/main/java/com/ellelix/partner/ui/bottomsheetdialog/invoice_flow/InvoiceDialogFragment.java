@@ -13,18 +13,20 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.ellelix.partner.MvpApplication;
+import com.ellelix.partner.App;
 import com.ellelix.partner.R;
 import com.ellelix.partner.base.BaseFragment;
-import com.ellelix.partner.common.Constants;
-import com.ellelix.partner.data.network.model.EarningsList;
-import com.ellelix.partner.data.network.model.Payment;
-import com.ellelix.partner.data.network.model.Rating;
-import com.ellelix.partner.data.network.model.Request_;
-import com.ellelix.partner.data.network.model.Ride;
+import app.device.AmountFormatter;
+import app.settings.AppConfig;
+import app.ui.ViewExtensions;
+import app.model.EarningsList;
+import app.model.RidePayment;
+import app.model.Rating;
+import app.model.RequestData;
+import app.model.Ride;
 import com.ellelix.partner.ui.activity.earnings.EarningsIView;
-import com.ellelix.partner.ui.activity.main.MainActivity;
-import com.ellelix.partner.ui.model.RequestRideStatus;
+import com.ellelix.partner.home.HomeActivity;
+import app.model.RequestRideStatus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,10 +69,10 @@ public class InvoiceDialogFragment extends BaseFragment implements InvoiceDialog
         unbinder = ButterKnife.bind(this, view);
         presenter = new InvoiceDialogPresenter();
         presenter.attachView(this);
-        // Every step reads the shared MvpApplication.DATUM. When it is null, the fields stay blank
+        // Every step reads the ride in progress (App.lastRequestDatum). When it is null, the fields stay blank
         // and no timer starts.
-        if (null != MvpApplication.DATUM) {
-            final Request_ data = MvpApplication.DATUM;
+        if (null != App.Companion.getInstance().getLastRequestDatum()) {
+            final RequestData data = App.Companion.getInstance().getLastRequestDatum();
 
             bookingId.setText(data.getBookingId());
             if (data.getPayment() != null) {
@@ -81,13 +83,13 @@ public class InvoiceDialogFragment extends BaseFragment implements InvoiceDialog
                 // example, "12.50" becomes 12.5 and is shown as "12.5". A comma decimal would
                 // throw NumberFormatException.
                 if (data.getPayment().getTotal() > 0) {
-                    totalFareAmount = Float.parseFloat(MvpApplication.getInstance().getNewNumberFormat(data.getPayment().getPayable()));
-                    totalAmount.setText(Constants.Currency + totalFareAmount);
+                    totalFareAmount = Float.parseFloat(AmountFormatter.INSTANCE.format(data.getPayment().getPayable()));
+                    totalAmount.setText(AppConfig.currency + totalFareAmount);
                 }
                 if (data.getPayment().getPayable() > 0) {
                     llAmountToBePaid.setVisibility(View.VISIBLE);
                     payableAmount.
-                            setText(Constants.Currency + " " + MvpApplication.getInstance().getNewNumberFormat(data.getPayment().getPayable()));
+                            setText(AppConfig.currency + " " + AmountFormatter.INSTANCE.format(data.getPayment().getPayable()));
                 } else {
                     // A payable of zero or less hides the amount-due row.
                     llAmountToBePaid.setVisibility(View.GONE);
@@ -106,9 +108,9 @@ public class InvoiceDialogFragment extends BaseFragment implements InvoiceDialog
 
         // This overload handles the status-update reply. It refreshes earnings, then sends a
         // default rating of 5. The rating reply closes the sheet.
-        if (null != MvpApplication.DATUM) {
-            ((MainActivity)getActivity()).earningsPresenter.getEarnings();
-            final Request_ data = MvpApplication.DATUM;
+        if (null != App.Companion.getInstance().getLastRequestDatum()) {
+            ((HomeActivity) getActivity()).refresh();
+            final RequestData data = App.Companion.getInstance().getLastRequestDatum();
             HashMap<String, Object> body = new HashMap<>();
             body.put("rating", "5");
             body.put("comment", "Default Comment");
@@ -123,7 +125,7 @@ public class InvoiceDialogFragment extends BaseFragment implements InvoiceDialog
                 Log.d("Exception","caught");
             }
 
-            presenter.rate(body, data.getId());
+            presenter.rate(body, Integer.valueOf(data.getId()));
         }
     }
 
@@ -132,13 +134,13 @@ public class InvoiceDialogFragment extends BaseFragment implements InvoiceDialog
         // Rides without a payment add nothing. The total is animated from 0.
         float providerPay = 0;
         for (Ride ride : body.getRides()) {
-            Payment payment = ride.getPayment();
+            RidePayment payment = ride.getPayment();
             if (payment != null) {
-                providerPay += payment.getProviderPay();
+                providerPay += payment.getDriverShare();
             }
         }
-        ((MainActivity) getActivity()).animateTextViewFloat(0, providerPay);
-        ((MainActivity)getActivity()).getDriverLocAndDoTripCall();
+        ViewExtensions.animateTextWithFloatValues(((HomeActivity) getActivity()).binding.appBar.contentHome.tvEarnings, 0, providerPay);
+        ((HomeActivity) getActivity()).refresh();
     }
 
     @Override
@@ -166,13 +168,13 @@ public class InvoiceDialogFragment extends BaseFragment implements InvoiceDialog
 
     @OnClick(R.id.btnConfirmPayment)
     public void onViewClicked() {
-        if (null != MvpApplication.DATUM) {
+        if (null != App.Companion.getInstance().getLastRequestDatum()) {
             updateStatusApi();
         }
     }
 
     private void updateStatusApi() {
-        final Request_ data = MvpApplication.DATUM;
+        final RequestData data = App.Companion.getInstance().getLastRequestDatum();
 
         final RequestRideStatus body = new RequestRideStatus();
         body.setStatus("COMPLETED");
@@ -186,8 +188,8 @@ public class InvoiceDialogFragment extends BaseFragment implements InvoiceDialog
             Log.d("Exception","caught");
         }
         // The recorded coordinates are cleared before the ride is sent as completed.
-        MvpApplication.latLong = new ArrayList<>();
-        presenter.statusUpdate(body, data.getId());
+        App.Companion.getInstance().setLatLongGlobal(new ArrayList<>());
+        presenter.statusUpdate(body, Integer.valueOf(data.getId()));
     }
 
     public void setTimer() {

@@ -1,7 +1,7 @@
 package com.ellelix.partner.ui.bottomsheetdialog.invoice_flow;
 
 import com.ellelix.partner.base.MvpPresenter;
-import com.ellelix.partner.ui.model.RequestRideStatus;
+import app.model.RequestRideStatus;
 
 import java.util.HashMap;
 

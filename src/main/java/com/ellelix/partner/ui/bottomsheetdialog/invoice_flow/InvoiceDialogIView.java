@@ -1,7 +1,7 @@
 package com.ellelix.partner.ui.bottomsheetdialog.invoice_flow;
 
 import com.ellelix.partner.base.MvpView;
-import com.ellelix.partner.data.network.model.Rating;
+import app.model.Rating;
 
 public interface InvoiceDialogIView extends MvpView {
     /**

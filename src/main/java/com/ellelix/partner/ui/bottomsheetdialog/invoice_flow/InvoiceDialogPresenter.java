@@ -2,7 +2,7 @@ package com.ellelix.partner.ui.bottomsheetdialog.invoice_flow;
 
 import com.ellelix.partner.base.BasePresenter;
 import com.ellelix.partner.data.network.APIClient;
-import com.ellelix.partner.ui.model.RequestRideStatus;
+import app.model.RequestRideStatus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -26,14 +26,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.maps.model.LatLng;
-import com.ellelix.partner.MvpApplication;
+import com.ellelix.partner.App;
 import com.ellelix.partner.R;
-import com.ellelix.partner.common.Constants;
+import app.settings.AppConfig;
 import com.ellelix.partner.common.Utilities;
+import app.device.MapUtils;
+import app.device.RouteMathKt;
 import com.ellelix.partner.data.network.APIClient;
-import com.ellelix.partner.data.network.model.Request;
-import com.ellelix.partner.data.network.model.Request_;
-import com.ellelix.partner.data.network.model.RiderDistance;
+import app.model.Distance;
+import app.model.Request;
+import app.model.RequestData;
+import app.model.RiderDistance;
 import com.ellelix.partner.ui.model.Cooardinates;
 
 import java.text.ParseException;
@@ -107,7 +110,7 @@ public class IncomingRequestAdapter extends RecyclerView.Adapter<IncomingRequest
     public void onBindViewHolder(IncomingRequestAdapter.MyViewHolder holder, final int position, List<Object> payloads) {
         super.onBindViewHolder(holder, position, payloads);
 
-        holder.lblEstFare.setText(Constants.Currency + " " + list.get(position).getRequest().getEstimatedFare());
+        holder.lblEstFare.setText(AppConfig.currency + " " + list.get(position).getRequest().getEstimatedFare());
 
         // Uses the position captured at bind time; the listener is replaced on each rebind.
         holder.btnReject.setOnClickListener(view -> {
@@ -133,8 +136,8 @@ public class IncomingRequestAdapter extends RecyclerView.Adapter<IncomingRequest
 
 
     public interface ClickListener {
-        void accept(Request_ request , String routeKey, int position);
-        void cancel(Request_ request , int position);
+        void accept(RequestData request , String routeKey, int position);
+        void cancel(RequestData request , int position);
     }
 
     /**
@@ -178,7 +181,7 @@ public class IncomingRequestAdapter extends RecyclerView.Adapter<IncomingRequest
          * known, fetches the distance to the pickup.
          */
         void bindView(final Request modal) {
-            final Request_ dm = modal.getRequest();
+            final RequestData dm = modal.getRequest();
 
             // Cancel before creating a new timer; otherwise a recycled holder would have two
             // timers writing to the same count label.
@@ -196,9 +199,9 @@ public class IncomingRequestAdapter extends RecyclerView.Adapter<IncomingRequest
                     lblDrop.setText(dm.getDAddress());
                     // Waypoints are skipped when the string contains "null"; the first two parsed
                     // values are used as latitude and longitude.
-                    if (dm.getWayPoints() != null && !dm.getWayPoints().contains("null")) {
-                        List<Double> list = Utilities.parseWayPoints(dm);
-                        tvWaypointName.setText(Utilities.getAddress(context, new LatLng(list.get(0), list.get(1))));
+                    if (dm.getWaypoints() != null && !dm.getWaypoints().contains("null")) {
+                        List<Double> list = MapUtils.INSTANCE.parseCoordinates(dm);
+                        tvWaypointName.setText(MapUtils.INSTANCE.getAddressFromLocation(context, new LatLng(list.get(0), list.get(1))));
                         llWaypointContainer.setVisibility(View.VISIBLE);
                     }
 
@@ -279,11 +282,11 @@ public class IncomingRequestAdapter extends RecyclerView.Adapter<IncomingRequest
             };
             countDownTimer.start();
 
-            lblTotalDistance.setText(Utilities.roundMyData(dm.getDistance(), 2) + dm.getUnit());
-            if (MvpApplication.mLastKnownLocation != null) {
+            lblTotalDistance.setText(RouteMathKt.roundMyData(dm.getDistance(), 2) + dm.getUnit());
+            if (App.mLastKnownLocation != null) {
                 // Coordinates go longitude first, as "lng,lat;lng,lat", from the driver's last
                 // location to the pickup.
-                String drivingRoutesProfileModeDrivingTrafficFromLatLng = MvpApplication.mLastKnownLocation.getLongitude() +","+MvpApplication.mLastKnownLocation.getLatitude();
+                String drivingRoutesProfileModeDrivingTrafficFromLatLng = App.mLastKnownLocation.getLongitude() +","+App.mLastKnownLocation.getLatitude();
 
                 String drivingRoutesProfileModeDrivingTrafficToLatLng = dm.getSLongitude() +","+ dm.getSLatitude();
                 final String coordinates = drivingRoutesProfileModeDrivingTrafficFromLatLng + ";" + drivingRoutesProfileModeDrivingTrafficToLatLng;
@@ -300,7 +303,7 @@ public class IncomingRequestAdapter extends RecyclerView.Adapter<IncomingRequest
                             // places; for example, 2345 becomes 2.345, shown as "2.35 <unit>
                             // away".
                             Double meters = riderDistance.getRiderDistance().get(0).getDistance() / 1000d;
-                            distanceToShow = Utilities.roundMyData(meters, 2)+" "+ dm.getUnit()+" away";
+                            distanceToShow = RouteMathKt.roundMyData(meters, 2)+" "+ dm.getUnit()+" away";
                             Spannable spannable = new SpannableString(distanceToShow);
 
                             // Set the custom span
@@ -314,7 +317,7 @@ public class IncomingRequestAdapter extends RecyclerView.Adapter<IncomingRequest
                             // The geometry of the shortest route is kept, and on ties the first
                             // one wins. With no routes, null is appended.
                             Double distance = Double.MAX_VALUE;
-                            for (RiderDistance.Distance distanceObj : riderDistance.getRiderDistance()) {
+                            for (Distance distanceObj : riderDistance.getRiderDistance()) {
                                 if (distanceObj.getDistance() < distance) {
                                     geometry = distanceObj.getGeometry();
                                     distance = distanceObj.getDistance();

@@ -19,11 +19,11 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.gson.Gson;
-import com.ellelix.partner.MvpApplication;
+import com.ellelix.partner.App;
 import com.ellelix.partner.R;
 import com.ellelix.partner.base.BaseFragment;
-import com.ellelix.partner.data.network.model.Request_;
-import com.ellelix.partner.ui.activity.main.MainActivity;
+import app.model.RequestData;
+import com.ellelix.partner.home.HomeActivity;
 
 import es.dmoral.toasty.Toasty;
 
@@ -76,7 +76,7 @@ public class IncomingRequestFragment extends BaseFragment implements IncomingReq
     private void setAdapter() {
         // Rebuilt on the shared list after every removal or broadcast, so all rows rebind and
         // restart their timers.
-        adapter = new IncomingRequestAdapter(MvpApplication.RIDE_REQUEST_LIST, getActivity());
+        adapter = new IncomingRequestAdapter(App.RIDE_REQUEST_LIST, getActivity());
         rvIncomingRequest.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false) {
         });
         rvIncomingRequest.setItemAnimator(new DefaultItemAnimator());
@@ -84,24 +84,24 @@ public class IncomingRequestFragment extends BaseFragment implements IncomingReq
         adapter.setClickListener(this);
     }
     @Override
-    public void accept(Request_ request_ , String routeKey, int acceptIndex) {
+    public void accept(RequestData request_ , String routeKey, int acceptIndex) {
         showLoading();
         this.acceptIndex = acceptIndex;
-        presenter.accept(request_.getId());
+        presenter.accept(Integer.valueOf(request_.getId()));
         // Accept and reject both reset time_to_left to 60.
-        MvpApplication.time_to_left = 60;
-        // The route key is handed to MainActivity before the server answers.
-        MainActivity.routeKey = routeKey;
+        App.time_to_left = 60;
+        // The route key is handed to HomeActivity before the server answers.
+        HomeActivity.Companion.setRideType(routeKey);
 
     }
 
 
     @Override
-    public void cancel(Request_ request_ , int cancelIndex) {
+    public void cancel(RequestData request_ , int cancelIndex) {
         showLoading();
         this.cancelIndex = cancelIndex;
-        presenter.cancel(request_.getId());
-        MvpApplication.time_to_left = 60;
+        presenter.cancel(Integer.valueOf(request_.getId()));
+        App.time_to_left = 60;
     }
 
 
@@ -126,7 +126,7 @@ public class IncomingRequestFragment extends BaseFragment implements IncomingReq
                 }
             } else {
                 // A failed accept drops that row from the shared list and rebuilds the adapter.
-                MvpApplication.RIDE_REQUEST_LIST.remove(acceptIndex);
+                App.RIDE_REQUEST_LIST.remove(acceptIndex);
                 setAdapter();
                 Toasty.error(getContext(), getString(R.string.ride_accepted_error_msg)).show();
 
@@ -150,8 +150,8 @@ public class IncomingRequestFragment extends BaseFragment implements IncomingReq
         }
 
         try {
-            if (MvpApplication.mPlayer.isPlaying()) {
-                MvpApplication.mPlayer.stop();
+            if (App.mPlayer.isPlaying()) {
+                App.mPlayer.stop();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -163,8 +163,8 @@ public class IncomingRequestFragment extends BaseFragment implements IncomingReq
         public void onReceive(Context context, Intent intent) {
         setAdapter();
         try {
-            if (MvpApplication.mPlayer.isPlaying()) {
-                MvpApplication.mPlayer.stop();
+            if (App.mPlayer.isPlaying()) {
+                App.mPlayer.stop();
             }
         } catch (Exception e){
             Log.d("Exception", "handled");
@@ -177,7 +177,7 @@ public class IncomingRequestFragment extends BaseFragment implements IncomingReq
     public void onSuccessCancel(Object o) {
         hideLoading();
         // Removes the row recorded by cancel() from the shared list.
-        MvpApplication.RIDE_REQUEST_LIST.remove(cancelIndex);
+        App.RIDE_REQUEST_LIST.remove(cancelIndex);
         setAdapter();
         Toasty.success(context, getString(R.string.ride_cancelled), Toast.LENGTH_SHORT, true).show();
         context.sendBroadcast(new Intent("OTHER_INTENT_FILTER"));
@@ -189,8 +189,8 @@ public class IncomingRequestFragment extends BaseFragment implements IncomingReq
             if (mPlayer.isPlaying()) {
                 mPlayer.stop();
             }
-            if (MvpApplication.mPlayer.isPlaying()) {
-                MvpApplication.mPlayer.stop();
+            if (App.mPlayer.isPlaying()) {
+                App.mPlayer.stop();
             }
 
             if (e != null) {
@@ -223,8 +223,8 @@ public class IncomingRequestFragment extends BaseFragment implements IncomingReq
             if (mPlayer.isPlaying()) {
                 mPlayer.stop();
             }
-            if (MvpApplication.mPlayer.isPlaying()) {
-                MvpApplication.mPlayer.stop();
+            if (App.mPlayer.isPlaying()) {
+                App.mPlayer.stop();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -239,8 +239,8 @@ public class IncomingRequestFragment extends BaseFragment implements IncomingReq
             if (mPlayer.isPlaying()) {
                 mPlayer.stop();
             }
-            if (MvpApplication.mPlayer.isPlaying()) {
-                MvpApplication.mPlayer.stop();
+            if (App.mPlayer.isPlaying()) {
+                App.mPlayer.stop();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,7 +1,7 @@
 package com.ellelix.partner.ui.fragment.past;
 
 import com.ellelix.partner.base.MvpView;
-import com.ellelix.partner.data.network.model.HistoryList;
+import app.model.HistoryList;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.ellelix.partner.ui.fragment.status_flow;
 
 import com.ellelix.partner.base.MvpPresenter;
-import com.ellelix.partner.ui.model.RequestRideStatus;
+import app.model.RequestRideStatus;
 
 public interface StatusFlowIPresenter<V extends StatusFlowIView> extends MvpPresenter<V> {
     void statusUpdate(RequestRideStatus status, Integer requestId);

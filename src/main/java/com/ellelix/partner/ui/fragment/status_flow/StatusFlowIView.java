@@ -1,8 +1,8 @@
 package com.ellelix.partner.ui.fragment.status_flow;
 
 import com.ellelix.partner.base.MvpView;
-import com.ellelix.partner.data.network.model.TimerResponse;
-import com.ellelix.partner.data.network.model.UpdateRequestResponse;
+import app.model.TimerResponse;
+import app.model.UpdateRequestResponse;
 
 public interface StatusFlowIView extends MvpView {
 
