@@ -1,6 +1,11 @@
 package com.ellelix.partner.pasttripdetail
 
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import androidx.core.view.children
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -16,7 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
 
 @RunWith(RobolectricTestRunner::class)
 class PastTripDetailTest {
@@ -33,8 +39,10 @@ class PastTripDetailTest {
 
     private fun openDisputeSheet(detail: PastTripDetailActivity): DialogFragment {
         detail.findViewById<TextView>(R.id.tv_menu_options).performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.action_dispute))
+        shadowOf(Looper.getMainLooper()).idle()
+        fun listIn(v: View): ListView? = v as? ListView ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull { listIn(it) }
+        // the help menu's popup list; its only item is the dispute item
+        Shadow.extract<ShadowWindowManagerImpl>(detail.windowManager).views.reversed().firstNotNullOf { listIn(it) }.performItemClick(null, 0, 0)
         HomeStub.waitFor { detail.supportFragmentManager.findFragmentByTag("DisputeDetailBottomSheet")?.view != null }
         return detail.supportFragmentManager.findFragmentByTag("DisputeDetailBottomSheet") as DialogFragment
     }
