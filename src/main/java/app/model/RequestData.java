@@ -39,6 +39,13 @@ public final class RequestData {
     @SerializedName("use_wallet")
     private int useWallet;
     @Expose
+    @SerializedName("type")
+    private int type;
+
+    public final int getType() {
+        return type;
+    }
+    @Expose
     @SerializedName("surge")
     private int surge;
     @Expose

@@ -202,7 +202,7 @@ class HomeViewModel(
         // the next connectMqtt.
         val hostUri = listOf(ServerUri(Preferences.mqttHost, Preferences.mqttPort, "tcp"))
         // The timestamp keeps the client id unique for every connection attempt.
-        val clientId = Preferences.driverId + "-" + System.nanoTime().toString()
+        val clientId = Preferences.driverId.toString() + "-" + System.nanoTime().toString()
         val connectOptions: MqttConnectOptions = MqttConnectOptions.Builder().serverUris(hostUri).username(Preferences.mqttHost)
             .password("").clientId(clientId).keepAlive(keepAlive).build()
         mqttClient.connect(connectOptions)
