@@ -24,7 +24,7 @@ class EarningActivityTest {
 
         val earnings = Robolectric.buildActivity(EarningActivity::class.java).setup().get()
         val text = earnings.findViewById<TextView>(R.id.mtv_earnings)
-        HomeStub.waitFor { text.text.isNotEmpty() }
+        runCatching { HomeStub.waitFor { text.text.isNotEmpty() } }.onFailure { println("DBG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " target=" + earnings.findViewById<TextView>(R.id.mtv_target).text + " err=" + earnings.findViewById<android.view.View>(R.id.rl_error).visibility) }
         assertEquals("₹ %.2f".format(total), text.text)
         HomeStub.waitFor { earnings.findViewById<RecyclerView>(R.id.rv_rides).childCount == 2 }
     }

@@ -18,7 +18,14 @@ import java.time.Duration
 
 /** The stub server, a driver logged in on it as the app keeps a login, and waiting on the app. */
 internal object HomeStub {
-    val server: StubServer by lazy { StubServer.start(0, 0) }
+    private val started: StubServer by lazy { StubServer.start(0, 0) }
+
+    /** The server, with the app's hosts pointed at it again (other test classes start their own). */
+    val server: StubServer
+        get() = started.also {
+            System.setProperty("partner.backend.url", "http://localhost:${it.port()}/")
+            System.setProperty("partner.maps.url", "http://localhost:${it.port()}/")
+        }
     private val http = OkHttpClient()
     private var next = 0
 
