@@ -58,7 +58,7 @@ import org.w3c.dom.NodeList;
 
 public final class StubServer {
 
-    /** Starts both servers and blocks: args [httpPort [mqttPort]], defaults 8080 and 1883. */
+    /** Starts both servers and blocks: args [httpPort [mqttPort]], else -Dstub.port / -Dstub.mqtt.port, defaults 8080 and 1883. */
     public static void main(String[] args) throws IOException {
         int http = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stub.port", 8080);
         int mqtt = args.length > 1 ? Integer.parseInt(args[1]) : Integer.getInteger("stub.mqtt.port", 1883);
@@ -90,7 +90,7 @@ public final class StubServer {
     private static StubServer launch(int httpPort, int mqttPort) throws IOException {
         StubServer s = new StubServer();
         Properties p = new Properties();
-        p.setProperty("host", "0.0.0.0");
+        p.setProperty("host", "localhost");
         p.setProperty("port", String.valueOf(mqttPort == 0 ? freePort() : mqttPort));
         p.setProperty("allow_anonymous", "true");
         p.setProperty("persistence_enabled", "false");
@@ -350,6 +350,7 @@ public final class StubServer {
                 "cities", settings.get("cities")));
         // profile and status
         on("GET", "api/provider/profile", true, r -> profile(r.driver));
+        on("GET", "api/provider/voice/token", true, r -> o("access_token", UUID.randomUUID().toString()));
         on("POST", "api/provider/profile", true, this::updateProfile);
         on("POST", "api/provider/profile/available", true, this::available);
         // rides

@@ -24,8 +24,8 @@ class EarningActivityTest {
 
         val earnings = Robolectric.buildActivity(EarningActivity::class.java).setup().get()
         val text = earnings.findViewById<TextView>(R.id.mtv_earnings)
-        runCatching { HomeStub.waitFor { text.text.isNotEmpty() } }.onFailure { println("DBG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " target=" + earnings.findViewById<TextView>(R.id.mtv_target).text + " err=" + earnings.findViewById<android.view.View>(R.id.rl_error).visibility) }
+        HomeStub.waitFor { text.text.isNotEmpty() }
         assertEquals("₹ %.2f".format(total), text.text)
-        HomeStub.waitFor { earnings.findViewById<RecyclerView>(R.id.rv_rides).childCount == 2 }
+        assertEquals(2, earnings.findViewById<RecyclerView>(R.id.rv_rides).adapter!!.itemCount)
     }
 }

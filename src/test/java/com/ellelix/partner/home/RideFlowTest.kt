@@ -7,8 +7,11 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+/** On a phone-sized screen, where the sheet with the open cancel panel fits. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class RideFlowTest {
 
     /** A driver with an accepted ride opens Home; returns Home and the ride's id. */
@@ -34,7 +37,7 @@ class RideFlowTest {
         sheet.llWaitingTimer.performClick()
         HomeStub.waitFor { sheet.mtvWaitingTimer.text.toString() > "00:00:01" }
         sheet.llWaitingTimer.performClick()
-        HomeStub.waitFor { HomeStub.call("GET", "api/provider/trips/$ride/waiting", token)["waitingStatus"].asInt == 0 }
+        HomeStub.waitFor { HomeStub.call("GET", "api/provider/trips/$ride/waiting", token)["waiting_status"].asInt == 0 }
 
         sheet.mbtnStatus.performClick()
         HomeStub.waitFor { sheet.mbtnStatus.text == home.getString(R.string.tap_when_dropped) }

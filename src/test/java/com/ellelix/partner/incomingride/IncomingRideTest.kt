@@ -44,7 +44,7 @@ class IncomingRideTest {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val screen = Robolectric.buildActivity(IncomingRideActivity::class.java, intent).setup().get()
         val row = screen.findViewById<RecyclerView>(R.id.rv_incoming_request)
-        HomeStub.waitFor { row.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_distance_to_user)?.visibility == View.VISIBLE }
+        HomeStub.waitFor { row.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_distance_to_user)?.text?.isNotEmpty() == true }
         val item = row.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Anna Nagar", item.findViewById<TextView>(R.id.tv_location_name).text.toString())
         assertTrue(item.findViewById<TextView>(R.id.tv_estimated_fare).text.contains(ride["estimated_fare"].asString))

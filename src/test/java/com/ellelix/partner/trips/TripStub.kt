@@ -30,7 +30,7 @@ internal object TripStub {
 
     /** Taps the list's first row once it shows [rows] rows; returns the screen it opened, started. */
     fun <T : Activity> openFirstRow(from: Activity, list: RecyclerView, rows: Int, screen: Class<T>): T {
-        HomeStub.waitFor { list.visibility == View.VISIBLE && list.childCount == rows }
+        HomeStub.waitFor { list.visibility == View.VISIBLE && list.adapter?.itemCount == rows && list.childCount > 0 }
         list.getChildAt(0).performClick()
         val intent: Intent = shadowOf(from).nextStartedActivity
         check(intent.component!!.className == screen.name)
