@@ -35,12 +35,14 @@ class ProfileActivityTest {
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         assertEquals("Test", profile.findViewById<EditText>(R.id.et_first_name).text.toString())
         profile.findViewById<EditText>(R.id.et_first_name).setText("Ravi")
+        profile.findViewById<EditText>(R.id.et_email).setText("ravi@drivers.example")
         profile.findViewById<TextView>(R.id.btn_save).performClick()
         HomeStub.waitFor { profile.isFinishing }
 
-        assertEquals("Ravi", server("first_name"))
+        assertEquals("ravi@drivers.example", server("email"))
         val reopened = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         assertEquals("Ravi", reopened.findViewById<EditText>(R.id.et_first_name).text.toString())
+        assertEquals("Ravi", server("first_name"))
     }
 
     @Test
