@@ -40,6 +40,7 @@ internal object HomeStub {
 
     /** Registers a new driver, stores its login in Preferences and grants the app's permissions. */
     fun loginNewDriver(): JsonObject {
+        Preferences.clearAppPrefs() // kept by Preferences from an earlier test's app
         val mobile = "98765" + (System.nanoTime() % 100000 + next++).toString().padStart(5, '0')
         val driver = call(
             "POST", "api/provider/register", null, "first_name" to "Test", "last_name" to "Driver",

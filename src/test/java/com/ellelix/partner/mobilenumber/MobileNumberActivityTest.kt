@@ -15,16 +15,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MobileNumberActivityTest {
 
-    private val server = Onboarding.server
-    private val screen = Robolectric.buildActivity(MobileNumberActivity::class.java).setup().get()
-    private val next: View = screen.findViewById(R.id.fab_next)
-
-    private fun enter(phone: String) = screen.findViewById<EditText>(R.id.tiet_phone_number).setText(phone)
-
     private fun otpTypeFor(phone: String): String {
-        enter(phone)
-        next.performClick()
-        val otp = Onboarding.nextStarted()
+        val otp = Onboarding.otpScreenFor(phone)
         assertEquals(OTPVerificationActivity::class.java.name, otp.component!!.className)
         assertEquals(phone, otp.getStringExtra("mobile_number"))
         return otp.getStringExtra("type")!!
@@ -43,9 +35,12 @@ class MobileNumberActivityTest {
 
     @Test
     fun fewerThanTenDigitsKeepNextHidden() {
-        enter("900000000")
+        val screen = Robolectric.buildActivity(MobileNumberActivity::class.java).setup().get()
+        val next: View = screen.findViewById(R.id.fab_next)
+        val phone: EditText = screen.findViewById(R.id.tiet_phone_number)
+        phone.setText("900000000")
         assertNotEquals(View.VISIBLE, next.visibility)
-        enter("9000000003")
+        phone.setText("9000000003")
         assertEquals(View.VISIBLE, next.visibility)
     }
 }

@@ -2,6 +2,12 @@ package com.ellelix.partner.onboarding
 
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.EditText
+import com.ellelix.partner.R
+import com.ellelix.partner.mobilenumber.MobileNumberActivity
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -33,6 +39,17 @@ object Onboarding {
         var next: Intent? = null
         waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.also { next = it } != null }
         return next!!
+    }
+
+    /** Enters [phone] on the mobile-number screen and taps next: the OTP screen it opens. */
+    fun otpScreenFor(phone: String): Intent {
+        server
+        // a phone has an ANDROID_ID (the app's device id); Robolectric's has none
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
+        val screen = Robolectric.buildActivity(MobileNumberActivity::class.java).setup().get()
+        screen.findViewById<EditText>(R.id.tiet_phone_number).setText(phone)
+        screen.findViewById<View>(R.id.fab_next).performClick()
+        return nextStarted()
     }
 
     /** Registers a driver on the stub server, as another phone would, so that [mobile] is known. */

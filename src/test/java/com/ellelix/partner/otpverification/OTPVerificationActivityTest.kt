@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class OTPVerificationActivityTest {
@@ -21,8 +20,7 @@ class OTPVerificationActivityTest {
     @Test
     fun codeFromPhoneAuthLogsInAndOpensHome() {
         Onboarding.registerDriver("9000000011")
-        OTPVerificationActivity.start(RuntimeEnvironment.getApplication(), "+91", "IN", "9000000011", "login")
-        Robolectric.buildActivity(OTPVerificationActivity::class.java, Onboarding.nextStarted()).setup()
+        Robolectric.buildActivity(OTPVerificationActivity::class.java, Onboarding.otpScreenFor("9000000011")).setup()
 
         assertEquals(HomeActivity::class.java.name, Onboarding.nextStarted().component!!.className)
         assertNotEquals("", Preferences.accessToken)

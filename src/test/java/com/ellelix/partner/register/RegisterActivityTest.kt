@@ -6,6 +6,7 @@ import app.prefs.Preferences
 import com.ellelix.partner.R
 import com.ellelix.partner.home.HomeActivity
 import com.ellelix.partner.onboarding.Onboarding
+import com.ellelix.partner.otpverification.OTPVerificationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
@@ -13,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,9 +23,11 @@ class RegisterActivityTest {
     fun freshInstall() = Preferences.clearAppPrefs()
 
     private fun open(mobile: String): RegisterActivity {
-        Onboarding.server
-        RegisterActivity.start(RuntimeEnvironment.getApplication(), "+91", "IN", mobile)
-        val screen = Robolectric.buildActivity(RegisterActivity::class.java, Onboarding.nextStarted()).setup().get()
+        // a new number: the OTP screen signs in with the phone-auth code and opens Register
+        Robolectric.buildActivity(OTPVerificationActivity::class.java, Onboarding.otpScreenFor(mobile)).setup()
+        val intent = Onboarding.nextStarted()
+        assertEquals(RegisterActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(RegisterActivity::class.java, intent).setup().get()
         val types = screen.findViewById<AutoCompleteTextView>(R.id.mactv_service_type)
         Onboarding.waitUntil { (types.adapter?.count ?: 0) > 0 }
         screen.findViewById<EditText>(R.id.tiet_full_name).setText("Ravi Kumar")
