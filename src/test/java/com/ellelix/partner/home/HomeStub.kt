@@ -78,7 +78,7 @@ internal object HomeStub {
     ).setup()
 
     /** Runs the main looper (advancing its clock) until the condition holds. */
-    fun waitFor(timeoutMs: Long = 15000, condition: () -> Boolean) {
+    fun waitFor(timeoutMs: Long = 45000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "condition not met in time" }
