@@ -624,7 +624,8 @@ public final class StubServer {
             requests.add(o("id", ride.get("id"), "request_id", ride.get("id"), "provider_id", me, "status", st,
                     "time_left_to_respond", Math.max(0, 60 - waited), "request", ride, "payment", ride.get("payment")));
         }
-        return o("account_status", accountStatus(d), "service_status", str(d.getAsJsonObject("service"), "status"),
+        return o("account_status", accountStatus(d), "banned_reason", "banned".equals(accountStatus(d)) && !"banned".equals(str(d, "status")) ? "Commission Pending" : "",
+                "service_status", str(d.getAsJsonObject("service"), "status"),
                 "provider_details", profile(d), "requests", requests, "min_distance_traveled_for_double_ride", "0");
     }
 

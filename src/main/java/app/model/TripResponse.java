@@ -38,6 +38,14 @@ public final class TripResponse {
     }
 
     @Expose
+    @SerializedName("banned_reason")
+    private String bannedReason;
+
+    public final String getBannedReason() {
+        return bannedReason;
+    }
+
+    @Expose
     @SerializedName("service_status")
     private String serviceStatus;
 

@@ -25,6 +25,7 @@ internal class HomeActivityLocationUpdateHandler(
         activity.serviceStatus = it.serviceStatus
         Preferences.setDriverId(it.providerDetails.id)
         Preferences.setAccountStatus(activity.driverStatus)
+        Preferences.setBannedReason(it.bannedReason ?: "")
         Preferences.setServiceStatus(activity.serviceStatus)
         // Stored before forwarding so later readers of the app instance see this response.
         App.instance.tripResponseData = it

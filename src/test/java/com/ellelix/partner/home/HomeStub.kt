@@ -77,13 +77,16 @@ internal object HomeStub {
         Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("is_from_login", true)
     ).setup()
 
-    /** Runs the main looper (advancing its clock) until the condition holds. */
+    /**
+     * Runs the main looper until the condition holds, its clock at twice the real pace, so that the
+     * app's own windows (go-online waits 40 s for MQTT) stay longer than a loaded machine's connect.
+     */
     fun waitFor(timeoutMs: Long = 45000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "condition not met in time" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
+            Thread.sleep(50)
         }
     }
 }
