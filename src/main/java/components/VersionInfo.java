@@ -1,6 +1,6 @@
 package components;
 
-import runtime.BuildInfo;
+import kotlin.KotlinVersion;
 
 public final class VersionInfo {
     /**
@@ -8,7 +8,7 @@ public final class VersionInfo {
      */
     public static String getVersion() {
         try {
-            return BuildInfo.CURRENT.toString();
+            return KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError ignore) {
             // BuildInfo may be missing from the classpath
             return null;

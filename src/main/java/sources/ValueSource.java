@@ -1,6 +1,6 @@
 package sources;
 
-import tasks.Observable;
+import io.reactivex.Observable;
 
 /**
  * Observable stream of string values identified by a name; callbacks are registered separately

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.core.content.res.ResourcesCompat;
 
-import appcompat.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class DrawableLoader {
 

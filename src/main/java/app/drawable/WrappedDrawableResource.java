@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import common.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import resource.Initializable;
-import resource.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
-import animated.AnimatedDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * A convenience resource that wraps {@link Drawable}s in a {@link Resource}.
@@ -25,14 +25,14 @@ public abstract class WrappedDrawableResource<T extends Drawable>
 	}
 
 	@Override
-	public void prepareToDraw() {
+	public void initialize() {
 		T bitmap = drawable;
 		// Only bitmap-backed and animated drawables are warmed up. Any other drawable type does
 		// nothing here.
 		if (bitmap instanceof BitmapDrawable) {
 			((BitmapDrawable) bitmap).getBitmap().prepareToDraw();
-		} else if (bitmap instanceof AnimatedDrawable) {
-			((AnimatedDrawable) bitmap).getFirstFrame().prepareToDraw();
+		} else if (bitmap instanceof GifDrawable) {
+			((GifDrawable) bitmap).getFirstFrame().prepareToDraw();
 		}
 	}
 

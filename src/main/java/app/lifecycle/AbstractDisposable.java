@@ -4,8 +4,8 @@ import android.os.Looper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import disposables.Disposable;
-import looper.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 public abstract class AbstractDisposable implements Disposable {
 
@@ -22,7 +22,7 @@ public abstract class AbstractDisposable implements Disposable {
         onDispose();
       } else {
         // Run the disposal on the main thread.
-        MainThreadSchedulers.mainThread().scheduleDirect(new Runnable() {
+        AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
           @Override
           public void run() {
             onDispose();

@@ -1,16 +1,19 @@
 package app.scheduler;
 
-import internal.ComputationScheduler;
-import internal.IoScheduler;
-import internal.MainScheduler;
-import internal.NewThreadScheduler;
-import internal.TrampolineScheduler;
+import android.os.Looper;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 
 import java.util.concurrent.Callable;
 
-import core.Scheduler;
+import io.reactivex.Scheduler;
 
-import plugins.SchedulerHooks;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class Schedulers {
 
@@ -31,11 +34,11 @@ public final class Schedulers {
    * Every call passes through the hook, so the result can differ from COMPUTATION.
    */
   public static Scheduler computation() {
-    return SchedulerHooks.onComputation(COMPUTATION);
+    return RxJavaPlugins.onComputationScheduler(COMPUTATION);
   }
 
   public static Scheduler io() {
-    return SchedulerHooks.onIo(IO);
+    return RxJavaPlugins.onIoScheduler(IO);
   }
 
   /**
@@ -66,12 +69,12 @@ public final class Schedulers {
     }
   }
   static {
-    MAIN = SchedulerHooks.initMain(new MainCallable());
-    COMPUTATION = SchedulerHooks.initComputation(new ComputationCallable());
-    IO = SchedulerHooks.initIo(new IoCallable());
+    MAIN = RxAndroidPlugins.initMainThreadScheduler(new MainCallable());
+    COMPUTATION = RxJavaPlugins.initComputationScheduler(new ComputationCallable());
+    IO = RxJavaPlugins.initIoScheduler(new IoCallable());
     // Not routed through a hook, unlike the others.
     TRAMPOLINE = TrampolineScheduler.instance();
-    NEW_THREAD = SchedulerHooks.initNewThread(new NewThreadCallable());
+    NEW_THREAD = RxJavaPlugins.initNewThreadScheduler(new NewThreadCallable());
   }
 
   static final class NewThreadHolder {
@@ -87,6 +90,6 @@ public final class Schedulers {
   }
 
   static final class MainHolder {
-    static final Scheduler INSTANCE = new MainScheduler();
+    static final Scheduler INSTANCE = AndroidSchedulers.from(Looper.getMainLooper());
   }
 }
