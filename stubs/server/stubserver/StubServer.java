@@ -494,11 +494,12 @@ public final class StubServer {
     private JsonElement available(Req r) {
         JsonObject service = r.driver.getAsJsonObject("service");
         String wanted = r.s("service_status").isEmpty() ? r.s("status") : r.s("service_status");
-        if (!"approved".equals(accountStatus(r.driver)))
+        boolean online = "active".equals(wanted) || "online".equals(wanted);
+        if (online && !"approved".equals(accountStatus(r.driver)))
             return o("error", "Your account is " + accountStatus(r.driver));
         if ("riding".equals(str(service, "status")))
             return o("error", "Finish the current ride first");
-        service.addProperty("status", "active".equals(wanted) || "online".equals(wanted) ? "active" : "offline");
+        service.addProperty("status", online ? "active" : "offline");
         return profile(r.driver);
     }
 
@@ -524,7 +525,7 @@ public final class StubServer {
         double km = greatCircleKm(num(p, "s_latitude"), num(p, "s_longitude"), num(p, "d_latitude"), num(p, "d_longitude"));
         JsonObject ride = o("id", id, "booking_id", String.format("TRNX%06d", id), "user_id", id,
                 "provider_id", 0, "current_provider_id", 0, "service_type_id", serviceTypeId, "status", status,
-                "type", 0, "cancelled_by", "NONE", "cancel_reason", null, "payment_mode", "CASH", "paid", 0,
+                "type", 0, "cancelled_by", "NONE", "cancel_reason", null, "payment_mode", "cash", "paid", 0,
                 "is_track", "NO", "distance", round2(km), "estimated_fare",
                 String.format("%.2f", fare(type, km, 0, 0).get("total").getAsDouble()),
                 "tips", num(p, "tips"), "travel_time", "0", "unit", "Kms",
@@ -537,7 +538,7 @@ public final class StubServer {
                 "created_at", now(), "updated_at", now(), "static_map", "");
         ride.add("user", o("id", id, "first_name", p.getOrDefault("first_name", "Rider"), "last_name",
                 p.getOrDefault("last_name", ""), "mobile", p.getOrDefault("mobile", ""), "picture", "",
-                "rating", "5.00", "payment_mode", "CASH"));
+                "rating", "5.00", "payment_mode", "cash"));
         ride.add("service_type", type);
         rides.put(id, ride);
         return ride;
@@ -694,7 +695,7 @@ public final class StubServer {
         double total = Math.round(fixed + distance + minute + waiting);
         double per = settings.get("commission_percent").getAsDouble();
         double commission = Math.round(total * per / 100);
-        return o("id", nextId++, "payment_mode", "CASH", "fixed", fixed, "distance", distance, "minute", minute,
+        return o("id", nextId++, "payment_mode", "cash", "fixed", fixed, "distance", distance, "minute", minute,
                 "hour", 0, "commision", commission, "commision_per", per, "discount", 0, "tax", 0, "wallet", 0,
                 "cash", total, "card", 0, "surge", 0, "tips", 0, "total", total, "payable", total,
                 "provider_commission", commission, "provider_pay", total - commission, "waiting_amount", waiting,
@@ -794,6 +795,7 @@ public final class StubServer {
             r.driver.getAsJsonObject("service").addProperty("status", "riding");
             JsonObject out = ride.deepCopy();
             out.addProperty("message", "OTP verified");
+            out.addProperty("distance", Math.round(ride.get("distance").getAsDouble())); // the app reads whole km
             return out;
         }
         return o("message", "Invalid OTP");

@@ -14,16 +14,23 @@ object PermissionChecker {
     }
 }
 
+/** A registered permission request, launched for one permission or several. */
+class PermissionLauncher(private val launcher: ActivityResultLauncher<Array<String>>) {
+    fun launch(permission: String) = launcher.launch(arrayOf(permission))
+    fun launch(permissions: Array<String>) = launcher.launch(permissions)
+}
+
 /**
- * Registers a request for permissions (launch(arrayOf(...))): onPermissionsGranted when all are
- * granted, else onPermissionsDenied with the denied ones. Register before the caller starts.
+ * Registers a request for permissions: onPermissionsGranted when all are granted, else
+ * onPermissionsDenied with the denied ones. Register before the caller starts.
  */
 fun registerPermissionLauncher(
     caller: ActivityResultCaller,
     onPermissionsGranted: () -> Unit,
     onPermissionsDenied: (List<String>) -> Unit
-): ActivityResultLauncher<Array<String>> =
+): PermissionLauncher = PermissionLauncher(
     caller.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
         val denied = result.filterValues { granted -> !granted }.keys.toList()
         if (denied.isEmpty()) onPermissionsGranted() else onPermissionsDenied(denied)
     }
+)

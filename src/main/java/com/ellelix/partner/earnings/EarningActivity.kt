@@ -15,6 +15,7 @@ import app.ui.hide
 import app.ui.setClickAction
 import app.ui.show
 import app.ui.showToastMessage
+import com.ellelix.partner.welcome.WelcomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -49,7 +50,7 @@ class EarningActivity : Hilt_EarningActivity() {
     }
 
     override fun getScreenName(): String =
-        EarningActivity::class.java.simpleName
+        WelcomeActivity::class.java.simpleName
 
     override fun onResume() {
         super.onResume()

@@ -115,6 +115,12 @@ class HomeActivity : Hilt_HomeActivity() {
         lifecycleScope.launch { initMap(this, mapFragment, false) }
     }
 
+    /** Back from another screen (a wallet payment, say): the driver's state may have changed. */
+    override fun onRestart() {
+        super.onRestart()
+        refresh()
+    }
+
     override fun onDestroy() {
         unregisterReceiver(refreshReceiver)
         super.onDestroy()
@@ -205,7 +211,7 @@ class HomeActivity : Hilt_HomeActivity() {
 
     private fun showPartnerStatus(status: String) {
         val tag = PartnerStatusBottomSheet::class.java.simpleName
-        if (supportFragmentManager.findFragmentByTag(tag) == null) {
+        if (supportFragmentManager.findFragmentByTag(tag) == null && !supportFragmentManager.isStateSaved) {
             PartnerStatusBottomSheet.create(status).show(supportFragmentManager, tag)
         }
     }
@@ -308,7 +314,7 @@ class HomeActivity : Hilt_HomeActivity() {
         if (request != null) {
             App.instance.requestDatum = request
             (sheet ?: RideFlowBottomSheet().also {
-                supportFragmentManager.beginTransaction().add(it, RIDE_SHEET).commitNow()
+                supportFragmentManager.beginTransaction().add(it, RIDE_SHEET).commitNowAllowingStateLoss()
             }).render(request)
         } else if (sheet != null) {
             sheet.close()
@@ -317,11 +323,13 @@ class HomeActivity : Hilt_HomeActivity() {
 
     /** Applies the account and service status the server reported. */
     fun handleTripResponse(response: TripResponse) {
-        when (driverStatus) {
-            "banned" -> showPartnerStatus("banned")
-            "onboarding", "document" -> showPartnerStatus("onboarding")
+        val blocked = when (driverStatus) {
+            "banned" -> "banned"
+            "onboarding", "document" -> "onboarding"
+            else -> null
         }
-        if (response.serviceStatus == "offline") {
+        blocked?.let { showPartnerStatus(it) }
+        if (response.serviceStatus == "offline" || blocked != null) {
             if (Preferences.isDriverOnline()) relayOfflineSetup()
         } else {
             relayOnlineSetup()

@@ -45,7 +45,7 @@ class LiveLocationService : Hilt_LiveLocationService() {
     lateinit var acceptedRideRepository: AcceptedRideRepository
 
     private var started = false
-    private var storedRideId = ""
+    private var storedRide = ""
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
@@ -90,8 +90,8 @@ class LiveLocationService : Hilt_LiveLocationService() {
             .put("request_id", ride?.id ?: "")
         courierRepository.publish(topic(Preferences.publishTopic1), fix.toString().toByteArray())
         if (ride == null) return
-        if (ride.id != storedRideId) {
-            storedRideId = ride.id
+        if (ride.id + ride.status != storedRide) { // the row is replaced as the ride moves on
+            storedRide = ride.id + ride.status
             acceptedRideRepository.insert(
                 AcceptedRide(
                     ride.id, "", ride.distance.toString(), ride.estimatedFare, ride.sAddress, ride.dAddress,

@@ -74,7 +74,7 @@ class PartnerStatusBottomSheet : BaseFragment() {
 
         // Reached only when the stored state is UNREQUESTED, DENIED or GRANTED and the permission
         // is not held. Any other stored state returns earlier without a prompt.
-        permissionLauncher.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))
+        permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
     private fun requestNotificationPermission() {
@@ -86,7 +86,7 @@ class PartnerStatusBottomSheet : BaseFragment() {
                         listOf(Manifest.permission.POST_NOTIFICATIONS)
                     )
                 ) {
-                    permissionLauncher.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
+                    permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                     return
                 }
             }
@@ -98,7 +98,7 @@ class PartnerStatusBottomSheet : BaseFragment() {
                         listOf(Manifest.permission.POST_NOTIFICATIONS)
                     )
                 ) {
-                    permissionLauncher.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
+                    permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                     return
                 }
             }

@@ -173,7 +173,8 @@ class RegisterActivity : Hilt_RegisterActivity() {
                 }
         }
         binding.actvSelectCity.setOnItemClickListener { parent, view, position, id ->
-            selectedCityId = cities[position].id
+            // position is the row of the list as filtered by what was typed
+            selectedCityId = (binding.actvSelectCity.adapter.getItem(position) as ServiceType).id
         }
         binding.fabNext.setClickAction {
             val message = when {

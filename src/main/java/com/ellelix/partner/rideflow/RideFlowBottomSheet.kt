@@ -11,10 +11,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.RideStatusSheetBinding
 import app.device.MapUtils
+import app.device.nearestIndex
+import app.device.roundMyData
 import app.model.CancelResponse
 import app.model.RequestData
 import app.model.RequestRideStatus
 import app.model.TimerResponse
+import app.ride.DistanceDuration
 import app.settings.AppConfig
 import app.ui.hide
 import app.ui.setClickAction
@@ -66,10 +69,14 @@ class RideFlowBottomSheet : Fragment() {
                 MapUtils.openNavigation(requireContext(), request.dAddress)
             }
         }
+        viewModel.getDistanceAndDurationState().observe(this) {
+            binding.mtvTimeAwayFromDestination.text = "${it.duration} away (${it.distance})"
+        }
     }
 
     fun render(request: RequestData) {
-        val firstRender = !this::request.isInitialized || this.request.id != request.id
+        val newState = !this::request.isInitialized || this.request.id != request.id ||
+            this.request.status != request.status
         this.request = request
         val status = request.status
         val currency = AppConfig.currency
@@ -112,9 +119,26 @@ class RideFlowBottomSheet : Fragment() {
                 showIf(llAmountToBePaid, it.payable > 0)
             }
         }
-        if (firstRender && (status == "ARRIVED" || status == "PICKEDUP")) {
+        if (newState && (status == "ARRIVED" || status == "PICKEDUP")) {
             viewModel.checkWaitingTime(::applyTimer, NoOpStringHandler, request.id)
         }
+        if (newState) showTimeAway(request)
+    }
+
+    /** Route from the driver to the pickup, or to the drop once picked up, as time and distance away. */
+    private fun showTimeAway(request: RequestData) {
+        val here = (requireActivity() as HomeActivity).currentLatLng
+        val (lat, lng) = if (request.status == "PICKEDUP") request.dLatitude to request.dLongitude
+        else request.sLatitude to request.sLongitude
+        showIf(binding.llTimeAwayFromDestination, request.status != "DROPPED" && request.status != "COMPLETED")
+        viewModel.getRiderDistance({ route ->
+            if (route.riderDistance.isNotEmpty()) {
+                val best = route.riderDistance[nearestIndex(route.riderDistance)]
+                viewModel.setDistanceAndDuration(DistanceDuration(
+                    "${roundMyData(best.distance / 1000, 2)} km", "${roundMyData(best.duration / 60, 1)} mins"
+                ))
+            }
+        }, NoOpStringHandler, "${here.longitude},${here.latitude};$lng,$lat", 3, "full")
     }
 
     /** Hides the sheet and leaves Home once the ride is over. */

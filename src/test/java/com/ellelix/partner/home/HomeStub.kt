@@ -1,9 +1,13 @@
 package com.ellelix.partner.home
 
 import android.Manifest
+import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import app.prefs.Preferences
+import com.ellelix.partner.livelocation.LiveLocationService
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.FormBody
@@ -70,6 +74,24 @@ internal object HomeStub {
         "s_address" to "Anna Nagar", "s_latitude" to 13.085, "s_longitude" to 80.21,
         "d_address" to "T Nagar", "d_latitude" to 13.04, "d_longitude" to 80.23, "mobile" to "9000000001"
     )
+
+    /** The live-location service that Home started on going online, run as the system would. */
+    fun runStartedLiveLocationService() {
+        var intent: Intent? = null
+        waitFor(10000) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.also { intent = it } != null }
+        check(intent!!.component?.className == LiveLocationService::class.java.name) { "not the live-location service: $intent" }
+        Robolectric.buildService(LiveLocationService::class.java, intent).create().startCommand(0, 1)
+        waitFor { true }
+    }
+
+    /** A GPS fix, as the device reports it. */
+    fun fix(latitude: Double, longitude: Double) {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
+            it.latitude = latitude
+            it.longitude = longitude
+        })
+    }
 
     /** Home as the app opens it after login. */
     fun launchHome(): ActivityController<HomeActivity> = Robolectric.buildActivity(

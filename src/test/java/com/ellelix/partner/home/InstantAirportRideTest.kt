@@ -39,15 +39,27 @@ class InstantAirportRideTest {
     }
 
     @Test
-    fun wrongAirportOtpIsRefused() {
+    fun airportRideTakesOnlyTheRidersOtp() {
         val driver = HomeStub.loginNewDriver()
+        val otp = HomeStub.call(
+            "POST", "stub/rides", null, "airport" to true, "s_address" to "Airport", "s_latitude" to 12.99,
+            "s_longitude" to 80.17, "d_address" to "T Nagar", "d_latitude" to 13.04, "d_longitude" to 80.23
+        )["otp"].asString
         val home = HomeStub.launchHome().get()
 
         val sheet = openSheet(home, R.id.nav_airport_ride)
-        sheet.findViewById<EditText>(R.id.pv_otp).setText("0000")
-        sheet.findViewById<View>(R.id.cpb_start_ride).performClick()
-
+        val otpField = sheet.findViewById<EditText>(R.id.pv_otp)
+        val start = sheet.findViewById<View>(R.id.cpb_start_ride)
+        otpField.setText(if (otp == "0000") "1111" else "0000")
+        start.performClick()
         HomeStub.waitFor { ShadowToast.getTextOfLatestToast() == home.getString(R.string.invalid_otp) }
         assertTrue(HomeStub.trips(driver)["requests"].asJsonArray.isEmpty)
+
+        otpField.setText(otp)
+        start.performClick()
+        HomeStub.waitFor { home.binding.appBar.contentHome.rideFlowBottomSheet.root.visibility == View.VISIBLE }
+        val ride = HomeStub.trips(driver)["requests"].asJsonArray[0].asJsonObject["request"].asJsonObject
+        assertEquals("Airport", ride["s_address"].asString)
+        assertEquals("STARTED", ride["status"].asString)
     }
 }

@@ -7,7 +7,6 @@ import com.ellelix.partner.App
 import com.ellelix.partner.R
 import com.ellelix.partner.home.HomeActivity
 import com.ellelix.partner.home.HomeStub
-import com.ellelix.partner.livelocation.LiveLocationService
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,8 +31,8 @@ class IncomingRideTest {
         home = HomeStub.launchHome().get()
         home.binding.appBar.contentHome.btnGoOfflineOnline.performClick()
         HomeStub.waitFor { HomeStub.trips(driver)["service_status"].asString == "active" }
-        Robolectric.buildService(LiveLocationService::class.java).create().startCommand(0, 1)
-        HomeStub.waitFor { true }
+        HomeStub.runStartedLiveLocationService()
+        HomeStub.fix(13.05, 80.25)
         Thread.sleep(500)
     }
 
@@ -42,11 +41,15 @@ class IncomingRideTest {
         val ride = HomeStub.requestRide(driver)
         HomeStub.waitFor { App.instance.newRideRequests.isNotEmpty() }
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(IncomingRideActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(IncomingRideActivity::class.java, intent).setup().get()
         val row = screen.findViewById<RecyclerView>(R.id.rv_incoming_request)
         HomeStub.waitFor { row.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_distance_to_user)?.text?.isNotEmpty() == true }
         val item = row.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Anna Nagar", item.findViewById<TextView>(R.id.tv_location_name).text.toString())
+        // from the driver's fix, some 5.6 km from the pickup as the crow flies
+        val km = item.findViewById<TextView>(R.id.tv_distance_to_user).text.split(" ")[0].toDouble()
+        assertTrue("$km km", km in 5.0..8.0)
         assertTrue(item.findViewById<TextView>(R.id.tv_estimated_fare).text.contains(ride["estimated_fare"].asString))
         return screen to ride["id"].asString
     }

@@ -1,8 +1,5 @@
 package com.ellelix.partner.livelocation
 
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import com.ellelix.partner.home.HomeStub
 import org.eclipse.paho.client.mqttv3.MqttClient
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
@@ -10,10 +7,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -31,13 +25,8 @@ class LiveLocationServiceTest {
         listener.connect()
         listener.subscribe("partner/${driver["id"].asString}/location") { _, message -> fixes.add(String(message.payload)) }
 
-        Robolectric.buildService(LiveLocationService::class.java).create().startCommand(0, 1)
-        HomeStub.waitFor { true }
-        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 13.05
-            longitude = 80.25
-        })
+        HomeStub.runStartedLiveLocationService()
+        HomeStub.fix(13.05, 80.25)
         var fix: String? = null
         HomeStub.waitFor { fix = fixes.poll(50, TimeUnit.MILLISECONDS); fix != null }
         assertEquals(13.05, JSONObject(fix!!).getDouble("latitude"), 1e-9)

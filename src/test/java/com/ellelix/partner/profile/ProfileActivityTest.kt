@@ -5,10 +5,12 @@ import android.widget.TextView
 import app.model.DriverDetails
 import app.prefs.Preferences
 import com.ellelix.partner.R
+import com.github.angads25.toggle.widget.LabeledSwitch
 import com.ellelix.partner.home.HomeStub
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,12 +38,14 @@ class ProfileActivityTest {
         assertEquals("Test", profile.findViewById<EditText>(R.id.et_first_name).text.toString())
         profile.findViewById<EditText>(R.id.et_first_name).setText("Ravi")
         profile.findViewById<EditText>(R.id.et_email).setText("ravi@drivers.example")
+        profile.findViewById<LabeledSwitch>(R.id.ls_status).setOn(true)
         profile.findViewById<TextView>(R.id.btn_save).performClick()
         HomeStub.waitFor { profile.isFinishing }
 
         assertEquals("ravi@drivers.example", server("email"))
         val reopened = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         assertEquals("Ravi", reopened.findViewById<EditText>(R.id.et_first_name).text.toString())
+        assertTrue(reopened.findViewById<LabeledSwitch>(R.id.ls_status).isOn())
         assertEquals("Ravi", server("first_name"))
     }
 

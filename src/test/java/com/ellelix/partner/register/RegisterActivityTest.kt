@@ -9,12 +9,14 @@ import com.ellelix.partner.onboarding.Onboarding
 import com.ellelix.partner.otpverification.OTPVerificationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class RegisterActivityTest {
@@ -42,12 +44,18 @@ class RegisterActivityTest {
     fun registersWithSettingsAndOpensHome() {
         val screen = open("9000000021")
         pick(screen.findViewById(R.id.mactv_service_type), 0)
-        pick(screen.findViewById(R.id.actv_select_city), 0)
+        val city = screen.findViewById<AutoCompleteTextView>(R.id.actv_select_city)
+        city.setText("Ben") // the list narrows to Bengaluru, the second city
+        Onboarding.waitUntil { city.adapter.count == 1 }
+        pick(city, 0)
         screen.findViewById<android.view.View>(R.id.fab_next).performClick()
 
         assertEquals(HomeActivity::class.java.name, Onboarding.nextStarted().component!!.className)
         assertNotEquals("", Preferences.accessToken)
         assertEquals("true", Preferences.loggedIn)
+        val profile = URL("http://localhost:${Onboarding.server.port()}/api/provider/profile").openConnection()
+        profile.setRequestProperty("Authorization", "Bearer ${Preferences.accessToken}")
+        assertTrue(profile.getInputStream().reader().readText().contains("\"city\":\"Bengaluru\""))
     }
 
     @Test

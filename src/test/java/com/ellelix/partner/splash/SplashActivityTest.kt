@@ -6,7 +6,6 @@ import com.ellelix.partner.home.HomeActivity
 import com.ellelix.partner.onboarding.Onboarding
 import com.ellelix.partner.welcome.WelcomeActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,8 +32,11 @@ class SplashActivityTest {
     fun newInstallGoesToWelcomeWithMqttSettingsSaved() {
         launch()
         assertEquals(WelcomeActivity::class.java.name, Onboarding.nextStarted().component!!.className)
-        assertNotEquals("", Preferences.mqttHost)
-        assertNotEquals(0, Preferences.mqttPort)
+        // the remote-config defaults' mqtt_config
+        assertEquals("localhost", Preferences.mqttHost)
+        assertEquals(1883, Preferences.mqttPort)
+        assertEquals("partner/{provider_id}/location", Preferences.publishTopic1)
+        assertEquals("partner/{provider_id}/requests", Preferences.publishTopic2)
     }
 
     @Test

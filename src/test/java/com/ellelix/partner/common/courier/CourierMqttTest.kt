@@ -59,13 +59,13 @@ class CourierMqttTest {
     fun setUp() {
         port = ServerSocket(0).use { it.localPort }
         broker.startServer(MemoryConfig(Properties().apply {
-            setProperty("host", "127.0.0.1")
+            setProperty("host", "localhost")
             setProperty("port", port.toString())
             setProperty("websocket_port", "disabled")
             setProperty("allow_anonymous", "true")
             setProperty("persistence_enabled", "false")
         }))
-        peer = PahoClient("tcp://127.0.0.1:$port", "peer", MemoryPersistence()).apply { connect() }
+        peer = PahoClient("tcp://localhost:$port", "peer", MemoryPersistence()).apply { connect() }
     }
 
     @After
