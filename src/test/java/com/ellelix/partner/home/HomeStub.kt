@@ -6,6 +6,7 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import app.prefs.Preferences
 import com.ellelix.partner.livelocation.LiveLocationService
 import com.google.gson.JsonObject
@@ -84,12 +85,15 @@ internal object HomeStub {
         waitFor { true }
     }
 
-    /** A GPS fix, as the device reports it. */
+    /** A GPS fix, as the device reports it, once the app's update interval (5 s) has passed. */
     fun fix(latitude: Double, longitude: Double) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
             it.latitude = latitude
             it.longitude = longitude
+            it.time = System.currentTimeMillis()
+            it.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         })
     }
 
