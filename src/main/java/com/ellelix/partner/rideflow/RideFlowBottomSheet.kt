@@ -130,7 +130,9 @@ class RideFlowBottomSheet : Fragment() {
         val here = (requireActivity() as HomeActivity).currentLatLng
         val (lat, lng) = if (request.status == "PICKEDUP") request.dLatitude to request.dLongitude
         else request.sLatitude to request.sLongitude
-        showIf(binding.llTimeAwayFromDestination, request.status != "DROPPED" && request.status != "COMPLETED")
+        val onTheWay = request.status != "DROPPED" && request.status != "COMPLETED"
+        showIf(binding.llTimeAwayFromDestination, onTheWay)
+        if (!onTheWay) return
         viewModel.getRiderDistance({ route ->
             if (route.riderDistance.isNotEmpty()) {
                 val best = route.riderDistance[nearestIndex(route.riderDistance)]

@@ -81,8 +81,10 @@ internal object HomeStub {
         var intent: Intent? = null
         waitFor(10000) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.also { intent = it } != null }
         check(intent!!.component?.className == LiveLocationService::class.java.name) { "not the live-location service: $intent" }
+        val gps = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
+        val listeners = gps.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size
         Robolectric.buildService(LiveLocationService::class.java, intent).create().startCommand(0, 1)
-        waitFor { true }
+        waitFor { gps.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size > listeners } // it asked for fixes
     }
 
     /** A GPS fix, as the device reports it, once the app's update interval (5 s) has passed. */

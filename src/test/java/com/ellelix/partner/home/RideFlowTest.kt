@@ -31,6 +31,7 @@ class RideFlowTest {
     fun acceptedRideIsTakenThroughToRating() {
         val (home, ride, token) = acceptedRide()
         val sheet = home.binding.appBar.contentHome.rideFlowBottomSheet
+        HomeStub.waitFor { sheet.mtvTimeAwayFromDestination.text.endsWith(" km)") } // the route server's answer
 
         sheet.mbtnStatus.performClick()
         HomeStub.waitFor { sheet.mbtnStatus.text == home.getString(R.string.picked_up) }

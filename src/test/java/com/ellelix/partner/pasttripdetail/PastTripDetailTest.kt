@@ -58,6 +58,7 @@ class PastTripDetailTest {
         val detail = TripStub.openFirstRow(trips, trips.findViewById(R.id.rv_past_trip), 1, PastTripDetailActivity::class.java)
         HomeStub.waitFor { detail.findViewById<TextView>(R.id.booking_id).text == trip["booking_id"].asString }
         assertEquals("₹ %.2f".format(pay["payable"].asDouble), detail.findViewById<TextView>(R.id.payable).text)
+        assertEquals(detail.getString(R.string.cash), detail.findViewById<TextView>(R.id.payment_mode).text)
 
         detail.findViewById<TextView>(R.id.view_receipt).performClick()
         HomeStub.waitFor { detail.supportFragmentManager.findFragmentByTag("InvoiceBottomSheet")?.view != null }
