@@ -204,8 +204,13 @@ class HomeActivity : Hilt_HomeActivity() {
         !hasPermission(Manifest.permission.ACCESS_FINE_LOCATION) -> "no_location_permission"
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             !hasPermission(Manifest.permission.POST_NOTIFICATIONS) -> "no_notification_permission"
-        driverStatus == "banned" -> "banned"
-        driverStatus == "onboarding" || driverStatus == "document" -> "onboarding"
+        else -> accountBlock()
+    }
+
+    /** The account status the server reported, as PartnerStatusBottomSheet names it, or null. */
+    private fun accountBlock(): String? = when (driverStatus) {
+        "banned" -> "banned"
+        "onboarding", "document" -> "onboarding"
         else -> null
     }
 
@@ -323,11 +328,7 @@ class HomeActivity : Hilt_HomeActivity() {
 
     /** Applies the account and service status the server reported. */
     fun handleTripResponse(response: TripResponse) {
-        val blocked = when (driverStatus) {
-            "banned" -> "banned"
-            "onboarding", "document" -> "onboarding"
-            else -> null
-        }
+        val blocked = accountBlock()
         blocked?.let { showPartnerStatus(it) }
         if (response.serviceStatus == "offline" || blocked != null) {
             if (Preferences.isDriverOnline()) relayOfflineSetup()
