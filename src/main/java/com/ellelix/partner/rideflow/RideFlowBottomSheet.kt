@@ -146,6 +146,8 @@ class RideFlowBottomSheet : Fragment() {
     /** Hides the sheet and leaves Home once the ride is over. */
     fun close() {
         timerJob?.cancel()
+        binding.llCancelRideView.hide()
+        binding.tietComments.text?.clear()
         binding.root.hide()
         parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
     }

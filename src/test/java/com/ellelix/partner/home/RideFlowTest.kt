@@ -1,7 +1,9 @@
 package com.ellelix.partner.home
 
+import android.content.Intent
 import android.view.View
 import com.ellelix.partner.R
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
@@ -14,17 +16,25 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h891dp")
 class RideFlowTest {
 
+    private lateinit var driver: JsonObject
+
     /** A driver with an accepted ride opens Home; returns Home and the ride's id. */
     private fun acceptedRide(): Triple<HomeActivity, String, String> {
-        val driver = HomeStub.loginNewDriver()
+        driver = HomeStub.loginNewDriver()
         val token = driver["access_token"].asString
         HomeStub.call("POST", "api/provider/profile/available", token, "service_status" to "active")
-        val ride = HomeStub.requestRide(driver)["id"].asString
-        HomeStub.call("POST", "api/provider/trips/$ride/accept", token, "request_id" to "")
+        val ride = accept()
         val home = HomeStub.launchHome().get()
         val sheet = home.binding.appBar.contentHome.rideFlowBottomSheet
         HomeStub.waitFor { sheet.root.visibility == View.VISIBLE }
         return Triple(home, ride, token)
+    }
+
+    /** A rider's request that the driver accepts; returns its id. */
+    private fun accept(): String {
+        val ride = HomeStub.requestRide(driver)["id"].asString
+        HomeStub.call("POST", "api/provider/trips/$ride/accept", driver["access_token"].asString, "request_id" to "")
+        return ride
     }
 
     @Test
@@ -53,6 +63,13 @@ class RideFlowTest {
         HomeStub.waitFor { sheet.root.visibility != View.VISIBLE }
         val rated = HomeStub.call("GET", "api/provider/history/$ride", token)
         assertEquals("Polite rider", rated["rating"].asJsonObject["provider_comment"].asString)
+
+        // The next accepted ride opens the sheet at its first status, the rating panel closed.
+        accept()
+        home.sendBroadcast(Intent("OTHER_INTENT_FILTER")) // as the incoming-ride screen does on accept
+        HomeStub.waitFor { sheet.root.visibility == View.VISIBLE }
+        assertEquals(home.getString(R.string.arrived), sheet.mbtnStatus.text)
+        assertEquals(View.GONE, sheet.llCancelRideView.visibility)
     }
 
     @Test
