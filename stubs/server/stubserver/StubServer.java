@@ -107,6 +107,7 @@ public final class StubServer {
     private void pointBaseUrls() {
         System.setProperty("partner.backend.url", "http://localhost:" + port() + "/");
         System.setProperty("partner.maps.url", "http://localhost:" + port() + "/");
+        System.setProperty("partner.avatar.url", "http://localhost:" + port() + "/");
     }
 
     public int port() { return http.getAddress().getPort(); }
@@ -134,6 +135,8 @@ public final class StubServer {
     private final Map<Integer, JsonObject> rides = new LinkedHashMap<>();
     private final Map<Integer, Set<Integer>> rejectedBy = new HashMap<>();
     private final Map<String, JsonObject> payments = new LinkedHashMap<>();
+    /** Uploaded avatars' bytes by the path that the profile answers. */
+    private final Map<String, byte[]> avatars = new HashMap<>();
     private final String rideTopic = topic("driver_topic_notify");
     private final String locationTopic = topic("driver_topic_loc");
     private int nextId = 1;
@@ -197,6 +200,7 @@ public final class StubServer {
         String method, path;
         Matcher m;
         final Map<String, String> p = new HashMap<>();
+        final Map<String, byte[]> files = new HashMap<>();
         JsonObject body;
         JsonObject driver;
         String s(String k) { return p.getOrDefault(k, ""); }
@@ -222,6 +226,13 @@ public final class StubServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        byte[] avatar;
+        synchronized (this) { avatar = avatars.get(ex.getRequestURI().getPath().replaceFirst("^/+", "")); }
+        if (avatar != null && "GET".equals(ex.getRequestMethod())) {
+            ex.sendResponseHeaders(200, avatar.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(avatar); }
+            return;
+        }
         int code = 200;
         JsonElement out;
         try {
@@ -273,7 +284,7 @@ public final class StubServer {
         if (type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(text, r.p);
         } else if (type.startsWith("multipart/form-data")) {
-            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), r.p);
+            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), r.p, r.files);
         } else if (type.startsWith("application/json") && !text.isBlank()) {
             r.body = JsonParser.parseString(text).getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : r.body.entrySet())
@@ -292,8 +303,8 @@ public final class StubServer {
         }
     }
 
-    /** Text parts become fields; a file part becomes its field holding the file name. */
-    private static void parseMultipart(byte[] body, String boundary, Map<String, String> into) {
+    /** Text parts become fields; a file part becomes its field holding the file name, and its bytes. */
+    private static void parseMultipart(byte[] body, String boundary, Map<String, String> into, Map<String, byte[]> files) {
         String all = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : all.split("--" + Pattern.quote(boundary))) {
             int split = part.indexOf("\r\n\r\n");
@@ -303,8 +314,10 @@ public final class StubServer {
             if (!name.find()) continue;
             Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
             String value = part.substring(split + 4).replaceFirst("\r\n$", "");
-            into.put(name.group(1), file.find() ? file.group(1)
+            boolean isFile = file.find();
+            into.put(name.group(1), isFile ? file.group(1)
                     : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            if (isFile) files.put(name.group(1), value.getBytes(StandardCharsets.ISO_8859_1));
         }
     }
 
@@ -383,7 +396,6 @@ public final class StubServer {
         on("GET", "route/v1/driving/([^/]+)", false, this::route);
         // what a rider app or the payment gateway would do
         on("POST", "stub/rides", false, this::requestRide);
-        on("POST", "stub/transactions/([^/]+)/paid", false, this::markPaid);
     }
 
     // ---------------------------------------------------------------- drivers
@@ -484,7 +496,10 @@ public final class StubServer {
         if (other != null && other != d) throw fail(422, "Mobile Number Already Exists");
         for (String k : new String[]{"first_name", "last_name", "email", "mobile"})
             if (!r.s(k).isEmpty()) d.addProperty(k, r.s(k));
-        if (r.p.containsKey("avatar")) d.addProperty("avatar", "storage/provider/profile/" + d.get("id") + "-" + r.s("avatar"));
+        if (r.p.containsKey("avatar")) {
+            d.addProperty("avatar", "storage/provider/profile/" + d.get("id") + "-" + r.s("avatar"));
+            avatars.put(str(d, "avatar"), r.files.get("avatar"));
+        }
         if (r.p.containsKey("vehicle_active")) d.addProperty("vehicle_active", (int) r.d("vehicle_active"));
         d.addProperty("updated_at", now());
         return profile(d);
@@ -877,22 +892,13 @@ public final class StubServer {
         return p;
     }
 
-    /** Unpaid (PENDING) until the gateway reports it paid through /stub/transactions/{id}/paid. */
+    /** Unpaid (PENDING): no payment gateway reports to this server. */
     private JsonElement transactionStatus(Req r, String txn) {
         JsonObject p = payment(txn);
         if (p.get("driver").getAsInt() != r.driver.get("id").getAsInt()) throw fail(404, "No such transaction");
         // The wallet screen reads transaction id, amount and state from these three names.
         return o("paytm", o("orderId", txn, "mid", String.format("%.2f", p.get("amount").getAsDouble()),
                 "txnToken", p.get("status")));
-    }
-
-    private JsonElement markPaid(Req r) {
-        JsonObject p = payment(r.m.group(1));
-        if (!"TXN_SUCCESS".equals(str(p, "status"))) {
-            p.addProperty("status", "TXN_SUCCESS");
-            addTransaction(drivers.get(p.get("driver").getAsInt()), p.get("amount").getAsDouble(), r.m.group(1), "recharge");
-        }
-        return p;
     }
 
     // ---------------------------------------------------------------- route server

@@ -85,7 +85,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
         // With no stored driver the form stays empty.
         if (Preferences.loggedInDriver != null) {
             val driver = Preferences.loggedInDriver
-            loadAvatar("http://api.backend.example/${driver.avatar}")
+            loadAvatar(System.getProperty("partner.avatar.url", "http://api.backend.example/") + driver.avatar)
             binding.etFirstName.setText(driver.firstName)
             binding.etLastName.setText(driver.lastName)
             binding.tvPhoneNumber.setText(driver.mobile)

@@ -30,6 +30,7 @@ internal object HomeStub {
         get() = started.also {
             System.setProperty("partner.backend.url", "http://localhost:${it.port()}/")
             System.setProperty("partner.maps.url", "http://localhost:${it.port()}/")
+            System.setProperty("partner.avatar.url", "http://localhost:${it.port()}/")
         }
     private val http = OkHttpClient()
     private var next = 0

@@ -1,6 +1,12 @@
 package com.ellelix.partner.profile
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import app.model.DriverDetails
 import app.prefs.Preferences
@@ -14,8 +20,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +58,25 @@ class ProfileActivityTest {
         assertEquals("Ravi", reopened.findViewById<EditText>(R.id.et_first_name).text.toString())
         assertTrue(reopened.findViewById<LabeledSwitch>(R.id.ls_status).isOn())
         assertEquals("Ravi", server("first_name"))
+    }
+
+    @Test
+    fun pickedAvatarIsSavedAndLoadedFromTheServerWhenProfileOpensAgain() {
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        profile.findViewById<ImageView>(R.id.civ_driver_image).performClick()
+        val picked = File(profile.filesDir, "picked.png")
+        ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picked)
+        val picker = shadowOf(profile).nextStartedActivityForResult.intent
+        shadowOf(profile).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        profile.findViewById<EditText>(R.id.et_email).setText("ravi@drivers.example")
+        profile.findViewById<TextView>(R.id.btn_save).performClick()
+        HomeStub.waitFor { profile.isFinishing }
+
+        val avatar = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+            .findViewById<ImageView>(R.id.civ_driver_image)
+        HomeStub.waitFor(10000) { avatar.drawable is BitmapDrawable } // not the placeholder shape
     }
 
     @Test
