@@ -20,9 +20,4 @@ public final class DefaultServiceFactory extends ServiceFactory {
     public CoroutineDispatcher createSecondary() {
         return Dispatchers.getMain();
     }
-
-    @Override
-    public CoroutineDispatcher createComputation() {
-        return Dispatchers.getDefault();
-    }
 }

@@ -21,9 +21,4 @@ public abstract class ServiceFactory {
      */
     public abstract CoroutineDispatcher createSecondary();
 
-    /**
-     * Create the {@link CoroutineDispatcher} for CPU-bound work.
-     */
-    public abstract CoroutineDispatcher createComputation();
-
 }

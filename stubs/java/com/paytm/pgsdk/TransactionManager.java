@@ -1,6 +1,5 @@
 // Stand-in for com.paytm.pgsdk.TransactionManager (Paytm All-in-One SDK, not served): there is no
-// payment page or Paytm app here, so every payment ends unpaid (STATUS TXN_FAILURE). Only a test
-// may make the next payment end paid, through markNextPaymentPaidForTest().
+// payment page or Paytm app here, so every payment ends unpaid (STATUS TXN_FAILURE).
 package com.paytm.pgsdk;
 
 import android.app.Activity;
@@ -9,24 +8,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class TransactionManager {
-  private static boolean nextPaymentPaid;
   private final PaytmOrder order;
   private final PaytmPaymentTransactionCallback callback;
 
   public TransactionManager(PaytmOrder order, PaytmPaymentTransactionCallback callback) {
     this.order = order;
     this.callback = callback;
-  }
-
-  /** For tests only: the next payment started reports TXN_SUCCESS. */
-  public static synchronized void markNextPaymentPaidForTest() {
-    nextPaymentPaid = true;
-  }
-
-  private static synchronized boolean takeNextPaymentPaid() {
-    boolean paid = nextPaymentPaid;
-    nextPaymentPaid = false;
-    return paid;
   }
 
   /** Without a Paytm app the payment goes through the payment page anyway. */
@@ -38,13 +25,12 @@ public class TransactionManager {
   }
 
   public void startTransaction(Activity activity, int requestCode) {
-    boolean paid = takeNextPaymentPaid();
     Bundle response = new Bundle();
     response.putString("ORDERID", order.orderId);
     response.putString("MID", order.mid);
     response.putString("TXNAMOUNT", order.amount);
-    response.putString("STATUS", paid ? "TXN_SUCCESS" : "TXN_FAILURE");
-    response.putString("RESPMSG", paid ? "Txn Success" : "No payment was made");
+    response.putString("STATUS", "TXN_FAILURE");
+    response.putString("RESPMSG", "No payment was made");
     new Handler(Looper.getMainLooper()).post(() -> callback.onTransactionResponse(response));
   }
 }

@@ -10,8 +10,7 @@ import java.util.Map;
 public class Device {
   public enum State {
     OFFLINE,
-    READY,
-    BUSY
+    READY
   }
 
   private String capabilityToken;

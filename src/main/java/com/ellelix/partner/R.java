@@ -1361,29 +1361,15 @@ public final class R {
         public static final int vp_trips = 2131297221;
 
         public static final int vv_customer_cancellation_penalty = 2131297222;
-        public static final int arrived_view = 2131297223;
-
         public static final int back = 2131297224;
-
-        public static final int btWaitingTime = 2131297225;
 
         public static final int btnAccept = 2131297226;
 
         public static final int btnCall = 2131297227;
 
-        public static final int btnCancel = 2131297228;
-
         public static final int btnConfirmPayment = 2131297229;
 
         public static final int btnReject = 2131297230;
-
-        public static final int btnStatus = 2131297231;
-
-        public static final int canceled_card = 2131297232;
-
-        public static final int canceled_value = 2131297233;
-
-        public static final int card_layout = 2131297234;
 
         public static final int chronometer = 2131297235;
 
@@ -1393,31 +1379,7 @@ public final class R {
 
         public static final int countryNumber = 2131297238;
 
-        public static final int current_month_commission_card = 2131297239;
-
-        public static final int current_month_commission_currency = 2131297240;
-
-        public static final int current_month_commission_value = 2131297241;
-
-        public static final int current_month_revenue_card = 2131297242;
-
-        public static final int current_month_revenue_currency = 2131297243;
-
-        public static final int current_month_revenue_value = 2131297244;
-
-        public static final int customer_cancellation_penalty_card = 2131297245;
-
-        public static final int customer_cancellation_penalty_currency = 2131297246;
-
-        public static final int customer_cancellation_penalty_value = 2131297247;
-
-        public static final int error_layout = 2131297248;
-
-        public static final int imgCall = 2131297249;
-
         public static final int imgHangup = 2131297250;
-
-        public static final int imgMsg = 2131297251;
 
         public static final int imgMute = 2131297252;
 
@@ -1443,23 +1405,13 @@ public final class R {
 
         public static final int lblUserName = 2131297263;
 
-        public static final int llWaitingTimeContainer = 2131297264;
-
-        public static final int ll_waiting = 2131297265;
-
         public static final int lnrMute = 2131297266;
 
         public static final int lnrSpeaker = 2131297267;
 
-        public static final int main_linear_layout = 2131297268;
-
-        public static final int menu_img = 2131297269;
-
         public static final int next = 2131297270;
 
         public static final int otp_help = 2131297271;
-
-        public static final int past_trip_rv = 2131297272;
 
         public static final int payable_amount = 2131297273;
 
@@ -1471,57 +1423,19 @@ public final class R {
 
         public static final int promotion_amount = 2131297277;
 
-        public static final int revenue_card = 2131297278;
-
-        public static final int revenue_currency = 2131297279;
-
-        public static final int revenue_value = 2131297280;
-
-        public static final int rides_card = 2131297281;
-
-        public static final int rides_value = 2131297282;
-
-        public static final int rvNotificationManager = 2131297283;
-
-        public static final int scheduled_card = 2131297284;
-
-        public static final int scheduled_value = 2131297285;
-
-        public static final int status_arrived_img = 2131297286;
-
-        public static final int status_finished_img = 2131297287;
-
-        public static final int status_picked_up_img = 2131297288;
-
-        public static final int swipeBtnEnabled = 2131297289;
-
-        public static final int text_no_notifications = 2131297290;
-
         public static final int toolbar = 2131297291;
 
         public static final int total_amount = 2131297292;
 
-        public static final int tvApprovalDesc = 2131297293;
-
         public static final int tvDistanceToUser = 2131297294;
-
-        public static final int tvTimer = 2131297295;
 
         public static final int tv_resend_otp = 2131297296;
 
         public static final int txtCallerName = 2131297297;
 
-        public static final int txtComments = 2131297298;
-
         public static final int txtMute = 2131297299;
 
         public static final int txtSpeaker = 2131297300;
-
-        public static final int user_img = 2131297301;
-
-        public static final int user_name = 2131297302;
-
-        public static final int user_rating = 2131297303;
 
         public static final int wallet_amount = 2131297304;
 

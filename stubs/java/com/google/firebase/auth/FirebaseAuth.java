@@ -41,7 +41,7 @@ public final class FirebaseAuth {
     Handler main = new Handler(Looper.getMainLooper());
     if (!PHONE.matcher(phoneNumber).matches()) {
       main.post(() -> callbacks.onVerificationFailed(new FirebaseAuthInvalidCredentialsException(
-          "ERROR_INVALID_PHONE_NUMBER", "The format of the phone number provided is incorrect.")));
+          "The format of the phone number provided is incorrect.")));
       return;
     }
     String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
@@ -60,7 +60,7 @@ public final class FirebaseAuth {
     synchronized (sentCodes) {
       String sent = sentCodes.get(credential.verificationId);
       if (sent == null || !sent.equals(credential.getSmsCode())) {
-        return Tasks.forException(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_VERIFICATION_CODE",
+        return Tasks.forException(new FirebaseAuthInvalidCredentialsException(
             "The sms verification code used to create the phone auth credential is invalid."));
       }
       sentCodes.remove(credential.verificationId);

@@ -5,14 +5,7 @@ package com.google.firebase.auth;
 import com.google.firebase.FirebaseException;
 
 public class FirebaseAuthInvalidCredentialsException extends FirebaseException {
-  private final String errorCode;
-
-  public FirebaseAuthInvalidCredentialsException(String errorCode, String message) {
+  public FirebaseAuthInvalidCredentialsException(String message) {
     super(message);
-    this.errorCode = errorCode;
-  }
-
-  public String getErrorCode() {
-    return errorCode;
   }
 }

@@ -31,7 +31,7 @@ public final class TruecallerSDK {
   }
 
   public void getUserProfile(FragmentActivity activity) {
-    TrueError error = new TrueError(TrueError.ERROR_TYPE_TRUECALLER_APP_NOT_INSTALLED);
+    TrueError error = new TrueError();
     new Handler(Looper.getMainLooper()).post(() -> scope.callback.onFailureProfileShared(error));
   }
 

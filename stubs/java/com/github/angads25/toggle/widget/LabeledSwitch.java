@@ -1,18 +1,26 @@
 // Stand-in for com.github.angads25.toggle.widget.LabeledSwitch (LabeledSwitch library, not served):
-// the on/off switch of ToggleableView.
+// an on/off switch built on SwitchCompat; setOn/isOn are its state.
 package com.github.angads25.toggle.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.github.angads25.toggle.model.ToggleableView;
+import androidx.appcompat.widget.SwitchCompat;
 
-public class LabeledSwitch extends ToggleableView {
+public class LabeledSwitch extends SwitchCompat {
   public LabeledSwitch(Context context) {
     this(context, null);
   }
 
   public LabeledSwitch(Context context, AttributeSet attrs) {
     super(context, attrs);
+  }
+
+  public boolean isOn() {
+    return isChecked();
+  }
+
+  public void setOn(boolean on) {
+    setChecked(on);
   }
 }

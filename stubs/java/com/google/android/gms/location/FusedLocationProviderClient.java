@@ -46,7 +46,7 @@ public class FusedLocationProviderClient {
         LocationListener previous = listeners.put(callback, listener);
         if (previous != null) locationManager.removeUpdates(previous);
       }
-      locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.minUpdateIntervalMillis, 0f, listener,
+      locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.intervalMillis, 0f, listener,
           looper != null ? looper : Looper.getMainLooper());
       return Tasks.forResult(null);
     } catch (SecurityException | IllegalArgumentException e) {

@@ -1,17 +1,15 @@
 // Stand-in for com.google.android.gms.maps.CameraUpdate (Google Maps SDK, not served here): where a
-// camera move ends, given the position before it.
+// camera move ends.
 package com.google.android.gms.maps;
 
-import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
 
 public final class CameraUpdate {
-  interface Move {
-    CameraPosition apply(CameraPosition from);
-  }
+  final LatLng target;
+  final float zoom;
 
-  final Move move;
-
-  CameraUpdate(Move move) {
-    this.move = move;
+  CameraUpdate(LatLng target, float zoom) {
+    this.target = target;
+    this.zoom = zoom;
   }
 }
