@@ -1,15 +1,8 @@
-// Stand-in for com.google.android.gms.maps.CameraUpdate (Google Maps SDK, not served here): where a
-// camera move ends.
+// Stand-in for com.google.android.gms.maps.CameraUpdate (Google Maps SDK, not served here): a camera
+// move, which nothing here draws.
 package com.google.android.gms.maps;
 
-import com.google.android.gms.maps.model.LatLng;
-
 public final class CameraUpdate {
-  final LatLng target;
-  final float zoom;
-
-  CameraUpdate(LatLng target, float zoom) {
-    this.target = target;
-    this.zoom = zoom;
+  CameraUpdate() {
   }
 }

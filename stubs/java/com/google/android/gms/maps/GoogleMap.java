@@ -1,12 +1,9 @@
 // Stand-in for com.google.android.gms.maps.GoogleMap (Google Maps SDK, not served here): nothing
-// is drawn; the camera is kept as plain state, and the camera-idle listener hears of the first
-// settled camera and of each move.
+// is drawn, and the camera-idle listener hears of the first settled camera and of each move.
 package com.google.android.gms.maps;
 
 import android.os.Handler;
 import android.os.Looper;
-
-import com.google.android.gms.maps.model.LatLng;
 
 public final class GoogleMap {
   public interface OnCameraIdleListener {
@@ -14,8 +11,6 @@ public final class GoogleMap {
   }
 
   private final Handler main = new Handler(Looper.getMainLooper());
-  private LatLng target = new LatLng(0, 0);
-  private float zoom = 2f;
   private OnCameraIdleListener idleListener;
   /** The camera settled since the idle listener last heard of it. */
   private boolean idleUnreported = true;
@@ -24,8 +19,6 @@ public final class GoogleMap {
   }
 
   public void moveCamera(CameraUpdate update) {
-    target = update.target;
-    zoom = update.zoom;
     settled();
   }
 
