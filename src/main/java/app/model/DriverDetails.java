@@ -3,6 +3,7 @@ package app.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 public final class DriverDetails {
     @Expose
@@ -219,7 +220,7 @@ public final class DriverDetails {
         // Standard 31-multiplier fold in the same field order as equals, with int overflow
         // wrapping silently. For example, id 7 and firstName "A" start as 7*31 + 65 = 282, and
         // that is multiplied by 31 before the next field is added.
-        int result = ((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((Integer.hashCode(this.id) * 31) + this.firstName.hashCode()) * 31) + this.lastName.hashCode()) * 31) + this.email.hashCode()) * 31) + this.gender.hashCode()) * 31) + this.mobile.hashCode()) * 31) + this.avatar.hashCode()) * 31) + this.rating.hashCode()) * 31) + this.status.hashCode()) * 31) + this.fleet.hashCode()) * 31) + Double.hashCode(this.latitude)) * 31) + Double.hashCode(this.longitude)) * 31) + Integer.hashCode(this.otp)) * 31) + this.stripeAccId.hashCode()) * 31) + this.stripeCustId.hashCode()) * 31) + Float.hashCode(this.walletBalance)) * 31) + Integer.hashCode(this.negativeBalance)) * 31) + this.createdAt.hashCode()) * 31) + this.updatedAt.hashCode()) * 31) + this.loginBy.hashCode()) * 31) + this.socialUniqueId.hashCode()) * 31) + this.service.hashCode()) * 31) + this.currency.hashCode()) * 31) + this.sos.hashCode()) * 31) + this.measurement.hashCode()) * 31) + this.profile.hashCode()) * 31) + Integer.hashCode(this.cash)) * 31) + Integer.hashCode(this.card)) * 31) + this.stripeSecretKey.hashCode()) * 31) + this.stripePublishableKey.hashCode()) * 31) + this.referralAmount.hashCode()) * 31) + this.referralCount.hashCode()) * 31) + this.referralText.hashCode()) * 31) + this.referralTotalAmount.hashCode()) * 31) + this.referralTotalCount.hashCode()) * 31) + this.referralTotalText.hashCode()) * 31) + this.referralUniqueId.hashCode()) * 31) + this.rideOtp.hashCode()) * 31) + this.qrcodeUrl.hashCode()) * 31) + Integer.hashCode(this.payuMoney)) * 31) + Integer.hashCode(this.paypal)) * 31) + Integer.hashCode(this.braintree)) * 31;
+        int result = ((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((Integer.hashCode(this.id) * 31) + Objects.hashCode(this.firstName)) * 31) + Objects.hashCode(this.lastName)) * 31) + Objects.hashCode(this.email)) * 31) + Objects.hashCode(this.gender)) * 31) + Objects.hashCode(this.mobile)) * 31) + Objects.hashCode(this.avatar)) * 31) + Objects.hashCode(this.rating)) * 31) + Objects.hashCode(this.status)) * 31) + Objects.hashCode(this.fleet)) * 31) + Double.hashCode(this.latitude)) * 31) + Double.hashCode(this.longitude)) * 31) + Integer.hashCode(this.otp)) * 31) + Objects.hashCode(this.stripeAccId)) * 31) + Objects.hashCode(this.stripeCustId)) * 31) + Float.hashCode(this.walletBalance)) * 31) + Integer.hashCode(this.negativeBalance)) * 31) + Objects.hashCode(this.createdAt)) * 31) + Objects.hashCode(this.updatedAt)) * 31) + Objects.hashCode(this.loginBy)) * 31) + Objects.hashCode(this.socialUniqueId)) * 31) + Objects.hashCode(this.service)) * 31) + Objects.hashCode(this.currency)) * 31) + Objects.hashCode(this.sos)) * 31) + Objects.hashCode(this.measurement)) * 31) + Objects.hashCode(this.profile)) * 31) + Integer.hashCode(this.cash)) * 31) + Integer.hashCode(this.card)) * 31) + Objects.hashCode(this.stripeSecretKey)) * 31) + Objects.hashCode(this.stripePublishableKey)) * 31) + Objects.hashCode(this.referralAmount)) * 31) + Objects.hashCode(this.referralCount)) * 31) + Objects.hashCode(this.referralText)) * 31) + Objects.hashCode(this.referralTotalAmount)) * 31) + Objects.hashCode(this.referralTotalCount)) * 31) + Objects.hashCode(this.referralTotalText)) * 31) + Objects.hashCode(this.referralUniqueId)) * 31) + Objects.hashCode(this.rideOtp)) * 31) + Objects.hashCode(this.qrcodeUrl)) * 31) + Integer.hashCode(this.payuMoney)) * 31) + Integer.hashCode(this.paypal)) * 31) + Integer.hashCode(this.braintree)) * 31;
         // The boolean contributes 1 for true and 0 for false, keeping it consistent with the ==
         // check in equals.
         boolean autoAccept = this.autoAcceptRide;
@@ -227,7 +228,7 @@ public final class DriverDetails {
         if (autoAcceptHash != 0) {
             autoAcceptHash = 1;
         }
-        return ((((((result + autoAcceptHash) * 31) + Integer.hashCode(this.paytm)) * 31) + Integer.hashCode(this.paypalAdaptive)) * 31) + this.minimumNegativeBalance.hashCode();
+        return ((((((result + autoAcceptHash) * 31) + Integer.hashCode(this.paytm)) * 31) + Integer.hashCode(this.paypalAdaptive)) * 31) + Objects.hashCode(this.minimumNegativeBalance);
     }
 
     public final String getStatus() {

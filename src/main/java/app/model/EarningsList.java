@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Gson-bound response model. ridesCount is read from its own key and is not derived from the size
@@ -47,7 +48,7 @@ public final class EarningsList {
 
     @Override
     public int hashCode() {
-        return (((this.rides.hashCode() * 31) + Integer.hashCode(this.ridesCount)) * 31) + this.target.hashCode();
+        return (((Objects.hashCode(this.rides) * 31) + Integer.hashCode(this.ridesCount)) * 31) + Objects.hashCode(this.target);
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Serializing an instance also writes every non-null object it reaches, so Dispute, Payment,
@@ -291,61 +292,61 @@ public final class HistoryDetail implements Serializable {
     @Override
     public int hashCode() {
         int result = Integer.hashCode(id);
-        result = result * 31 + bookingId.hashCode();
+        result = result * 31 + Objects.hashCode(bookingId);
         result = result * 31 + Integer.hashCode(userId);
         result = result * 31 + Integer.hashCode(providerId);
         result = result * 31 + Integer.hashCode(currentProviderId);
         result = result * 31 + Integer.hashCode(serviceTypeId);
-        result = result * 31 + rentalHours.hashCode();
-        result = result * 31 + status.hashCode();
-        result = result * 31 + cancelledBy.hashCode();
-        result = result * 31 + cancelReason.hashCode();
-        result = result * 31 + paymentMode.hashCode();
+        result = result * 31 + Objects.hashCode(rentalHours);
+        result = result * 31 + Objects.hashCode(status);
+        result = result * 31 + Objects.hashCode(cancelledBy);
+        result = result * 31 + Objects.hashCode(cancelReason);
+        result = result * 31 + Objects.hashCode(paymentMode);
         result = result * 31 + Integer.hashCode(paid);
-        result = result * 31 + isTrack.hashCode();
+        result = result * 31 + Objects.hashCode(isTrack);
         // Double.hashCode folds the 64-bit pattern into 32 bits, consistent with Double.compare in
         // equals. 0.0 hashes to 0 while -0.0 hashes to -2147483648.
         result = result * 31 + Double.hashCode(distance);
-        result = result * 31 + travelTime.hashCode();
-        result = result * 31 + sAddress.hashCode();
+        result = result * 31 + Objects.hashCode(travelTime);
+        result = result * 31 + Objects.hashCode(sAddress);
         result = result * 31 + Double.hashCode(sLatitude);
         result = result * 31 + Double.hashCode(sLongitude);
-        result = result * 31 + dAddress.hashCode();
-        result = result * 31 + otp.hashCode();
+        result = result * 31 + Objects.hashCode(dAddress);
+        result = result * 31 + Objects.hashCode(otp);
         result = result * 31 + Double.hashCode(dLatitude);
         result = result * 31 + Double.hashCode(trackDistance);
         result = result * 31 + Double.hashCode(trackLatitude);
         result = result * 31 + Double.hashCode(trackLongitude);
         result = result * 31 + Double.hashCode(dLongitude);
         result = result * 31 + Integer.hashCode(isDispute);
-        result = result * 31 + assignedAt.hashCode();
-        result = result * 31 + scheduleAt.hashCode();
-        result = result * 31 + startedAt.hashCode();
-        result = result * 31 + arrivedAt.hashCode();
-        result = result * 31 + finishedAt.hashCode();
+        result = result * 31 + Objects.hashCode(assignedAt);
+        result = result * 31 + Objects.hashCode(scheduleAt);
+        result = result * 31 + Objects.hashCode(startedAt);
+        result = result * 31 + Objects.hashCode(arrivedAt);
+        result = result * 31 + Objects.hashCode(finishedAt);
         result = result * 31 + Integer.hashCode(userRated);
         result = result * 31 + Integer.hashCode(providerRated);
         result = result * 31 + Integer.hashCode(useWallet);
-        result = result * 31 + rentalPackageId.hashCode();
-        result = result * 31 + riderName.hashCode();
-        result = result * 31 + riderNumber.hashCode();
-        result = result * 31 + outstationType.hashCode();
-        result = result * 31 + leaveOn.hashCode();
-        result = result * 31 + returnBy.hashCode();
+        result = result * 31 + Objects.hashCode(rentalPackageId);
+        result = result * 31 + Objects.hashCode(riderName);
+        result = result * 31 + Objects.hashCode(riderNumber);
+        result = result * 31 + Objects.hashCode(outstationType);
+        result = result * 31 + Objects.hashCode(leaveOn);
+        result = result * 31 + Objects.hashCode(returnBy);
         result = result * 31 + Integer.hashCode(surge);
-        result = result * 31 + carType.hashCode();
-        result = result * 31 + routeKey.hashCode();
-        result = result * 31 + deletedAt.hashCode();
-        result = result * 31 + createdAt.hashCode();
-        result = result * 31 + updatedAt.hashCode();
-        result = result * 31 + staticMap.hashCode();
+        result = result * 31 + Objects.hashCode(carType);
+        result = result * 31 + Objects.hashCode(routeKey);
+        result = result * 31 + Objects.hashCode(deletedAt);
+        result = result * 31 + Objects.hashCode(createdAt);
+        result = result * 31 + Objects.hashCode(updatedAt);
+        result = result * 31 + Objects.hashCode(staticMap);
         // Nested objects add their own hashCode, so this hash stays consistent with equals only
         // while theirs do.
-        result = result * 31 + payment.hashCode();
-        result = result * 31 + serviceType.hashCode();
-        result = result * 31 + user.hashCode();
-        result = result * 31 + rating.hashCode();
-        result = result * 31 + dispute.hashCode();
+        result = result * 31 + Objects.hashCode(payment);
+        result = result * 31 + Objects.hashCode(serviceType);
+        result = result * 31 + Objects.hashCode(user);
+        result = result * 31 + Objects.hashCode(rating);
+        result = result * 31 + Objects.hashCode(dispute);
         return result;
     }
     /**

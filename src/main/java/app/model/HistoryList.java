@@ -3,6 +3,7 @@ package app.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Read-only record of one past booking. No constructor or setter assigns its 48 fields, and only
@@ -252,8 +253,7 @@ public final class HistoryList {
     }
 
     /**
-     * Precondition: every reference field except payment must be non-null, because each is
-     * dereferenced directly. A null in any of them throws NullPointerException. Anything that adds
+     * A null reference field contributes 0, as in equals nulls are allowed. Anything that adds
      * a field here must also add it to equals, or equal records could hash differently.
      */
     @Override
@@ -263,61 +263,61 @@ public final class HistoryList {
         // Reordering lines changes every hash but not correctness, as long as equals compares the
         // same fields.
         int result = Integer.hashCode(id);
-        result = 31 * result + bookingId.hashCode();
+        result = 31 * result + Objects.hashCode(bookingId);
         result = 31 * result + Integer.hashCode(userId);
         result = 31 * result + Integer.hashCode(providerId);
         result = 31 * result + Integer.hashCode(currentProviderId);
         result = 31 * result + Integer.hashCode(serviceTypeId);
-        result = 31 * result + rentalHours.hashCode();
-        result = 31 * result + status.hashCode();
-        result = 31 * result + cancelledBy.hashCode();
-        result = 31 * result + cancelReason.hashCode();
-        result = 31 * result + paymentMode.hashCode();
+        result = 31 * result + Objects.hashCode(rentalHours);
+        result = 31 * result + Objects.hashCode(status);
+        result = 31 * result + Objects.hashCode(cancelledBy);
+        result = 31 * result + Objects.hashCode(cancelReason);
+        result = 31 * result + Objects.hashCode(paymentMode);
         result = 31 * result + Integer.hashCode(paid);
-        result = 31 * result + isTrack.hashCode();
+        result = 31 * result + Objects.hashCode(isTrack);
         result = 31 * result + Double.hashCode(distance);
-        result = 31 * result + travelTime.hashCode();
-        result = 31 * result + sAddress.hashCode();
+        result = 31 * result + Objects.hashCode(travelTime);
+        result = 31 * result + Objects.hashCode(sAddress);
         result = 31 * result + Double.hashCode(sLatitude);
         result = 31 * result + Double.hashCode(sLongitude);
-        result = 31 * result + dAddress.hashCode();
-        result = 31 * result + otp.hashCode();
+        result = 31 * result + Objects.hashCode(dAddress);
+        result = 31 * result + Objects.hashCode(otp);
         result = 31 * result + Double.hashCode(dLatitude);
         result = 31 * result + Double.hashCode(trackDistance);
         result = 31 * result + Double.hashCode(trackLatitude);
         result = 31 * result + Double.hashCode(trackLongitude);
         result = 31 * result + Double.hashCode(dLongitude);
-        result = 31 * result + assignedAt.hashCode();
-        result = 31 * result + scheduleAt.hashCode();
-        result = 31 * result + startedAt.hashCode();
-        result = 31 * result + arrivedAt.hashCode();
-        result = 31 * result + finishedAt.hashCode();
+        result = 31 * result + Objects.hashCode(assignedAt);
+        result = 31 * result + Objects.hashCode(scheduleAt);
+        result = 31 * result + Objects.hashCode(startedAt);
+        result = 31 * result + Objects.hashCode(arrivedAt);
+        result = 31 * result + Objects.hashCode(finishedAt);
         result = 31 * result + Integer.hashCode(userRated);
         result = 31 * result + Integer.hashCode(providerRated);
         result = 31 * result + Integer.hashCode(useWallet);
-        result = 31 * result + rentalPackageId.hashCode();
-        result = 31 * result + riderName.hashCode();
-        result = 31 * result + riderNumber.hashCode();
-        result = 31 * result + outstationType.hashCode();
-        result = 31 * result + leaveOn.hashCode();
-        result = 31 * result + returnBy.hashCode();
+        result = 31 * result + Objects.hashCode(rentalPackageId);
+        result = 31 * result + Objects.hashCode(riderName);
+        result = 31 * result + Objects.hashCode(riderNumber);
+        result = 31 * result + Objects.hashCode(outstationType);
+        result = 31 * result + Objects.hashCode(leaveOn);
+        result = 31 * result + Objects.hashCode(returnBy);
         result = 31 * result + Integer.hashCode(surge);
-        result = 31 * result + carType.hashCode();
-        result = 31 * result + routeKey.hashCode();
-        result = 31 * result + deletedAt.hashCode();
-        result = 31 * result + createdAt.hashCode();
-        result = 31 * result + updatedAt.hashCode();
-        result = 31 * result + staticMap.hashCode();
+        result = 31 * result + Objects.hashCode(carType);
+        result = 31 * result + Objects.hashCode(routeKey);
+        result = 31 * result + Objects.hashCode(deletedAt);
+        result = 31 * result + Objects.hashCode(createdAt);
+        result = 31 * result + Objects.hashCode(updatedAt);
+        result = 31 * result + Objects.hashCode(staticMap);
         // A null payment contributes 0, so records differing only by a null versus absent payment
         // still hash consistently with equals.
         result = 31 * result + (payment == null ? 0 : payment.hashCode());
-        result = 31 * result + serviceType.hashCode();
+        result = 31 * result + Objects.hashCode(serviceType);
         return result;
     }
 
     /**
      * Lists all fields in declaration order. String concatenation prints a null reference as
-     * "null", so unlike hashCode this never throws on null fields.
+     * "null", so this never throws on null fields.
      */
     @Override
     public String toString() {

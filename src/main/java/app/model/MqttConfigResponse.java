@@ -3,6 +3,7 @@ package app.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Broker connection settings and topic names. Only the driver topics, host and port have getters.
@@ -65,17 +66,16 @@ public final class MqttConfigResponse {
     }
 
     /**
-     * All five String fields must be non-null, or this throws NullPointerException. None of them
-     * is guarded.
+     * A null String field contributes 0, so a config with an absent field still hashes.
      */
     @Override
     public int hashCode() {
-        int result = driverTopicLoc.hashCode();
-        result = 31 * result + driverTopicNotify.hashCode();
-        result = 31 * result + mqttHost.hashCode();
+        int result = Objects.hashCode(driverTopicLoc);
+        result = 31 * result + Objects.hashCode(driverTopicNotify);
+        result = 31 * result + Objects.hashCode(mqttHost);
         result = 31 * result + Integer.hashCode(mqttPort);
-        result = 31 * result + userTopicLoc.hashCode();
-        result = 31 * result + userTopicNotify.hashCode();
+        result = 31 * result + Objects.hashCode(userTopicLoc);
+        result = 31 * result + Objects.hashCode(userTopicNotify);
         return result;
     }
 

@@ -3,6 +3,7 @@ package app.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Token response. Only the access token has a getter.
@@ -46,11 +47,11 @@ public final class OAuthToken {
   @Override
   public int hashCode() {
     // Long.hashCode folds the high half into the low half. An expiresIn of 3600 hashes to 3600, so
-    // result becomes tokenType.hashCode()*31 + 3600 before the tokens are added.
-    int result = this.tokenType.hashCode();
+    // result becomes Objects.hashCode(tokenType)*31 + 3600 before the tokens are added.
+    int result = Objects.hashCode(this.tokenType);
     result = result * 31 + Long.hashCode(this.expiresIn);
-    result = result * 31 + this.accessToken.hashCode();
-    result = result * 31 + this.refreshToken.hashCode();
+    result = result * 31 + Objects.hashCode(this.accessToken);
+    result = result * 31 + Objects.hashCode(this.refreshToken);
     return result;
   }
 

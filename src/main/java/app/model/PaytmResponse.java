@@ -3,6 +3,7 @@ package app.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Wraps the payment payload, an error string and a transaction id. error has no getter.
@@ -50,9 +51,9 @@ public final class PaytmResponse {
     public int hashCode() {
         // Folds paytm, then error, then transactionId. Swapping any two of them changes the
         // resulting hash.
-        int result = this.paytm.hashCode();
-        result = result * 31 + this.error.hashCode();
-        result = result * 31 + this.transactionId.hashCode();
+        int result = Objects.hashCode(this.paytm);
+        result = result * 31 + Objects.hashCode(this.error);
+        result = result * 31 + Objects.hashCode(this.transactionId);
         return result;
     }
 

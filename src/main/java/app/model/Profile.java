@@ -2,6 +2,7 @@ package app.model;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 public final class Profile {
 
@@ -47,15 +48,15 @@ public final class Profile {
   @Override
   public int hashCode() {
     // Example: id 1 and providerId 2 give 1*31 + 2 = 33. language is then folded in as 33*31 +
-    // language.hashCode().
+    // Objects.hashCode(language).
     int result = Integer.hashCode(this.id);
     result = result * 31 + Integer.hashCode(this.providerId);
-    result = result * 31 + this.language.hashCode();
-    result = result * 31 + this.address.hashCode();
-    result = result * 31 + this.addressSecondary.hashCode();
-    result = result * 31 + this.city.hashCode();
-    result = result * 31 + this.country.hashCode();
-    result = result * 31 + this.postalCode.hashCode();
+    result = result * 31 + Objects.hashCode(this.language);
+    result = result * 31 + Objects.hashCode(this.address);
+    result = result * 31 + Objects.hashCode(this.addressSecondary);
+    result = result * 31 + Objects.hashCode(this.city);
+    result = result * 31 + Objects.hashCode(this.country);
+    result = result * 31 + Objects.hashCode(this.postalCode);
     return result;
   }
 

@@ -3,6 +3,7 @@ package app.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Provider record with only an id getter. The coordinates are primitive doubles here, while
@@ -193,37 +194,37 @@ public final class Provider {
     // to the other, or equal providers may hash differently. Int overflow in result*31 wraps
     // silently.
     int result = Integer.hashCode(this.id);
-    result = result * 31 + this.firstName.hashCode();
-    result = result * 31 + this.lastName.hashCode();
-    result = result * 31 + this.email.hashCode();
-    result = result * 31 + this.gender.hashCode();
-    result = result * 31 + this.mobile.hashCode();
+    result = result * 31 + Objects.hashCode(this.firstName);
+    result = result * 31 + Objects.hashCode(this.lastName);
+    result = result * 31 + Objects.hashCode(this.email);
+    result = result * 31 + Objects.hashCode(this.gender);
+    result = result * 31 + Objects.hashCode(this.mobile);
     // avatar and the other Object fields hash according to their runtime type.
-    result = result * 31 + this.avatar.hashCode();
-    result = result * 31 + this.rating.hashCode();
-    result = result * 31 + this.status.hashCode();
+    result = result * 31 + Objects.hashCode(this.avatar);
+    result = result * 31 + Objects.hashCode(this.rating);
+    result = result * 31 + Objects.hashCode(this.status);
     result = result * 31 + Integer.hashCode(this.fleet);
     // Double.hashCode xors the two halves of the bit pattern, so 1.0 gives 1072693248.
     result = result * 31 + Double.hashCode(this.latitude);
     result = result * 31 + Double.hashCode(this.longitude);
-    result = result * 31 + this.city.hashCode();
-    result = result * 31 + this.countryCode.hashCode();
+    result = result * 31 + Objects.hashCode(this.city);
+    result = result * 31 + Objects.hashCode(this.countryCode);
     result = result * 31 + Double.hashCode(this.cityLatitude);
     result = result * 31 + Double.hashCode(this.cityLongitude);
-    result = result * 31 + this.referralId.hashCode();
-    result = result * 31 + this.referralCode.hashCode();
-    result = result * 31 + this.usageCount.hashCode();
-    result = result * 31 + this.referralEarning.hashCode();
-    result = result * 31 + this.usageLimit.hashCode();
-    result = result * 31 + this.expiredAt.hashCode();
+    result = result * 31 + Objects.hashCode(this.referralId);
+    result = result * 31 + Objects.hashCode(this.referralCode);
+    result = result * 31 + Objects.hashCode(this.usageCount);
+    result = result * 31 + Objects.hashCode(this.referralEarning);
+    result = result * 31 + Objects.hashCode(this.usageLimit);
+    result = result * 31 + Objects.hashCode(this.expiredAt);
     result = result * 31 + Integer.hashCode(this.otp);
-    result = result * 31 + this.tripType.hashCode();
-    result = result * 31 + this.outstationType.hashCode();
-    result = result * 31 + this.walletBalance.hashCode();
-    result = result * 31 + this.createdAt.hashCode();
-    result = result * 31 + this.updatedAt.hashCode();
-    result = result * 31 + this.loginBy.hashCode();
-    result = result * 31 + this.socialUniqueId.hashCode();
+    result = result * 31 + Objects.hashCode(this.tripType);
+    result = result * 31 + Objects.hashCode(this.outstationType);
+    result = result * 31 + Objects.hashCode(this.walletBalance);
+    result = result * 31 + Objects.hashCode(this.createdAt);
+    result = result * 31 + Objects.hashCode(this.updatedAt);
+    result = result * 31 + Objects.hashCode(this.loginBy);
+    result = result * 31 + Objects.hashCode(this.socialUniqueId);
     return result;
   }
 

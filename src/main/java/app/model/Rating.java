@@ -3,6 +3,7 @@ package app.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Holds the user and provider scores and comments for one request id. Only the user side has
@@ -81,8 +82,8 @@ public final class Rating {
         result = result * 31 + Integer.hashCode(this.providerId);
         result = result * 31 + Integer.hashCode(this.userRating);
         result = result * 31 + Integer.hashCode(this.providerRating);
-        result = result * 31 + this.userComment.hashCode();
-        result = result * 31 + this.providerComment.hashCode();
+        result = result * 31 + Objects.hashCode(this.userComment);
+        result = result * 31 + Objects.hashCode(this.providerComment);
         return result;
     }
 

@@ -3,6 +3,7 @@ package app.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Every field is a String, including count and amount. So "10" and "10.0" are unequal, and
@@ -45,10 +46,10 @@ public final class Referral {
     public int hashCode() {
         // Starts from referral's hash, then folds in count, amount and rideOtp in declaration
         // order.
-        int result = this.referral.hashCode();
-        result = result * 31 + this.count.hashCode();
-        result = result * 31 + this.amount.hashCode();
-        result = result * 31 + this.rideOtp.hashCode();
+        int result = Objects.hashCode(this.referral);
+        result = result * 31 + Objects.hashCode(this.count);
+        result = result * 31 + Objects.hashCode(this.amount);
+        result = result * 31 + Objects.hashCode(this.rideOtp);
         return result;
     }
 

@@ -3,6 +3,7 @@ package app.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 public final class Request {
 
@@ -82,17 +83,17 @@ public final class Request {
     public int hashCode() {
         int hash = Integer.hashCode(this.id);
         hash *= 31;
-        hash += this.requestId.hashCode();
+        hash += Objects.hashCode(this.requestId);
         hash *= 31;
         hash += Integer.hashCode(this.providerId);
         hash *= 31;
-        hash += this.status.hashCode();
+        hash += Objects.hashCode(this.status);
         hash *= 31;
         hash += Integer.hashCode(this.timeLeftToRespond);
         hash *= 31;
-        hash += this.request.hashCode();
+        hash += Objects.hashCode(this.request);
         hash *= 31;
-        hash += this.payment.hashCode();
+        hash += Objects.hashCode(this.payment);
         return hash;
     }
 

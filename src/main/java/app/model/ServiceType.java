@@ -3,6 +3,7 @@ package app.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 public final class ServiceType {
 
@@ -46,7 +47,7 @@ public final class ServiceType {
     public int hashCode() {
         int hash = Integer.hashCode(this.id);
         hash *= 31;
-        hash += this.name.hashCode();
+        hash += Objects.hashCode(this.name);
         return hash;
     }
 

@@ -3,6 +3,7 @@ package app.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Gson-bound response model. A missing id reads as 0 and missing references stay null. equals,
@@ -54,7 +55,7 @@ public final class Transaction {
      */
     @Override
     public int hashCode() {
-        return (((((Integer.hashCode(this.id) * 31) + this.amount.hashCode()) * 31) + this.meta.hashCode()) * 31) + this.createdAt.hashCode();
+        return (((((Integer.hashCode(this.id) * 31) + Objects.hashCode(this.amount)) * 31) + Objects.hashCode(this.meta)) * 31) + Objects.hashCode(this.createdAt);
     }
 
     @Override

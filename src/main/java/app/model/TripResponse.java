@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Value holder whose equals and hashCode cover the same five fields in the same order.
@@ -70,13 +71,13 @@ public final class TripResponse {
 
     @Override
     public int hashCode() {
-        int result = accountStatus.hashCode();
-        result = result * 31 + serviceStatus.hashCode();
+        int result = Objects.hashCode(accountStatus);
+        result = result * 31 + Objects.hashCode(serviceStatus);
         // A List hash depends on element order, so the same requests in a different order give a
         // different hash and compare unequal.
-        result = result * 31 + requests.hashCode();
-        result = result * 31 + providerDetails.hashCode();
-        result = result * 31 + minDistanceTravelledForDoubleRide.hashCode();
+        result = result * 31 + Objects.hashCode(requests);
+        result = result * 31 + Objects.hashCode(providerDetails);
+        result = result * 31 + Objects.hashCode(minDistanceTravelledForDoubleRide);
         return result;
     }
     @Override

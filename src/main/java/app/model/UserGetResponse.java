@@ -3,6 +3,7 @@ package app.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Profile of one user. Only the first name, last name, mobile, rating and picture have getters.
@@ -228,49 +229,47 @@ public final class UserGetResponse {
     }
 
     /**
-     * Precondition: every reference field must be non-null, including Object fields such as
-     * socialUniqueId, stripeCustId and referralEarning. No field here is null-guarded, so any null
-     * throws NullPointerException. Keep the field set identical to equals when adding or removing
-     * fields.
+     * A null reference field, such as socialUniqueId, stripeCustId or referralEarning, contributes
+     * 0. Keep the field set identical to equals when adding or removing fields.
      */
     @Override
     public int hashCode() {
         // Same 31-multiplier int fold as the other models. Example: id 3 followed by a firstName
         // hashing to 10 gives 31*3+10 = 103. Overflow wraps without error.
         int result = Integer.hashCode(id);
-        result = 31 * result + firstName.hashCode();
-        result = 31 * result + fullName.hashCode();
-        result = 31 * result + lastName.hashCode();
-        result = 31 * result + paymentMode.hashCode();
-        result = 31 * result + email.hashCode();
-        result = 31 * result + gender.hashCode();
-        result = 31 * result + mobile.hashCode();
-        result = 31 * result + picture.hashCode();
-        result = 31 * result + language.hashCode();
-        result = 31 * result + deviceToken.hashCode();
-        result = 31 * result + deviceId.hashCode();
-        result = 31 * result + deviceType.hashCode();
-        result = 31 * result + loginBy.hashCode();
-        result = 31 * result + socialUniqueId.hashCode();
-        result = 31 * result + latitude.hashCode();
-        result = 31 * result + longitude.hashCode();
-        result = 31 * result + stripeCustId.hashCode();
-        result = 31 * result + referralId.hashCode();
-        result = 31 * result + referralCode.hashCode();
-        result = 31 * result + referralEarning.hashCode();
-        result = 31 * result + usageCount.hashCode();
-        result = 31 * result + usageLimit.hashCode();
-        result = 31 * result + expiredAt.hashCode();
+        result = 31 * result + Objects.hashCode(firstName);
+        result = 31 * result + Objects.hashCode(fullName);
+        result = 31 * result + Objects.hashCode(lastName);
+        result = 31 * result + Objects.hashCode(paymentMode);
+        result = 31 * result + Objects.hashCode(email);
+        result = 31 * result + Objects.hashCode(gender);
+        result = 31 * result + Objects.hashCode(mobile);
+        result = 31 * result + Objects.hashCode(picture);
+        result = 31 * result + Objects.hashCode(language);
+        result = 31 * result + Objects.hashCode(deviceToken);
+        result = 31 * result + Objects.hashCode(deviceId);
+        result = 31 * result + Objects.hashCode(deviceType);
+        result = 31 * result + Objects.hashCode(loginBy);
+        result = 31 * result + Objects.hashCode(socialUniqueId);
+        result = 31 * result + Objects.hashCode(latitude);
+        result = 31 * result + Objects.hashCode(longitude);
+        result = 31 * result + Objects.hashCode(stripeCustId);
+        result = 31 * result + Objects.hashCode(referralId);
+        result = 31 * result + Objects.hashCode(referralCode);
+        result = 31 * result + Objects.hashCode(referralEarning);
+        result = 31 * result + Objects.hashCode(usageCount);
+        result = 31 * result + Objects.hashCode(usageLimit);
+        result = 31 * result + Objects.hashCode(expiredAt);
         result = 31 * result + Double.hashCode(walletBalance);
-        result = 31 * result + rating.hashCode();
+        result = 31 * result + Objects.hashCode(rating);
         result = 31 * result + Integer.hashCode(otp);
-        result = 31 * result + updatedAt.hashCode();
-        result = 31 * result + dialCode.hashCode();
+        result = 31 * result + Objects.hashCode(updatedAt);
+        result = 31 * result + Objects.hashCode(dialCode);
         result = 31 * result + Integer.hashCode(countryId);
         result = 31 * result + Integer.hashCode(timezoneId);
-        result = 31 * result + tripType.hashCode();
-        result = 31 * result + referralCount.hashCode();
-        result = 31 * result + referralAmount.hashCode();
+        result = 31 * result + Objects.hashCode(tripType);
+        result = 31 * result + Objects.hashCode(referralCount);
+        result = 31 * result + Objects.hashCode(referralAmount);
         return result;
     }
 

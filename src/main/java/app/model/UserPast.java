@@ -3,6 +3,7 @@ package app.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 public final class UserPast {
 
@@ -208,42 +209,42 @@ public final class UserPast {
         // Each field is folded in as result*31 + hash. The fields are the same set that equals
         // compares, so equal objects hash alike; a field added to one method must be added to the
         // other. Example: id 7 starts result at 7, and the next step is 7*31 +
-        // firstName.hashCode(). Int overflow wraps silently.
+        // Objects.hashCode(firstName). Int overflow wraps silently.
         int result = Integer.hashCode(this.id);
-        result = result*31+this.firstName.hashCode();
-        result = result*31+this.lastName.hashCode();
-        result = result*31+this.paymentMode.hashCode();
-        result = result*31+this.email.hashCode();
-        result = result*31+this.gender.hashCode();
-        result = result*31+this.mobile.hashCode();
-        result = result*31+this.picture.hashCode();
-        result = result*31+this.language.hashCode();
-        result = result*31+this.deviceToken.hashCode();
-        result = result*31+this.deviceId.hashCode();
-        result = result*31+this.deviceType.hashCode();
-        result = result*31+this.loginBy.hashCode();
+        result = result*31+Objects.hashCode(this.firstName);
+        result = result*31+Objects.hashCode(this.lastName);
+        result = result*31+Objects.hashCode(this.paymentMode);
+        result = result*31+Objects.hashCode(this.email);
+        result = result*31+Objects.hashCode(this.gender);
+        result = result*31+Objects.hashCode(this.mobile);
+        result = result*31+Objects.hashCode(this.picture);
+        result = result*31+Objects.hashCode(this.language);
+        result = result*31+Objects.hashCode(this.deviceToken);
+        result = result*31+Objects.hashCode(this.deviceId);
+        result = result*31+Objects.hashCode(this.deviceType);
+        result = result*31+Objects.hashCode(this.loginBy);
         // socialUniqueId and the other Object fields take their hash from whatever runtime type
         // they hold.
-        result = result*31+this.socialUniqueId.hashCode();
-        result = result*31+this.latitude.hashCode();
-        result = result*31+this.longitude.hashCode();
-        result = result*31+this.stripeCustId.hashCode();
-        result = result*31+this.referralId.hashCode();
-        result = result*31+this.referralCode.hashCode();
-        result = result*31+this.referralEarning.hashCode();
-        result = result*31+this.usageCount.hashCode();
-        result = result*31+this.usageLimit.hashCode();
-        result = result*31+this.expiredAt.hashCode();
+        result = result*31+Objects.hashCode(this.socialUniqueId);
+        result = result*31+Objects.hashCode(this.latitude);
+        result = result*31+Objects.hashCode(this.longitude);
+        result = result*31+Objects.hashCode(this.stripeCustId);
+        result = result*31+Objects.hashCode(this.referralId);
+        result = result*31+Objects.hashCode(this.referralCode);
+        result = result*31+Objects.hashCode(this.referralEarning);
+        result = result*31+Objects.hashCode(this.usageCount);
+        result = result*31+Objects.hashCode(this.usageLimit);
+        result = result*31+Objects.hashCode(this.expiredAt);
         // Double.hashCode xors the high and low halves of the bit pattern. For example, 1.0 hashes
         // to 1072693248.
         result = result*31+Double.hashCode(this.walletBalance);
-        result = result*31+this.rating.hashCode();
+        result = result*31+Objects.hashCode(this.rating);
         result = result*31+Integer.hashCode(this.otp);
-        result = result*31+this.updatedAt.hashCode();
-        result = result*31+this.dialCode.hashCode();
+        result = result*31+Objects.hashCode(this.updatedAt);
+        result = result*31+Objects.hashCode(this.dialCode);
         result = result*31+Integer.hashCode(this.countryId);
         result = result*31+Integer.hashCode(this.timezoneId);
-        result = result*31+this.tripType.hashCode();
+        result = result*31+Objects.hashCode(this.tripType);
         return result;
     }
 

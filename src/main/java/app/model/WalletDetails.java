@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * The balance is a String here, unlike the numeric wallet_balance in UserPast.
@@ -44,8 +45,8 @@ public final class WalletDetails {
 
     @Override
     public int hashCode(){
-        int result = this.walletBalance.hashCode();
-        result = result * 31 + this.transactions.hashCode();
+        int result = Objects.hashCode(this.walletBalance);
+        result = result * 31 + Objects.hashCode(this.transactions);
         return result;
     }
 
