@@ -84,7 +84,7 @@ public final class AppModule {
 
   public final BaseUrlService provideBaseUrlService(final OkHttpClient okHttpClient) {
     Gson gson = new GsonBuilder().setLenient().create();
-    Object obj = new Retrofit.Builder().baseUrl(System.getProperty("partner.backend.url", "http://backend.example/")).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(gson)).client(okHttpClient).build().create(BaseUrlService.class);
+    Object obj = new Retrofit.Builder().baseUrl(System.getProperty("partner.backend.url", "https://backend.example/")).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(gson)).client(okHttpClient).build().create(BaseUrlService.class);
     return (BaseUrlService) obj;
   }
 
@@ -111,7 +111,7 @@ public final class AppModule {
 
   public final RideDistanceService provideRideDistanceService(final OkHttpClient okHttpClient) {
     Gson gson = new GsonBuilder().setLenient().create();
-    Object obj = new Retrofit.Builder().baseUrl(System.getProperty("partner.maps.url", "http://maps.example:8090/")).addConverterFactory(GsonConverterFactory.create(gson)).client(okHttpClient).build().create(RideDistanceService.class);
+    Object obj = new Retrofit.Builder().baseUrl(System.getProperty("partner.maps.url", "https://maps.example:8090/")).addConverterFactory(GsonConverterFactory.create(gson)).client(okHttpClient).build().create(RideDistanceService.class);
     return (RideDistanceService) obj;
   }
 
@@ -201,7 +201,7 @@ public final class AppModule {
 
   public final Retrofit provideRetrofit(final OkHttpClient okHttpClient) {
     Gson gson = new GsonBuilder().setLenient().create();
-    Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("partner.backend.url", "http://backend.example/")).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(gson)).client(okHttpClient).build();
+    Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("partner.backend.url", "https://backend.example/")).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(gson)).client(okHttpClient).build();
     return retrofit;
   }
 }

@@ -7,8 +7,11 @@ import app.providers.ServiceFactory
 import app.auth.repository.AuthRepository
 import app.resource.Resource.Status.ERROR
 import app.resource.Resource.Status.SUCCESS
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class MobileNumberViewModel(
+@HiltViewModel
+class MobileNumberViewModel @Inject constructor(
     private val dispatcherProvider: ServiceFactory,
     private val authRepository: AuthRepository
 ) : ViewModel() {

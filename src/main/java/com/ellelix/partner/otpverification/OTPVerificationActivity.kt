@@ -66,7 +66,7 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
             if (code != null) {
                 binding.tietOtpCode.setText(code)
                 verifyOtp(code)
-            }
+            } else signInWithCredential(credential)
         }
 
         override fun onVerificationFailed(e: FirebaseException) {
@@ -122,7 +122,12 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
         appName = Preferences.deviceId
     }
 
-    private fun loginUser() {
+    private fun loginUser(awaitToken: Boolean = true) {
+        // A first sign-in waits for the messaging token (fetchFcmToken saves it); without one it
+        // logs in all the same.
+        if (awaitToken && Preferences.deviceToken.isEmpty()) {
+            return FirebaseHelper.fetchFcmToken({ loginUser(false) }, { loginUser(false) })
+        }
         initPrefs()
         apiToken = Preferences.deviceToken
         appName = Preferences.deviceId
@@ -164,6 +169,8 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
     }
 
     private fun resendVerificationCode() {
+        // No code was sent yet (sending failed), so there is no token to resend with.
+        if (!::resendToken.isInitialized) return sendVerificationCode()
         val options = PhoneAuthOptions.newBuilder(firebaseAuth)
             .setPhoneNumber(dialCode + baseUrl)
             .setTimeout(60L, TimeUnit.SECONDS)

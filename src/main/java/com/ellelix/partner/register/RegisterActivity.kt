@@ -23,6 +23,7 @@ import app.ui.showToastMessage
 import com.ellelix.partner.R
 import com.ellelix.partner.home.HomeActivity
 import okhttp3.RequestBody
+import java.util.UUID
 
 @AndroidEntryPoint
 class RegisterActivity : Hilt_RegisterActivity() {
@@ -100,6 +101,9 @@ class RegisterActivity : Hilt_RegisterActivity() {
     private var serviceTypes: List<ServiceType2> = emptyList()
     private var cities: List<ServiceType> = emptyList()
     private var selectedServiceType: AppConfig.PickerMode = AppConfig.PickerMode.DEFAULT
+    private var selectedServiceTypePosition: Int = -1
+    // Sign-in is by phone; the account's password is one of its own that nothing else knows.
+    private val password: String = UUID.randomUUID().toString()
     private var selectedCityId: Int = -1
 
     private fun buildRegisterParams(): HashMap<String, RequestBody> {
@@ -109,12 +113,12 @@ class RegisterActivity : Hilt_RegisterActivity() {
             "email" to createJsonRequestBody("$baseUrl@drivers.example"),
             "mobile" to createJsonRequestBody(baseUrl),
             "country_code" to createJsonRequestBody(dialCode),
-            "password" to createJsonRequestBody("123456"),
-            "password_confirmation" to createJsonRequestBody("123456"),
+            "password" to createJsonRequestBody(password),
+            "password_confirmation" to createJsonRequestBody(password),
             "device_token" to createJsonRequestBody(Preferences.deviceToken),
             "device_id" to createJsonRequestBody(Preferences.deviceId),
             "service_type" to createJsonRequestBody(
-                serviceTypes[selectedServiceType.ordinal].id.toString()
+                serviceTypes[selectedServiceTypePosition].id.toString()
             ),
             "city_id" to createJsonRequestBody(selectedCityId.toString()),
             "service_model" to createJsonRequestBody("XXXXXX"),
@@ -171,6 +175,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
                     "Novo Auto" -> AppConfig.PickerMode.AUTO
                     else -> return@setOnItemClickListener
                 }
+            selectedServiceTypePosition = position
         }
         binding.actvSelectCity.setOnItemClickListener { parent, view, position, id ->
             // position is the row of the list as filtered by what was typed

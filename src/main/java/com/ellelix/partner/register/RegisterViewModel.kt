@@ -11,8 +11,11 @@ import app.resource.Resource
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RegisterViewModel(
+@HiltViewModel
+class RegisterViewModel @Inject constructor(
     private val dispatcherProvider: ServiceFactory,
     private val userOpsRepository: UserOpsRepository,
     private val authRepository: AuthRepository,

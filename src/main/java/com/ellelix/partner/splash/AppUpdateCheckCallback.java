@@ -32,14 +32,13 @@ final class AppUpdateCheckCallback extends Lambda implements Function1 {
 
    public final void onAppUpdateInfo(AppUpdateInfo appUpdateInfo) {
       // && binds tighter than ||, so availability 3 reaches onSuccess whatever isTypeAllowed(0)
-      // returns. Availability 2 needs isTypeAllowed(0) to be true. Any value other than 1, 2 or 3
-      // calls neither callback.
+      // returns. Availability 2 needs isTypeAllowed(0) to be true. Anything else calls noUpdate.
       if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(0) || appUpdateInfo.updateAvailability() == 3) {
          Function2<AppUpdateManager, AppUpdateInfo, Unit> success = this.onSuccess;
          AppUpdateManager manager = this.appUpdateManager;
          Intrinsics.checkNotNullExpressionValue(appUpdateInfo, "appUpdateInfo");
          success.invoke(manager, appUpdateInfo);
-      } else if (appUpdateInfo.updateAvailability() == 1) {
+      } else {
          this.noUpdate.invoke();
       }
 

@@ -60,8 +60,8 @@ class SplashActivity : Hilt_SplashActivity() {
 
 
     private fun fetchRemoteConfig() {
-        // The MQTT settings are stored before startUpdateCheck and navigateNext, so the next
-        // screen reads the fresh values.
+        // The MQTT settings are stored before startUpdateCheck, which leads on to navigateNext, so
+        // the next screen reads the fresh values.
         FirebaseHelper.fetchRemoteConfig(this, onSuccess = {
             val jsonString = Firebase.remoteConfig.getString("mqtt_config")
             val forceUpdate = Firebase.remoteConfig.getBoolean("force_update_partner")
@@ -74,9 +74,9 @@ class SplashActivity : Hilt_SplashActivity() {
             Preferences.publishTopic1 = mqttConfig.driverTopicLoc
             Preferences.publishTopic2 = mqttConfig.driverTopicNotify
             startUpdateCheck(forceUpdate)
-            navigateNext()
         }, onError = { e ->
-            showToastMessage(e?.message!!)
+            showToastMessage(e.message ?: getString(R.string.something_went_wrong))
+            navigateNext()
         })
     }
 
@@ -90,11 +90,11 @@ class SplashActivity : Hilt_SplashActivity() {
         viewModel.checkForUpdate(this,
             { manager, info ->
                 if (forceUpdate) {
-                    // The flag selects the in-app flexible flow; its result reaches
-                    // updateLauncher, not the request code.
-                    manager.startUpdateFlowForResult(
+                    // The flag selects the in-app immediate flow; its result reaches
+                    // updateLauncher, not the request code. A flow that cannot start goes on.
+                    if (!manager.startUpdateFlowForResult(
                         info,
-                        AppUpdateType.FLEXIBLE,
+                        AppUpdateType.IMMEDIATE,
                         { intent, _, fillInIntent, flagsMask, flagsValues, _, _ ->
                             val request = IntentSenderRequest.Builder(intent)
                                 .setFillInIntent(fillInIntent)
@@ -103,7 +103,7 @@ class SplashActivity : Hilt_SplashActivity() {
                             updateLauncher.launch(request)
                         },
                         UPDATE_REQ_CODE
-                    )
+                    )) navigateNext()
                 } else {
                     // Without the flag, the user is sent to the store listing for this package.
                     startActivity(
@@ -113,9 +113,10 @@ class SplashActivity : Hilt_SplashActivity() {
                         )
                     )
                     showToastResource(R.string.please_update_the_application_in_order_to_use_it)
+                    navigateNext()
                 }
             },
-            { }
+            { navigateNext() }
         )
     }
 

@@ -22,6 +22,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import javax.inject.Inject;
+
+@HiltViewModel
 public final class SplashViewModel extends ViewModel {
    private final ServiceFactory dispatcherProvider;
    private final BaseUrlRepository baseUrlRepo;
@@ -29,6 +34,7 @@ public final class SplashViewModel extends ViewModel {
    /**
     * Both dependencies are checked with Intrinsics.checkNotNullParameter before being stored.
     */
+   @Inject
    public SplashViewModel(ServiceFactory dispatcherProvider, BaseUrlRepository baseUrlRepo) {
       super();
       Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
@@ -47,7 +53,7 @@ public final class SplashViewModel extends ViewModel {
 
    /**
     * Each call creates a new UpdateManager. The result is delivered asynchronously through exactly
-    * one of the two callbacks, or neither.
+    * one of the two callbacks.
     */
    public final void checkForUpdate(Context context, Function2<? super AppUpdateManager, ? super AppUpdateInfo, Unit> onSuccess, Function0<Unit> noUpdate) {
       Intrinsics.checkNotNullParameter(context, "context");
@@ -58,9 +64,9 @@ public final class SplashViewModel extends ViewModel {
       Task task = appUpdateManager.getAppUpdateInfo();
       Intrinsics.checkNotNullExpressionValue(task, "appUpdateManager.appUpdateInfo");
       Function1 callback = new AppUpdateCheckCallback(onSuccess, appUpdateManager, noUpdate);
-      // Only a success listener is attached. If the task does not succeed, neither onSuccess nor
-      // noUpdate runs.
+      // A check that fails (no store on the device, say) counts as no update.
       task.addOnSuccessListener(result -> forwardResult(callback, result));
+      task.addOnFailureListener(e -> noUpdate.invoke());
    }
 
 }

@@ -102,7 +102,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
                 Preferences.setPublishTopic2(configResponse.driverTopicNotify)
             },
             onError = { exception: Exception? ->
-                showToastMessage(this, exception?.message!!)
+                showToastMessage(this, exception?.message ?: getString(R.string.something_went_wrong))
             }
         )
     }
@@ -161,7 +161,11 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
         }
     }
 
-    private fun sendLoginRequest() {
+    private fun sendLoginRequest(awaitToken: Boolean = true) {
+        // A first sign-in waits for the messaging token; without one it logs in all the same.
+        if (awaitToken && Preferences.getDeviceToken().isEmpty()) {
+            return FirebaseHelper.fetchFcmToken({ apiToken = it; sendLoginRequest(false) }, { sendLoginRequest(false) })
+        }
         val params = HashMap<String, Any>().apply {
             put("mobile", baseUrl)
             put("device_token", apiToken)

@@ -7,8 +7,11 @@ import app.model.User
 import app.providers.ServiceFactory
 import app.resource.Resource
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class WelcomeViewModel(
+@HiltViewModel
+class WelcomeViewModel @Inject constructor(
     private val authRepository: AuthRepository,
     private val dispatcherProvider: ServiceFactory
 ) : ViewModel() {

@@ -43,7 +43,7 @@ class RegisterActivityTest {
     @Test
     fun registersWithSettingsAndOpensHome() {
         val screen = open("9000000021")
-        pick(screen.findViewById(R.id.mactv_service_type), 0)
+        pick(screen.findViewById(R.id.mactv_service_type), 0) // the settings list Novo Auto first
         val city = screen.findViewById<AutoCompleteTextView>(R.id.actv_select_city)
         city.setText("Ben") // the list narrows to Bengaluru, the second city
         Onboarding.waitUntil { city.adapter.count == 1 }
@@ -55,7 +55,9 @@ class RegisterActivityTest {
         assertEquals("true", Preferences.loggedIn)
         val profile = URL("http://localhost:${Onboarding.server.port()}/api/provider/profile").openConnection()
         profile.setRequestProperty("Authorization", "Bearer ${Preferences.accessToken}")
-        assertTrue(profile.getInputStream().reader().readText().contains("\"city\":\"Bengaluru\""))
+        val text = profile.getInputStream().reader().readText()
+        assertTrue(text.contains("\"city\":\"Bengaluru\""))
+        assertTrue(text.contains("\"name\":\"Novo Auto\""))
     }
 
     @Test

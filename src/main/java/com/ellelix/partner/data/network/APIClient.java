@@ -22,11 +22,11 @@ public class APIClient {
             .build();
 
     public static ApiInterface getAPIClient() {
-        return create(System.getProperty("partner.backend.url", "http://backend.example/"));
+        return create(System.getProperty("partner.backend.url", "https://backend.example/"));
     }
 
     public static ApiInterface getAPIClientForCalculateDistance() {
-        return create(System.getProperty("partner.maps.url", "http://maps.example:8090/"));
+        return create(System.getProperty("partner.maps.url", "https://maps.example:8090/"));
     }
 
     private static ApiInterface create(String baseUrl) {
