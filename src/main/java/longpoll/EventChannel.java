@@ -58,7 +58,7 @@ public class EventChannel implements Connection.ConnectionListener {
 
     public interface SessionListener {
         void onFeaturesChanged();
-        void onConnected();
+        void onClosed();
         void onRefresh();
         void onError(Exception ex, boolean reconnecting);
         boolean handleMessage(Map<String, Object> message);
@@ -154,7 +154,7 @@ public class EventChannel implements Connection.ConnectionListener {
         if (l != null) {
             final SessionListener ctx = l.get();
             if (ctx != null) {
-                ctx.onConnected();
+                ctx.onClosed();
             }
         }
     }

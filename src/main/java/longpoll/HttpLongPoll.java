@@ -200,10 +200,10 @@ abstract class HttpLongPoll extends LongPollThread {
         // the fixed ones, and a blank line ends the request.
         final int port = getPortOrDefault(uri);
         String requestPath;
-        if (uri.getQuery() != null) {
-            requestPath = uri.getPath() + "?" + uri.getQuery();
+        if (uri.getEncodedQuery() != null) {
+            requestPath = uri.getEncodedPath() + "?" + uri.getEncodedQuery();
         } else {
-            requestPath = uri.getPath();
+            requestPath = uri.getEncodedPath();
         }
         final StringBuilder sb = new StringBuilder();
         sb.append(String.format("GET %s HTTP/1.1\r\nHost: %s:%d\r\nX-Twilio-Client: %s\r\nAccept: */*\r\n",
@@ -240,8 +240,8 @@ abstract class HttpLongPoll extends LongPollThread {
         LOG.debug("connecting to host " + uri.getHost() + " on port " + port);
 
         Proxy proxy = null;
-        // The first proxy the default selector returns is used; an empty list means a direct
-        // socket.
+        // The first proxy the default selector returns is used when it is SOCKS, the only kind a
+        // plain socket takes; an HTTP proxy or an empty list means a direct socket.
         if (ClientComponent.useProxy) {
             List<Proxy> proxies =
                     ProxySelector.getDefault().select(URI.create(ServiceUrls.getMatrixHost()));
@@ -249,7 +249,7 @@ abstract class HttpLongPoll extends LongPollThread {
                 proxy = proxies.get(0);
             }
         }
-        if (proxy != null) {
+        if (proxy != null && proxy.type() == Proxy.Type.SOCKS) {
             this.socket = new Socket(proxy);
         } else {
             this.socket = new Socket();
@@ -316,15 +316,19 @@ abstract class HttpLongPoll extends LongPollThread {
                         new StringBuilder(Math.min(chunkSize, cbuf.length));
                 int nremaining = chunkSize;
                 do {
-                    // Reads at most 1024 chars per call; e.g. a chunk of size 2500 takes at least
-                    // three reads.
-                    int nread = reader.read(cbuf, 0, Math.min(cbuf.length, nremaining));
+                    // The size counts UTF-8 bytes and a char takes up to three, so a call asks for at
+                    // most a third of the bytes left (at least one char) and at most 1024 chars.
+                    int nread = reader.read(cbuf, 0, Math.min(cbuf.length, Math.max(1, nremaining / 3)));
                     if (nread == -1) {
                         throw new RuntimeException("Got HTTP chunk size of " + chunkSize +
                                 " bytes, but read was smaller");
                     }
                     chunkBuilder.append(cbuf, 0, nread);
-                    nremaining -= nread;
+                    for (int i = 0; i < nread; i++) {
+                        // A surrogate pair is four bytes, two for each half.
+                        final char c = cbuf[i];
+                        nremaining -= c < 0x80 ? 1 : (c < 0x800 || Character.isSurrogate(c)) ? 2 : 3;
+                    }
                     if (this.stopped) break;
                     else if (nread == 0) {
                         // A zero-length read waits 100 ms before trying again.
@@ -410,8 +414,8 @@ abstract class HttpLongPoll extends LongPollThread {
                         retry = false;
                     } else {
                         // The original query is carried over only when the Location has none.
-                        if (this.uri.getQuery() != null && !location.contains("?")) {
-                            location += "?" + this.uri.getQuery();
+                        if (this.uri.getEncodedQuery() != null && !location.contains("?")) {
+                            location += "?" + this.uri.getEncodedQuery();
                         }
                         this.uri = Uri.parse(location);
                         // Reset so the redirected response sets its own encoding.

@@ -147,11 +147,14 @@ public class ClientServiceState {
     private NetworkChangeReceiver receiver;
 
     /**
-     * The account session reconnects first, then the registry refreshes its sessions.
+     * The account session, if it was created, reconnects first, then the registry refreshes its
+     * sessions.
      */
     private void onNetworkChange() {
         logger.info("Network change; doing reconnect");
-        session.reconnect();
+        if (session != null) {
+            session.reconnect();
+        }
         registry.refreshSessions();
     }
 

@@ -72,7 +72,7 @@ public class ClientSession extends ClientConfig implements EventChannel.SessionL
     String jwtToken = null;
 
     /**
-     * These are the features requested from the presence channel. onConnected and onError replace
+     * These are the features requested from the presence channel. onClosed and onError replace
      * the set with an empty one, and updatePresenceState adds to it.
      */
     EnumSet<EventChannel.Feature> capabilities = EnumSet.noneOf(EventChannel.Feature.class);
@@ -279,11 +279,11 @@ public class ClientSession extends ClientConfig implements EventChannel.SessionL
     }
 
     /**
-     * A new connection starts with no features. Cached presence is dropped, and the listener hears
+     * A closed connection leaves no features. Cached presence is dropped, and the listener hears
      * offline events only if presence events were enabled.
      */
     @Override
-    public void onConnected() {
+    public void onClosed() {
         Set<EventChannel.Feature> enabled = this.capabilities;
         this.capabilities = EnumSet.noneOf(EventChannel.Feature.class);
 
@@ -297,7 +297,7 @@ public class ClientSession extends ClientConfig implements EventChannel.SessionL
     }
 
     /**
-     * Same reset as onConnected: the feature set is emptied and cached presence cleared.
+     * Same reset as onClosed: the feature set is emptied and cached presence cleared.
      */
     @Override
     public void onError(Exception err, boolean haveAccess) {
@@ -390,7 +390,14 @@ public class ClientSession extends ClientConfig implements EventChannel.SessionL
             executor = null;
         }
 
-        refreshConnections();
+        // Pending and active connections alike are disconnected, from a copy taken under the lock.
+        List<Connection> connectionsCopy;
+        synchronized (connections) {
+            connectionsCopy = new ArrayList<Connection>(connections);
+        }
+        for (Connection connection : connectionsCopy) {
+            connection.disconnect();
+        }
 
         tearDownAccount();
 

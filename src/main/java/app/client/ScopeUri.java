@@ -96,12 +96,16 @@ class ScopeUri {
         sb.append(':');
         sb.append(path);
 
-        if (params != null) {
+        // No query is written without parameters, and a key without a value gets no "=", as parsed.
+        if (!params.isEmpty()) {
             sb.append('?');
             int i = 0;
             int size = params.size();
             for (String key : params.keySet()) {
-                sb.append(key).append('=').append(params.get(key));
+                sb.append(key);
+                if (params.get(key) != null) {
+                    sb.append('=').append(params.get(key));
+                }
                 if (++i != size) {
                     sb.append('&');
                 }

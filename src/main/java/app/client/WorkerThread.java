@@ -7,24 +7,32 @@ import com.twilio.client.impl.session.NativeWorkerThread;
 
 import logging.Logger;
 
+import java.util.concurrent.CountDownLatch;
+
 class WorkerThread extends Thread implements TaskQueue {
     private static final Logger LOG = Logger.forClass(WorkerThread.class);
 
-    Looper looper = null;
-    Handler handler = null;
+    volatile Looper looper = null;
+    volatile Handler handler = null;
     NativeWorkerThread nativeWorker = null;
+    private final CountDownLatch ready = new CountDownLatch(1);
 
     /**
-     * The thread starts here, so handler can still be null right after construction.
+     * The thread starts here; construction waits until run() has created the handler or failed,
+     * unless the constructing thread is interrupted.
      */
     public WorkerThread() {
         start();
+        try {
+            ready.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     @Override
     public void execute(Runnable r) {
-        // Reads the field once. Before run() creates the handler, or if setup failed, r is
-        // silently not queued.
+        // Reads the field once. If setup failed, r is silently not queued.
         Handler h = handler;
         if (h != null) {
             h.post(r);
@@ -48,10 +56,12 @@ class WorkerThread extends Thread implements TaskQueue {
             Looper.prepare();
             looper = Looper.myLooper();
             handler = new Handler();
+            ready.countDown();
             Looper.loop();
         } catch(Throwable t) {
             LOG.error("halted due to an error", t);
         } finally {
+            ready.countDown();
             LOG.debug("Shutting down thread");
             nativeWorker.a();
             nativeWorker = null;

@@ -18,6 +18,8 @@ class LoadThread extends Thread {
 
     private final Queue<SoundPool.LoadRequest> queue;
     private final SoundPool.LoadListener listener;
+    /** Set under the queue lock when the queue is found empty; read by SoundPool under that lock. */
+    boolean finished;
 
     LoadThread(Queue<SoundPool.LoadRequest> queue, SoundPool.LoadListener listener) {
         this.queue = queue;
@@ -36,6 +38,8 @@ class LoadThread extends Thread {
             synchronized (queue) {
                 // Polled under the queue lock, the same lock enqueue uses to offer.
                 e = queue.poll();
+                if (e == null)
+                    finished = true;
             }
 
             if (e == null)

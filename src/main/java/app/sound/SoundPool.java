@@ -28,7 +28,7 @@ public class SoundPool {
     private final Map<Integer, Object> pending = new HashMap<>();
     private final Queue<LoadRequest> queue = new LinkedList<>();
 
-    private Thread loaderThread;
+    private LoadThread loaderThread;
     private Thread playThread;
 
     private AudioTrack audioTrack;
@@ -75,10 +75,11 @@ public class SoundPool {
     public int loadResource(Context context, int id) {
         int soundId = enqueue(context.getResources(), id);
 
-        synchronized (this) {
-            // Checked under the pool lock so two concurrent loads can't each start a loader. The
-            // loader exits once the queue is empty, so a later load starts a fresh one.
-            if (soundId != 0 && (loaderThread == null || !loaderThread.isAlive())) {
+        synchronized (queue) {
+            // Checked under the queue lock so two concurrent loads can't each start a loader. The
+            // loader marks itself finished under that lock once it finds the queue empty, so a
+            // later load starts a fresh one.
+            if (soundId != 0 && (loaderThread == null || !loaderThread.isAlive() || loaderThread.finished)) {
                 loaderThread = new LoadThread(queue, listener);
                 loaderThread.start();
             }
