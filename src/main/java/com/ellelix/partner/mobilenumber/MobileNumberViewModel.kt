@@ -7,11 +7,8 @@ import app.providers.ServiceFactory
 import app.auth.repository.AuthRepository
 import app.resource.Resource.Status.ERROR
 import app.resource.Resource.Status.SUCCESS
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 
-@HiltViewModel
-class MobileNumberViewModel @Inject constructor(
+class MobileNumberViewModel(
     private val dispatcherProvider: ServiceFactory,
     private val authRepository: AuthRepository
 ) : ViewModel() {

@@ -11,11 +11,8 @@ import app.resource.Resource
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 
-@HiltViewModel
-class RegisterViewModel @Inject constructor(
+class RegisterViewModel(
     private val dispatcherProvider: ServiceFactory,
     private val userOpsRepository: UserOpsRepository,
     private val authRepository: AuthRepository,

@@ -22,11 +22,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import dagger.hilt.android.lifecycle.HiltViewModel;
-
-import javax.inject.Inject;
-
-@HiltViewModel
 public final class SplashViewModel extends ViewModel {
    private final ServiceFactory dispatcherProvider;
    private final BaseUrlRepository baseUrlRepo;
@@ -34,7 +29,6 @@ public final class SplashViewModel extends ViewModel {
    /**
     * Both dependencies are checked with Intrinsics.checkNotNullParameter before being stored.
     */
-   @Inject
    public SplashViewModel(ServiceFactory dispatcherProvider, BaseUrlRepository baseUrlRepo) {
       super();
       Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");

@@ -7,11 +7,8 @@ import app.model.User
 import app.providers.ServiceFactory
 import app.resource.Resource
 import kotlinx.coroutines.launch
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 
-@HiltViewModel
-class WelcomeViewModel @Inject constructor(
+class WelcomeViewModel(
     private val authRepository: AuthRepository,
     private val dispatcherProvider: ServiceFactory
 ) : ViewModel() {
