@@ -896,9 +896,8 @@ public final class StubServer {
     private JsonElement transactionStatus(Req r, String txn) {
         JsonObject p = payment(txn);
         if (p.get("driver").getAsInt() != r.driver.get("id").getAsInt()) throw fail(404, "No such transaction");
-        // The wallet screen reads transaction id, amount and state from these three names.
-        return o("paytm", o("orderId", txn, "mid", String.format("%.2f", p.get("amount").getAsDouble()),
-                "txnToken", p.get("status")));
+        return o("paytm", o("orderId", txn, "amount", String.format("%.2f", p.get("amount").getAsDouble()),
+                "status", p.get("status")));
     }
 
     // ---------------------------------------------------------------- route server

@@ -91,8 +91,8 @@ class InstantAirportRideBottomSheet : BaseFragment() {
     }
 
     private fun onLocationResult(locationResult: Task<Location>) {
-        // A null result leaves the last stored location unchanged.
-        locationResult.result?.let { location ->
+        // A failed task or a null result leaves the last stored location unchanged.
+        locationResult.takeIf { it.isSuccessful }?.result?.let { location ->
             currentLocation = location
         }
     }

@@ -12,5 +12,12 @@ data class PaytmData(
 
 /** The backend's answer on a wallet transaction's state. */
 data class TransactionStatus(
-    @Expose @SerializedName("paytm") val paytm: PaytmData = PaytmData()
+    @Expose @SerializedName("paytm") val paytm: PaytmStatus = PaytmStatus()
+)
+
+/** A wallet transaction's order id, amount and state. */
+data class PaytmStatus(
+    @Expose @SerializedName("orderId") val orderId: String = "",
+    @Expose @SerializedName("amount") val amount: String = "",
+    @Expose @SerializedName("status") val status: String = ""
 )

@@ -44,10 +44,10 @@ class IncomingRideAdapter(
 ) : RecyclerView.Adapter<IncomingRideAdapter.IncomingRideViewHolder>() {
 
     /**
-     * Appended once per bind, in the order the distance results arrive; accept reads it by adapter
-     * position, so an entry must exist at that index.
+     * The route of each request, by request id, saved when its distance result arrives; accept reads
+     * the entry of its row's request.
      */
-    private val routeKeyList = arrayListOf<String>()
+    private val routeKeyList = hashMapOf<String, String>()
     /**
      * Must be set through updateRideRequests before the adapter is asked for its item count, or
      * lateinit access throws.
@@ -57,10 +57,14 @@ class IncomingRideAdapter(
     inner class IncomingRideViewHolder(private val binding: Referral) :
         RecyclerView.ViewHolder(binding.root) {
 
+        /** The request this row shows; a distance result for an earlier one is dropped. */
+        private var shownRequest: NewRideRequest? = null
+
         fun bind(
             newRideRequest: NewRideRequest,
             position: Int
         ) {
+            shownRequest = newRideRequest
             binding.tvPickupAddress.text = newRideRequest.sAddress
             binding.tvDropAddress.text = newRideRequest.dAddress
             binding.tvFare.text = binding.tvFare.resources.getText(R.string.rupee_symbol)
@@ -103,7 +107,7 @@ class IncomingRideAdapter(
          *
          * when user clicks for accept on click of button it calls onRideAcceptClicked
          * which is action defined in constructor of adapter with the requestId and
-         * the route saved for this position
+         * the route saved for that request
          */
         private fun setupButtons(
             newRideRequest: NewRideRequest,
@@ -119,7 +123,7 @@ class IncomingRideAdapter(
                             binding.mbtnAccept.startAnimation { binding.mbtnAccept.isClickable = false }
                             onRideAcceptClicked(
                                 newRideRequest.id,
-                                routeKeyList[position],
+                                routeKeyList[newRideRequest.id] ?: "",
                                 position,
                                 binding.mbtnAccept
                             )
@@ -177,11 +181,12 @@ class IncomingRideAdapter(
                 "full"
             )
             // The result is awaited on the main dispatcher, so views are updated on the UI thread
-            // without blocking it.
+            // without blocking it. A failed lookup counts as no routes.
             CoroutineScope(Dispatchers.Main).launch {
-                val riderDistance = data.await()
-                if (riderDistance.riderDistance.isNotEmpty()) {
-                    showRouteInfo(riderDistance)
+                val riderDistance = runCatching { data.await() }.getOrNull()
+                if (shownRequest != newRideRequest) return@launch
+                if (riderDistance != null && riderDistance.riderDistance.isNotEmpty()) {
+                    showRouteInfo(riderDistance, newRideRequest.id)
                     binding.mbtnAccept.isEnabled = true
                     binding.mbtnAccept.setBackgroundTintList(
                         ContextCompat.getColorStateList(
@@ -192,8 +197,8 @@ class IncomingRideAdapter(
                 } else {
                     binding.tvDistanceToUser.hide()
                     binding.tvTimeAwayFromUser.hide()
-                    // With no routes returned, accept stays disabled and no route is appended for
-                    // this row.
+                    // With no routes returned, accept stays disabled and no route is saved for
+                    // this request.
                     binding.mbtnAccept.isEnabled = false
                 }
             }
@@ -204,7 +209,8 @@ class IncomingRideAdapter(
          * and save geometry of the shortest route
          */
         private fun showRouteInfo(
-            riderDistance: RiderDistance
+            riderDistance: RiderDistance,
+            requestId: String
         ) {
             val index = nearestIndex(riderDistance.riderDistance)
             // Distance is divided by 1000 to give km: 2340.0 becomes "2.34 km away".
@@ -233,7 +239,7 @@ class IncomingRideAdapter(
                     tempDistance = distanceInfo.distance
                 }
             }
-            routeKeyList.add(route)
+            routeKeyList[requestId] = route
         }
     }
 

@@ -50,8 +50,8 @@ class PastTripDetailActivity : Hilt_PastTripDetailActivity() {
     private var isDispute: Boolean = false
 
     /**
-     * This is assigned only in bindTrip. The receipt and dispute actions read it, so they rely on
-     * a trip having loaded first.
+     * This is assigned only in bindTrip. The receipt and dispute actions read it, so they do nothing
+     * until a trip has loaded.
      */
     private lateinit var datum: HistoryDetail
 
@@ -78,6 +78,7 @@ class PastTripDetailActivity : Hilt_PastTripDetailActivity() {
         }
 
         viewReceipt.setClickAction {
+            if (!::datum.isInitialized) return@setClickAction
             val invoiceBottomSheet: InvoiceBottomSheet = InvoiceBottomSheet.newInstance(datum)
             // The sheet is not cancelable, so back presses and outside taps do not dismiss it.
             invoiceBottomSheet.isCancelable = false
@@ -128,6 +129,7 @@ class PastTripDetailActivity : Hilt_PastTripDetailActivity() {
     }
 
     private fun handleMenuItem(menuItem: MenuItem) {
+        if (!::datum.isInitialized) return
         // Any menu item opens the dispute sheet: "show" when isDispute is set, "create" otherwise.
         if (!isDispute) {
             disputeDetailBottomSheet = DisputeDetailBottomSheet.newInstance("create", datum)

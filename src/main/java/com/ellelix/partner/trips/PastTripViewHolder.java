@@ -44,7 +44,7 @@ public final class PastTripViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(HistoryList historyItem) {
         Intrinsics.checkNotNullParameter(historyItem, "historyItem");
-        // The price text is set only when the trip has a payment.
+        // The price text is set only when the trip has a payment, and cleared otherwise.
         if (historyItem.getPayment() != null) {
             TextView payableText = binding.payableText;
             String currency = AppConfig.INSTANCE.getCurrency();
@@ -56,6 +56,8 @@ public final class PastTripViewHolder extends RecyclerView.ViewHolder {
             String it = currency + " " + formatter.format(payment.getPayable());
             Intrinsics.checkNotNullExpressionValue(it, "StringBuilder().apply(builderAction).toString()");
             payableText.setText(it);
+        } else {
+            binding.payableText.setText("");
         }
         binding.finishedAtText.setText(historyItem.getFinishedAt());
         binding.bookingIdText.setText(historyItem.getBookingId());

@@ -44,6 +44,8 @@ class CustomAmountBottomSheet : BaseFragment() {
 
         setupAmountWatcher()
         setupRechargeClick()
+        // Applied after the click action is attached, so the button waits for an amount.
+        updateButtonStyle()
     }
 
     private fun setupAmountWatcher() {

@@ -73,8 +73,9 @@ class WalletActivity : Hilt_WalletActivity() {
         cpbPay.setClickAction {
             cpbPay.startAnimation()
             // A negative balance is money owed, so the button pays the owed sum. For example, a
-            // balance of "-250" is sent to the payment call as "250".
-            if (amount.toInt() < 0){
+            // balance of "-250" is sent to the payment call as "250". A balance not yet loaded counts
+            // as zero.
+            if ((amount.toDoubleOrNull() ?: 0.0) < 0){
                 initiatePayment(amount.replace("-", ""))
             }else {
                 cpbPay.revertAnimation()
@@ -117,7 +118,7 @@ class WalletActivity : Hilt_WalletActivity() {
         binding.mtvTotalAmount.text = resources.getText(R.string.rupee_symbol).toString() + " " + amount
         // The negative-balance test here matches the one in the pay click handler, so the button
         // label always agrees with what a click will do.
-        if (amount.toInt() < 0){
+        if ((amount.toDoubleOrNull() ?: 0.0) < 0){
             binding.cpbPay.text = "Pay "+resources.getText(R.string.rupee_symbol).toString() + " " + amount.replace("-","")
         }else{
             binding.cpbPay.text = "Add to Wallet"
@@ -205,7 +206,7 @@ class WalletActivity : Hilt_WalletActivity() {
             .setIcon(android.R.drawable.ic_dialog_alert)
             .setTitle("Transaction Status")
             .setMessage(
-                "Your transaction ID ${transactionStatus.paytm.orderId} of amount RS ${transactionStatus.paytm.mid} is ${transactionStatus.paytm.txnToken}"
+                "Your transaction ID ${transactionStatus.paytm.orderId} of amount RS ${transactionStatus.paytm.amount} is ${transactionStatus.paytm.status}"
             )
             .setPositiveButton(R.string.ok, ::dismissDialog)
             .show()

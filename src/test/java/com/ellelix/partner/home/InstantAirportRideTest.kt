@@ -1,5 +1,7 @@
 package com.ellelix.partner.home
 
+import android.location.Address
+import android.location.Geocoder
 import android.view.View
 import android.widget.EditText
 import app.elrevo.InstantAirportRideBottomSheet
@@ -9,7 +11,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class InstantAirportRideTest {
@@ -22,7 +28,16 @@ class InstantAirportRideTest {
         return home.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
     }
 
+    /** A geocoder that finds a two-line address anywhere. */
+    @Implements(Geocoder::class)
+    class TwoLineGeocoder {
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+            listOf(Address(Locale.US).apply { setAddressLine(0, "12 Beach Road"); setAddressLine(1, "Chennai") })
+    }
+
     @Test
+    @Config(shadows = [TwoLineGeocoder::class])
     fun instantRideIsBooked() {
         val driver = HomeStub.loginNewDriver()
         HomeStub.call("POST", "api/provider/profile/available", driver["access_token"].asString, "service_status" to "active")
@@ -35,6 +50,8 @@ class InstantAirportRideTest {
         HomeStub.waitFor { home.binding.appBar.contentHome.rideFlowBottomSheet.root.visibility == View.VISIBLE }
         val ride = HomeStub.trips(driver)["requests"].asJsonArray[0].asJsonObject["request"].asJsonObject
         assertEquals("9876501234", ride["user"].asJsonObject["mobile"].asString)
+        val address = ride["s_address"].asString
+        assertTrue(address, address.startsWith("12 Beach Road") && address.endsWith("Chennai"))
         assertEquals("PICKEDUP", ride["status"].asString)
     }
 

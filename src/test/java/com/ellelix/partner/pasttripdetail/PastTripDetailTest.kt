@@ -15,6 +15,7 @@ import com.ellelix.partner.home.HomeStub
 import com.ellelix.partner.trips.TripStub
 import com.ellelix.partner.trips.TripsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,12 +39,16 @@ class PastTripDetailTest {
         return detail
     }
 
-    private fun openDisputeSheet(detail: PastTripDetailActivity): DialogFragment {
+    private fun tapDisputeItem(detail: PastTripDetailActivity) {
         detail.findViewById<TextView>(R.id.tv_menu_options).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         fun listIn(v: View): ListView? = v as? ListView ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull { listIn(it) }
         // the help menu's popup list; its only item is the dispute item
         Shadow.extract<ShadowWindowManagerImpl>(detail.windowManager).views.reversed().firstNotNullOf { listIn(it) }.performItemClick(null, 0, 0)
+    }
+
+    private fun openDisputeSheet(detail: PastTripDetailActivity): DialogFragment {
+        tapDisputeItem(detail)
         HomeStub.waitFor { detail.supportFragmentManager.findFragmentByTag("DisputeDetailBottomSheet")?.view != null }
         return detail.supportFragmentManager.findFragmentByTag("DisputeDetailBottomSheet") as DialogFragment
     }
@@ -82,5 +88,21 @@ class PastTripDetailTest {
         val shown = openDisputeSheet(open(trip)).requireView()
         assertEquals("Rider behaviour", shown.findViewById<TextView>(R.id.mtv_dispute).text)
         assertEquals("Rider left without paying", shown.findViewById<TextView>(R.id.mtv_user_dispute).text)
+    }
+
+    @Test
+    fun receiptAndDisputeWaitForTheTrip() {
+        HomeStub.loginNewDriver()
+        val app = RuntimeEnvironment.getApplication()
+        val detail = Robolectric.buildActivity(
+            PastTripDetailActivity::class.java,
+            Intent(app, PastTripDetailActivity::class.java).putExtra("request_id", 999999)
+        ).setup().get()
+        HomeStub.waitFor { ShadowToast.getTextOfLatestToast() != null } // no such trip
+
+        detail.findViewById<TextView>(R.id.view_receipt).performClick()
+        tapDisputeItem(detail)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(listOf("InvoiceBottomSheet", "DisputeDetailBottomSheet").all { detail.supportFragmentManager.findFragmentByTag(it) == null })
     }
 }

@@ -1,5 +1,6 @@
 package app.device
 
+import android.app.Activity
 import android.app.ActivityManager
 import android.app.AlertDialog
 import android.app.KeyguardManager
@@ -20,7 +21,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 object DeviceUtils {
     /**
      * One dialog shared across all callers. It keeps the context's dialog alive until
-     * dismissProgressDialog clears it.
+     * dismissProgressDialog clears it or a later show finds its screen destroyed.
      */
     private var progressDialog: AlertDialog? = null
     @JvmStatic
@@ -48,8 +49,9 @@ object DeviceUtils {
     }
     @JvmStatic
     fun showProgressDialog(context: Context, message: String) {
-        // A call while a dialog already exists is ignored, and its message text is not updated.
-        if (progressDialog == null) {
+        // A call while a dialog of a live screen already exists is ignored, and its message text is
+        // not updated.
+        if (progressDialog == null || progressDialog!!.ownerActivity?.isDestroyed == true) {
             val builder = AlertDialog.Builder(context)
             val inflater = LayoutInflater.from(context)
             val view = inflater.inflate(R.layout.custom_progress_bar, null)
@@ -57,6 +59,7 @@ object DeviceUtils {
             messageTextView.text = message
             builder.setView(view)
             progressDialog = builder.create()
+            (context as? Activity)?.let { progressDialog!!.setOwnerActivity(it) }
             // A non-cancelable dialog can't be closed by back or outside taps, so only
             // dismissProgressDialog closes it.
             progressDialog!!.setCancelable(false)

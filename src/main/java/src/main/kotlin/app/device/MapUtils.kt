@@ -98,7 +98,7 @@ object MapUtils {
                 val address: Address = addresses[0]
                 val addressFragments: StringBuilder = StringBuilder()
                 if (address.maxAddressLineIndex > 0) {
-                    for (i in 0..<address.maxAddressLineIndex) {
+                    for (i in 0..address.maxAddressLineIndex) {
                         addressFragments.append(address.getAddressLine(i)).append(
                             ""
                         )
