@@ -61,6 +61,7 @@ public class MobileNumberActivity extends BaseActivity implements RegisterIView 
         ButterKnife.bind(this);
         registerPresenter.attachView(this);
         mobileNumber.requestFocus();
+        setCountryList();
     }
 
     private void setCountryList() {

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.FirebaseException;
 import com.google.firebase.auth.AuthResult;
@@ -192,27 +193,29 @@ public class OTPVerificationActivity extends BaseActivity implements PasswordIVi
                             } else {
                                 deviceToken = Preferences.INSTANCE.getDeviceToken();
                                 deviceId = Preferences.INSTANCE.getDeviceId();
-                                if (TextUtils.isEmpty(deviceToken)) FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task1 -> {
-                                            if (!task1.isSuccessful()) {
-                                                Log.w("PasswordActivity", "getInstanceId failed", task1.getException());
-                                                return;
-                                            }
-                                            // New FCM registration token
-                                            deviceToken = task1.getResult();
-                                            Preferences.INSTANCE.setDeviceToken(deviceToken);
-                                        });
-                                if (TextUtils.isEmpty(deviceId)) {
-                                    deviceId = Settings.Secure.getString(getContentResolver(),
-                                            Settings.Secure.ANDROID_ID);
-                                    Preferences.INSTANCE.setDeviceId(deviceId);
-                                }
-                                HashMap<String, Object> results = new HashMap<>();
-                                results.put("mobile", mobileNumber);
-                                results.put("device_token", deviceToken);
-                                results.put("device_id", deviceId);
-                                results.put("device_type", "android");
-                                showLoading();
-                                presenter.login(results);
+                                // With no stored token, the login waits for the one FCM hands over.
+                                Task<String> token = TextUtils.isEmpty(deviceToken) ? FirebaseMessaging.getInstance().getToken() : Tasks.forResult(deviceToken);
+                                token.addOnCompleteListener(task1 -> {
+                                    if (!task1.isSuccessful()) {
+                                        Log.w("PasswordActivity", "getInstanceId failed", task1.getException());
+                                    } else {
+                                        // New FCM registration token
+                                        deviceToken = task1.getResult();
+                                        Preferences.INSTANCE.setDeviceToken(deviceToken);
+                                    }
+                                    if (TextUtils.isEmpty(deviceId)) {
+                                        deviceId = Settings.Secure.getString(getContentResolver(),
+                                                Settings.Secure.ANDROID_ID);
+                                        Preferences.INSTANCE.setDeviceId(deviceId);
+                                    }
+                                    HashMap<String, Object> results = new HashMap<>();
+                                    results.put("mobile", mobileNumber);
+                                    results.put("device_token", deviceToken);
+                                    results.put("device_id", deviceId);
+                                    results.put("device_type", "android");
+                                    showLoading();
+                                    presenter.login(results);
+                                });
                             }
                         } else {
                             String message = getString(R.string.something_went_wrong);
@@ -244,6 +247,8 @@ public class OTPVerificationActivity extends BaseActivity implements PasswordIVi
             if (code != null) {
                 otpCode.setText(code);
                 verifyVerificationCode(code);
+            } else {
+                signInWithPhoneAuthCredential(credential);
             }
         }
 

@@ -136,6 +136,24 @@ public class VoipCallActivity extends BaseActivity implements DeviceListener, Co
         super.onCreate(savedInstanceState);
     }
 
+    /**
+     * However the screen goes (call ended, hung up, or recreated mid-call), the speaker, audio mode
+     * and focus are given back and the call and the SDK are released.
+     */
+    @Override
+    protected void onDestroy() {
+        if (audioManager.isSpeakerphoneOn()) {
+            audioManager.setSpeakerphoneOn(false);
+            setAudioFocus(false);
+        }
+        if (activeConnection != null) {
+            activeConnection.disconnect();
+            activeConnection = null;
+        }
+        Twilio.shutdown();
+        super.onDestroy();
+    }
+
     @Override
     public void onStartListening(Device device) {
         Log.d(TAG, "Device has started listening for incoming connections");
@@ -236,8 +254,7 @@ public class VoipCallActivity extends BaseActivity implements DeviceListener, Co
     }
 
     /**
-     * If the SDK is already initialized, this does nothing, so no token is fetched and no call is
-     * placed.
+     * If the SDK is already initialized, the token is requested at once.
      */
     private void initializeTwilioClientSDK() {
 
@@ -257,6 +274,8 @@ public class VoipCallActivity extends BaseActivity implements DeviceListener, Co
                     Toast.makeText(VoipCallActivity.this, "Failed to initialize the call!", Toast.LENGTH_LONG).show();
                 }
             });
+        } else {
+            presenter.voipToken();
         }
     }
 
@@ -491,7 +510,11 @@ public class VoipCallActivity extends BaseActivity implements DeviceListener, Co
                 audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
             } else {
                 audioManager.setMode(savedAudioMode);
-                audioManager.abandonAudioFocus(null);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    audioManager.abandonAudioFocusRequest(focusRequest);
+                } else {
+                    audioManager.abandonAudioFocus(null);
+                }
             }
         }
     }

@@ -58,6 +58,8 @@ public class InvoiceDialogFragment extends BaseFragment implements InvoiceDialog
 
     InvoiceDialogPresenter presenter;
     float totalFareAmount;
+    /** The 60-second auto-completion; stopped by a tap on confirm or when the view goes. */
+    CountDownTimer timer;
 
     @Override
     public int getLayoutId() {
@@ -78,12 +80,12 @@ public class InvoiceDialogFragment extends BaseFragment implements InvoiceDialog
             if (data.getPayment() != null) {
 
 
-                // Shows the payable amount, but only when total is above zero. The formatted text
+                // Shows the total amount, but only when it is above zero. The formatted text
                 // is parsed back to a float, so the format must suit Float.parseFloat. For
                 // example, "12.50" becomes 12.5 and is shown as "12.5". A comma decimal would
                 // throw NumberFormatException.
                 if (data.getPayment().getTotal() > 0) {
-                    totalFareAmount = Float.parseFloat(AmountFormatter.INSTANCE.format(data.getPayment().getPayable()));
+                    totalFareAmount = Float.parseFloat(AmountFormatter.INSTANCE.format(data.getPayment().getTotal()));
                     totalAmount.setText(AppConfig.currency + totalFareAmount);
                 }
                 if (data.getPayment().getPayable() > 0) {
@@ -169,6 +171,7 @@ public class InvoiceDialogFragment extends BaseFragment implements InvoiceDialog
     @OnClick(R.id.btnConfirmPayment)
     public void onViewClicked() {
         if (null != App.Companion.getInstance().getLastRequestDatum()) {
+            if (timer != null) timer.cancel();
             updateStatusApi();
         }
     }
@@ -194,7 +197,7 @@ public class InvoiceDialogFragment extends BaseFragment implements InvoiceDialog
 
     public void setTimer() {
         // 60000 ms in total with 1000 ms ticks. Ticks do nothing, and only onFinish acts.
-        CountDownTimer t = new CountDownTimer(60000, 1000) {
+        timer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -207,6 +210,12 @@ public class InvoiceDialogFragment extends BaseFragment implements InvoiceDialog
                 btnConfirmPayment.setVisibility(View.GONE);
             }
         };
-        t.start();
+        timer.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (timer != null) timer.cancel();
     }
 }

@@ -41,9 +41,10 @@ import com.ellelix.partner.ui.model.Cooardinates;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.StringTokenizer;
 
 import retrofit2.Call;
@@ -67,16 +68,16 @@ public class IncomingRequestAdapter extends RecyclerView.Adapter<IncomingRequest
     private Context context;
     private ClickListener clickListener;
     /**
-     * One route geometry is appended per successful route response. Accept reads it by row
-     * position, and only once at least one key exists.
+     * The route geometry of each request, kept when its route response arrives. Accept reads the
+     * key of its own row, and only once that row's key exists.
      */
-    private List<String> routeKeyList;
+    private Map<Request, String> routeKeys;
 
 
     public IncomingRequestAdapter(List<Request> list, Context context) {
         this.list = list;
         this.context = context;
-        this.routeKeyList = new ArrayList<>();
+        this.routeKeys = new IdentityHashMap<>();
     }
 
     public void setClickListener(ClickListener clickListener) {
@@ -110,23 +111,24 @@ public class IncomingRequestAdapter extends RecyclerView.Adapter<IncomingRequest
     public void onBindViewHolder(IncomingRequestAdapter.MyViewHolder holder, final int position, List<Object> payloads) {
         super.onBindViewHolder(holder, position, payloads);
 
-        holder.lblEstFare.setText(AppConfig.currency + " " + list.get(position).getRequest().getEstimatedFare());
+        if (list.get(position).getRequest() != null)
+            holder.lblEstFare.setText(AppConfig.currency + " " + list.get(position).getRequest().getEstimatedFare());
 
         // Uses the position captured at bind time; the listener is replaced on each rebind.
         holder.btnReject.setOnClickListener(view -> {
             try {
                 if (clickListener != null && list.size() > 0)
                     clickListener.cancel(list.get(position).getRequest() , position);
-            } catch (ArrayIndexOutOfBoundsException e) {
+            } catch (IndexOutOfBoundsException e) {
                 Log.d("Exception ", "caught");
             }
         });
 
         holder.btnAccept.setOnClickListener(view -> {
             try {
-                if (clickListener != null && list.size() > 0 && routeKeyList.size() > 0)
-                    clickListener.accept(list.get(position).getRequest() , routeKeyList.get(position) , position);
-            } catch (ArrayIndexOutOfBoundsException e) {
+                if (clickListener != null && list.size() > 0 && routeKeys.containsKey(list.get(position)))
+                    clickListener.accept(list.get(position).getRequest() , routeKeys.get(list.get(position)) , position);
+            } catch (IndexOutOfBoundsException e) {
                 Log.d("Exception ", "caught");
             }
         });
@@ -227,8 +229,8 @@ public class IncomingRequestAdapter extends RecyclerView.Adapter<IncomingRequest
             }
 
 
-            String isScheduled = dm.getIsScheduled();
-            String schedule = dm.getScheduleAt();
+            String isScheduled = dm != null ? dm.getIsScheduled() : null;
+            String schedule = dm != null ? dm.getScheduleAt() : null;
             // "NO" hides the label but keeps its space. "YES" with a schedule shows it. Any other
             // value leaves the visibility unchanged.
             if (isScheduled != null && isScheduled.equalsIgnoreCase("NO")) {
@@ -242,7 +244,7 @@ public class IncomingRequestAdapter extends RecyclerView.Adapter<IncomingRequest
                     StringTokenizer stringTokenizer = new StringTokenizer(schedule);
                     String date = stringTokenizer.nextToken();
                     String time = stringTokenizer.nextToken();
-                    final SimpleDateFormat sdf = new SimpleDateFormat("hh:mm:ss");
+                    final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
                     final SimpleDateFormat sdf1 = new SimpleDateFormat("hh:mm a");
                     Date dt = null;
                     try {
@@ -282,8 +284,9 @@ public class IncomingRequestAdapter extends RecyclerView.Adapter<IncomingRequest
             };
             countDownTimer.start();
 
-            lblTotalDistance.setText(RouteMathKt.roundMyData(dm.getDistance(), 2) + dm.getUnit());
-            if (App.mLastKnownLocation != null) {
+            if (dm != null)
+                lblTotalDistance.setText(RouteMathKt.roundMyData(dm.getDistance(), 2) + dm.getUnit());
+            if (dm != null && App.mLastKnownLocation != null) {
                 // Coordinates go longitude first, as "lng,lat;lng,lat", from the driver's last
                 // location to the pickup.
                 String drivingRoutesProfileModeDrivingTrafficFromLatLng = App.mLastKnownLocation.getLongitude() +","+App.mLastKnownLocation.getLatitude();
@@ -301,21 +304,23 @@ public class IncomingRequestAdapter extends RecyclerView.Adapter<IncomingRequest
                             riderDistance = response.body();
                             // The first route's distance is divided by 1000 and rounded to two
                             // places; for example, 2345 becomes 2.345, shown as "2.35 <unit>
-                            // away".
-                            Double meters = riderDistance.getRiderDistance().get(0).getDistance() / 1000d;
-                            distanceToShow = RouteMathKt.roundMyData(meters, 2)+" "+ dm.getUnit()+" away";
-                            Spannable spannable = new SpannableString(distanceToShow);
+                            // away". With no routes no distance is shown.
+                            if (!riderDistance.getRiderDistance().isEmpty()) {
+                                Double meters = riderDistance.getRiderDistance().get(0).getDistance() / 1000d;
+                                distanceToShow = RouteMathKt.roundMyData(meters, 2)+" "+ dm.getUnit()+" away";
+                                Spannable spannable = new SpannableString(distanceToShow);
 
-                            // Set the custom span
-                            spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, distanceToShow.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            spannable.setSpan(new ForegroundColorSpan(Color.BLACK), 0, distanceToShow.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            tvDistanceToUser.setText(spannable);
-                            tvDistanceToUser.setVisibility(View.VISIBLE);
+                                // Set the custom span
+                                spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, distanceToShow.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                spannable.setSpan(new ForegroundColorSpan(Color.BLACK), 0, distanceToShow.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                tvDistanceToUser.setText(spannable);
+                                tvDistanceToUser.setVisibility(View.VISIBLE);
+                            }
 
                             // Keep the geometry of the shortest route as the route key
                             String geometry = null;
                             // The geometry of the shortest route is kept, and on ties the first
-                            // one wins. With no routes, null is appended.
+                            // one wins. With no routes, null is kept.
                             Double distance = Double.MAX_VALUE;
                             for (Distance distanceObj : riderDistance.getRiderDistance()) {
                                 if (distanceObj.getDistance() < distance) {
@@ -323,7 +328,7 @@ public class IncomingRequestAdapter extends RecyclerView.Adapter<IncomingRequest
                                     distance = distanceObj.getDistance();
                                 }
                             }
-                            routeKeyList.add(geometry);
+                            routeKeys.put(modal, geometry);
                         }
                     }
 

@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.ellelix.partner.App;
 import com.ellelix.partner.R;
 import com.ellelix.partner.base.BaseFragment;
+import app.model.Request;
 import app.model.RequestData;
 import com.ellelix.partner.home.HomeActivity;
 
@@ -42,15 +43,15 @@ public class IncomingRequestFragment extends BaseFragment implements IncomingReq
     RecyclerView rvIncomingRequest;
 
     IncomingRequestAdapter adapter;
-    public static MediaPlayer mPlayer;
+    public MediaPlayer mPlayer;
     Unbinder unbinder;
     public static CountDownTimer countDownTimer;
     /**
-     * Row index of the last action, set before the request and read in the success callback to
-     * remove that row from the shared list.
+     * Row of the last action, kept before the request and read in the success callback to
+     * remove that row from the shared list, wherever it stands by then.
      */
-    int cancelIndex = -1;
-    int acceptIndex = -1;
+    Request cancelRequest;
+    Request acceptRequest;
 
 
     @Override
@@ -58,8 +59,9 @@ public class IncomingRequestFragment extends BaseFragment implements IncomingReq
         unbinder = ButterKnife.bind(this, view);
         context = getContext();
         presenter.attachView(this);
-        // Static field, so the player created for the newest view replaces any earlier one.
-        mPlayer = MediaPlayer.create(context, R.raw.alert_tone);
+        // One player per fragment, made with its first view and released in onDestroy.
+        if (mPlayer == null)
+            mPlayer = MediaPlayer.create(context, R.raw.alert_tone);
         init();
         return view;
     }
@@ -86,12 +88,14 @@ public class IncomingRequestFragment extends BaseFragment implements IncomingReq
     @Override
     public void accept(RequestData request_ , String routeKey, int acceptIndex) {
         showLoading();
-        this.acceptIndex = acceptIndex;
+        this.acceptRequest = App.RIDE_REQUEST_LIST.get(acceptIndex);
         presenter.accept(Integer.valueOf(request_.getId()));
         // Accept and reject both reset time_to_left to 60.
         App.time_to_left = 60;
-        // The route key is handed to HomeActivity before the server answers.
-        HomeActivity.Companion.setRideType(routeKey);
+        // The route key, when the route server found a route, is handed to HomeActivity before the
+        // server answers.
+        if (routeKey != null)
+            HomeActivity.Companion.setRideType(routeKey);
 
     }
 
@@ -99,7 +103,7 @@ public class IncomingRequestFragment extends BaseFragment implements IncomingReq
     @Override
     public void cancel(RequestData request_ , int cancelIndex) {
         showLoading();
-        this.cancelIndex = cancelIndex;
+        this.cancelRequest = App.RIDE_REQUEST_LIST.get(cancelIndex);
         presenter.cancel(Integer.valueOf(request_.getId()));
         App.time_to_left = 60;
     }
@@ -126,7 +130,7 @@ public class IncomingRequestFragment extends BaseFragment implements IncomingReq
                 }
             } else {
                 // A failed accept drops that row from the shared list and rebuilds the adapter.
-                App.RIDE_REQUEST_LIST.remove(acceptIndex);
+                App.RIDE_REQUEST_LIST.remove(acceptRequest);
                 setAdapter();
                 Toasty.error(getContext(), getString(R.string.ride_accepted_error_msg)).show();
 
@@ -177,7 +181,7 @@ public class IncomingRequestFragment extends BaseFragment implements IncomingReq
     public void onSuccessCancel(Object o) {
         hideLoading();
         // Removes the row recorded by cancel() from the shared list.
-        App.RIDE_REQUEST_LIST.remove(cancelIndex);
+        App.RIDE_REQUEST_LIST.remove(cancelRequest);
         setAdapter();
         Toasty.success(context, getString(R.string.ride_cancelled), Toast.LENGTH_SHORT, true).show();
         context.sendBroadcast(new Intent("OTHER_INTENT_FILTER"));
@@ -187,7 +191,7 @@ public class IncomingRequestFragment extends BaseFragment implements IncomingReq
         try {
             hideLoading();
             if (mPlayer.isPlaying()) {
-                mPlayer.stop();
+                mPlayer.pause();
             }
             if (App.mPlayer.isPlaying()) {
                 App.mPlayer.stop();
@@ -206,7 +210,7 @@ public class IncomingRequestFragment extends BaseFragment implements IncomingReq
     public void onStart() {
         super.onStart();
 
-        // The tone starts in onStart and is stopped in onPause and onDestroy.
+        // The tone starts in onStart, is paused in onPause and released in onDestroy.
         if (!mPlayer.isPlaying()) {
             mPlayer.start();
         }
@@ -221,7 +225,7 @@ public class IncomingRequestFragment extends BaseFragment implements IncomingReq
         }
         try {
             if (mPlayer.isPlaying()) {
-                mPlayer.stop();
+                mPlayer.pause();
             }
             if (App.mPlayer.isPlaying()) {
                 App.mPlayer.stop();
@@ -239,6 +243,7 @@ public class IncomingRequestFragment extends BaseFragment implements IncomingReq
             if (mPlayer.isPlaying()) {
                 mPlayer.stop();
             }
+            mPlayer.release();
             if (App.mPlayer.isPlaying()) {
                 App.mPlayer.stop();
             }
