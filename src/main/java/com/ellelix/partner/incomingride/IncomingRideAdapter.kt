@@ -47,7 +47,7 @@ class IncomingRideAdapter(
      * The route of each request, by request id, saved when its distance result arrives; accept reads
      * the entry of its row's request.
      */
-    private val routeKeyList = hashMapOf<String, String>()
+    private val routeKeys = hashMapOf<String, String>()
     /**
      * Must be set through updateRideRequests before the adapter is asked for its item count, or
      * lateinit access throws.
@@ -123,7 +123,7 @@ class IncomingRideAdapter(
                             binding.mbtnAccept.startAnimation { binding.mbtnAccept.isClickable = false }
                             onRideAcceptClicked(
                                 newRideRequest.id,
-                                routeKeyList[newRideRequest.id] ?: "",
+                                routeKeys[newRideRequest.id] ?: "",
                                 position,
                                 binding.mbtnAccept
                             )
@@ -239,7 +239,7 @@ class IncomingRideAdapter(
                     tempDistance = distanceInfo.distance
                 }
             }
-            routeKeyList[requestId] = route
+            routeKeys[requestId] = route
         }
     }
 
