@@ -165,9 +165,9 @@ public class VoipCallActivity extends BaseActivity implements DeviceListener, Co
     }
 
     @Override
-    public void onStopListening(Device device, int i, String s) {
+    public void onStopListening(Device device, int errorCode, String errorMessage) {
         Log.e(TAG, String.format("Device has encountered an error and has stopped" +
-                " listening for incoming connections: %s", s));
+                " listening for incoming connections: %s", errorMessage));
     }
 
     @Override
@@ -198,7 +198,7 @@ public class VoipCallActivity extends BaseActivity implements DeviceListener, Co
     }
 
     @Override
-    public void onDisconnected(Connection connection, int i, String message) {
+    public void onDisconnected(Connection connection, int errorCode, String errorMessage) {
         if (connection == pendingConnection) {
             pendingConnection = null;
         } else if (activeConnection != null && connection != null) {
@@ -283,22 +283,22 @@ public class VoipCallActivity extends BaseActivity implements DeviceListener, Co
      * Runs on the main thread, since the presenter observes on it.
      */
     @Override
-    public void onSuccess(String mTokenString) {
-        strToken = mTokenString;
-        createDevice(mTokenString);
+    public void onSuccess(String accessToken) {
+        strToken = accessToken;
+        createDevice(accessToken);
     }
 
     /**
      * The first token creates the device; later tokens only refresh it. Both paths then place a
      * call. Any exception, including one from connect, shows "Device error" and places no call.
      */
-    private void createDevice(String mTokenString) {
+    private void createDevice(String accessToken) {
         try {
             if (clientDevice == null) {
-                clientDevice = Twilio.createDevice(mTokenString, this);
+                clientDevice = Twilio.createDevice(accessToken, this);
 
                 if (clientDevice.getState().equals(Device.State.OFFLINE)) {
-                    clientDevice.updateCapabilityToken(mTokenString);
+                    clientDevice.updateCapabilityToken(accessToken);
                 }
                 clientDevice.setDeviceListener(new DeviceListener() {
                     @Override
@@ -312,7 +312,7 @@ public class VoipCallActivity extends BaseActivity implements DeviceListener, Co
                     }
 
                     @Override
-                    public void onStopListening(Device device, int i, String s) {
+                    public void onStopListening(Device device, int errorCode, String errorMessage) {
                         Log.d(TAG, "Start Listening 2");
                     }
 
@@ -327,7 +327,7 @@ public class VoipCallActivity extends BaseActivity implements DeviceListener, Co
                     }
                 });
             } else {
-                clientDevice.updateCapabilityToken(mTokenString);
+                clientDevice.updateCapabilityToken(accessToken);
             }
             connectCall();
 
@@ -390,7 +390,7 @@ public class VoipCallActivity extends BaseActivity implements DeviceListener, Co
                 }
 
                 @Override
-                public void onDisconnected(Connection connection, int i, String s) {
+                public void onDisconnected(Connection connection, int errorCode, String errorMessage) {
                     if (activeConnection == connection) {
                         activeConnection = null;
                         runOnUiThread(new Runnable() {

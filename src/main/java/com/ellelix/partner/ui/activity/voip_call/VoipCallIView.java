@@ -6,5 +6,5 @@ public interface VoipCallIView extends MvpView {
     /**
      * Receives the voice access token, on the main thread.
      */
-    void onSuccess(String mTokenString);
+    void onSuccess(String accessToken);
 }
