@@ -129,14 +129,14 @@ public class MobileNumberActivity extends BaseActivity implements RegisterIView 
         }
     }
 
-    private void showErrorMessage(EditText mEditText, String message) {
+    private void showErrorMessage(EditText editText, String message) {
         Toasty.error(this, message, Toast.LENGTH_SHORT).show();
-        mEditText.requestFocus();
-        mEditText.setText(null);
+        editText.requestFocus();
+        editText.setText(null);
     }
 
     @Override
-    public void onSuccess(SettingsResponse mSettingsResponse) {
+    public void onSuccess(SettingsResponse settingsResponse) {
 
     }
 
@@ -164,7 +164,7 @@ public class MobileNumberActivity extends BaseActivity implements RegisterIView 
     }
 
     @Override
-    public void onSuccessPhoneNumber(Object mObject) {
+    public void onSuccessPhoneNumber(Object object) {
         handleVisibility(View.GONE, View.VISIBLE);
         String phoneNumber = mobileNumber.getText().toString().trim();
         Intent intent = new Intent(MobileNumberActivity.this, OTPVerificationActivity.class);
@@ -176,7 +176,7 @@ public class MobileNumberActivity extends BaseActivity implements RegisterIView 
     }
 
     @Override
-    public void onSuccess(Object mObject) {
+    public void onSuccess(Object object) {
 
     }
 
@@ -197,8 +197,8 @@ public class MobileNumberActivity extends BaseActivity implements RegisterIView 
         startActivity(intent);
     }
 
-    private void handleVisibility(int visibility2, int goneVisibility2) {
-        progressBar.setVisibility(visibility2);
-        btnNext.setVisibility(goneVisibility2);
+    private void handleVisibility(int progressVisibility, int nextVisibility) {
+        progressBar.setVisibility(progressVisibility);
+        btnNext.setVisibility(nextVisibility);
     }
 }

@@ -195,12 +195,12 @@ public class OTPVerificationActivity extends BaseActivity implements PasswordIVi
                                 deviceId = Preferences.INSTANCE.getDeviceId();
                                 // With no stored token, the login waits for the one FCM hands over.
                                 Task<String> token = TextUtils.isEmpty(deviceToken) ? FirebaseMessaging.getInstance().getToken() : Tasks.forResult(deviceToken);
-                                token.addOnCompleteListener(task1 -> {
-                                    if (!task1.isSuccessful()) {
-                                        Log.w("PasswordActivity", "getInstanceId failed", task1.getException());
+                                token.addOnCompleteListener(tokenTask -> {
+                                    if (!tokenTask.isSuccessful()) {
+                                        Log.w("PasswordActivity", "getInstanceId failed", tokenTask.getException());
                                     } else {
                                         // New FCM registration token
-                                        deviceToken = task1.getResult();
+                                        deviceToken = tokenTask.getResult();
                                         Preferences.INSTANCE.setDeviceToken(deviceToken);
                                     }
                                     if (TextUtils.isEmpty(deviceId)) {
@@ -208,13 +208,13 @@ public class OTPVerificationActivity extends BaseActivity implements PasswordIVi
                                                 Settings.Secure.ANDROID_ID);
                                         Preferences.INSTANCE.setDeviceId(deviceId);
                                     }
-                                    HashMap<String, Object> results = new HashMap<>();
-                                    results.put("mobile", mobileNumber);
-                                    results.put("device_token", deviceToken);
-                                    results.put("device_id", deviceId);
-                                    results.put("device_type", "android");
+                                    HashMap<String, Object> fields = new HashMap<>();
+                                    fields.put("mobile", mobileNumber);
+                                    fields.put("device_token", deviceToken);
+                                    fields.put("device_id", deviceId);
+                                    fields.put("device_type", "android");
                                     showLoading();
-                                    presenter.login(results);
+                                    presenter.login(fields);
                                 });
                             }
                         } else {
@@ -234,9 +234,9 @@ public class OTPVerificationActivity extends BaseActivity implements PasswordIVi
     }
 
 
-    private void handleVisibility(int visibility2, int goneVisibility2) {
-        progressBar.setVisibility(visibility2);
-        btnNext.setVisibility(goneVisibility2);
+    private void handleVisibility(int progressVisibility, int nextVisibility) {
+        progressBar.setVisibility(progressVisibility);
+        btnNext.setVisibility(nextVisibility);
     }
 
     private final PhoneAuthProvider.OnVerificationStateChangedCallbacks mCallbacks = new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
