@@ -182,32 +182,32 @@ public class IncomingRequestAdapter extends RecyclerView.Adapter<IncomingRequest
          * Fills a row from a request, restarts its response countdown and, when a last location is
          * known, fetches the distance to the pickup.
          */
-        void bindView(final Request modal) {
-            final RequestData dm = modal.getRequest();
+        void bindView(final Request request) {
+            final RequestData requestData = request.getRequest();
 
             // Cancel before creating a new timer; otherwise a recycled holder would have two
             // timers writing to the same count label.
             if (countDownTimer != null)
                 countDownTimer.cancel();
-            if (dm != null) {
-                lblUserName.setText(String.format("%s %s", dm.getUser().getFirstName(), dm.getUser().getLastName()));
+            if (requestData != null) {
+                lblUserName.setText(String.format("%s %s", requestData.getUser().getFirstName(), requestData.getUser().getLastName()));
                 // The rating arrives as a string; a non-numeric value throws
                 // NumberFormatException.
-                ratingUser.setRating(Float.parseFloat(dm.getUser().getRating()));
+                ratingUser.setRating(Float.parseFloat(requestData.getUser().getRating()));
 
                 // Addresses are shown when either one is non-empty.
-                if ((dm.getSAddress() != null && !dm.getSAddress().isEmpty()) || (dm.getDAddress() != null && !dm.getDAddress().isEmpty())) {
-                    lblLocationName.setText(dm.getSAddress());
-                    lblDrop.setText(dm.getDAddress());
+                if ((requestData.getSAddress() != null && !requestData.getSAddress().isEmpty()) || (requestData.getDAddress() != null && !requestData.getDAddress().isEmpty())) {
+                    lblLocationName.setText(requestData.getSAddress());
+                    lblDrop.setText(requestData.getDAddress());
                     // Waypoints are skipped when the string contains "null"; the first two parsed
                     // values are used as latitude and longitude.
-                    if (dm.getWaypoints() != null && !dm.getWaypoints().contains("null")) {
-                        List<Double> list = MapUtils.INSTANCE.parseCoordinates(dm);
-                        tvWaypointName.setText(MapUtils.INSTANCE.getAddressFromLocation(context, new LatLng(list.get(0), list.get(1))));
+                    if (requestData.getWaypoints() != null && !requestData.getWaypoints().contains("null")) {
+                        List<Double> waypoint = MapUtils.INSTANCE.parseCoordinates(requestData);
+                        tvWaypointName.setText(MapUtils.INSTANCE.getAddressFromLocation(context, new LatLng(waypoint.get(0), waypoint.get(1))));
                         llWaypointContainer.setVisibility(View.VISIBLE);
                     }
 
-                    LatLng coordinates = new LatLng(dm.getDLatitude(), dm.getDLongitude());
+                    LatLng coordinates = new LatLng(requestData.getDLatitude(), requestData.getDLongitude());
                     Cooardinates cooardinates = Cooardinates.getInstance();
                     // Every bind overwrites the shared singleton, so it holds the drop point of
                     // the last bound row.
@@ -216,9 +216,9 @@ public class IncomingRequestAdapter extends RecyclerView.Adapter<IncomingRequest
                 }
 
                 // The placeholder shows while loading and on failure; the image is circle-cropped.
-                if (dm.getUser().getPicture() != null) {
+                if (requestData.getUser().getPicture() != null) {
                     Glide.with(context)
-                            .load("https://ride-service.example/storage/" + dm.getUser().getPicture())
+                            .load("https://ride-service.example/storage/" + requestData.getUser().getPicture())
                             .apply(RequestOptions.placeholderOf(R.drawable.ic_user_placeholder)
                                     .apply(RequestOptions.circleCropTransform())
                                     .dontAnimate()
@@ -229,8 +229,8 @@ public class IncomingRequestAdapter extends RecyclerView.Adapter<IncomingRequest
             }
 
 
-            String isScheduled = dm != null ? dm.getIsScheduled() : null;
-            String schedule = dm != null ? dm.getScheduleAt() : null;
+            String isScheduled = requestData != null ? requestData.getIsScheduled() : null;
+            String schedule = requestData != null ? requestData.getScheduleAt() : null;
             // "NO" hides the label but keeps its space. "YES" with a schedule shows it. Any other
             // value leaves the visibility unchanged.
             if (isScheduled != null && isScheduled.equalsIgnoreCase("NO")) {
@@ -244,13 +244,13 @@ public class IncomingRequestAdapter extends RecyclerView.Adapter<IncomingRequest
                     StringTokenizer stringTokenizer = new StringTokenizer(schedule);
                     String date = stringTokenizer.nextToken();
                     String time = stringTokenizer.nextToken();
-                    final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
-                    final SimpleDateFormat sdf1 = new SimpleDateFormat("hh:mm a");
-                    Date dt = null;
+                    final SimpleDateFormat timeParser = new SimpleDateFormat("HH:mm:ss");
+                    final SimpleDateFormat timeFormatter = new SimpleDateFormat("hh:mm a");
+                    Date parsedTime = null;
                     try {
-                        dt = sdf.parse(time);
+                        parsedTime = timeParser.parse(time);
                         lblScheduleDate.setVisibility(View.VISIBLE);
-                        lblScheduleDate.setText(context.getString(R.string.schedule_for) + " " + Utilities.convertDate(schedule)+" "+ sdf1.format(dt));
+                        lblScheduleDate.setText(context.getString(R.string.schedule_for) + " " + Utilities.convertDate(schedule)+" "+ timeFormatter.format(parsedTime));
                     } catch (final ParseException e) {
                         e.printStackTrace();
                     }
@@ -262,7 +262,7 @@ public class IncomingRequestAdapter extends RecyclerView.Adapter<IncomingRequest
 
             // Seconds are converted to milliseconds with a one-second tick. For example, 30
             // seconds gives 30000 ms, and the label counts 29, 28 and so on in whole seconds.
-            countDownTimer = new CountDownTimer((modal.getTimeLeftToRespond() * 1000), 1000) {
+            countDownTimer = new CountDownTimer((request.getTimeLeftToRespond() * 1000), 1000) {
 
                 public void onTick(long millisUntilFinished) {
                     lblCount.setText(String.valueOf(millisUntilFinished / 1000));
@@ -284,15 +284,15 @@ public class IncomingRequestAdapter extends RecyclerView.Adapter<IncomingRequest
             };
             countDownTimer.start();
 
-            if (dm != null)
-                lblTotalDistance.setText(RouteMathKt.roundMyData(dm.getDistance(), 2) + dm.getUnit());
-            if (dm != null && App.mLastKnownLocation != null) {
+            if (requestData != null)
+                lblTotalDistance.setText(RouteMathKt.roundMyData(requestData.getDistance(), 2) + requestData.getUnit());
+            if (requestData != null && App.mLastKnownLocation != null) {
                 // Coordinates go longitude first, as "lng,lat;lng,lat", from the driver's last
                 // location to the pickup.
-                String drivingRoutesProfileModeDrivingTrafficFromLatLng = App.mLastKnownLocation.getLongitude() +","+App.mLastKnownLocation.getLatitude();
+                String fromLngLat = App.mLastKnownLocation.getLongitude() +","+App.mLastKnownLocation.getLatitude();
 
-                String drivingRoutesProfileModeDrivingTrafficToLatLng = dm.getSLongitude() +","+ dm.getSLatitude();
-                final String coordinates = drivingRoutesProfileModeDrivingTrafficFromLatLng + ";" + drivingRoutesProfileModeDrivingTrafficToLatLng;
+                String toLngLat = requestData.getSLongitude() +","+ requestData.getSLatitude();
+                final String coordinates = fromLngLat + ";" + toLngLat;
                 final Integer alternatives = 3;
                 final String overview = "full";
                 pbHorizontal.setVisibility(View.VISIBLE);
@@ -306,8 +306,8 @@ public class IncomingRequestAdapter extends RecyclerView.Adapter<IncomingRequest
                             // places; for example, 2345 becomes 2.345, shown as "2.35 <unit>
                             // away". With no routes no distance is shown.
                             if (!riderDistance.getRiderDistance().isEmpty()) {
-                                Double meters = riderDistance.getRiderDistance().get(0).getDistance() / 1000d;
-                                distanceToShow = RouteMathKt.roundMyData(meters, 2)+" "+ dm.getUnit()+" away";
+                                Double kilometers = riderDistance.getRiderDistance().get(0).getDistance() / 1000d;
+                                distanceToShow = RouteMathKt.roundMyData(kilometers, 2)+" "+ requestData.getUnit()+" away";
                                 Spannable spannable = new SpannableString(distanceToShow);
 
                                 // Set the custom span
@@ -328,7 +328,7 @@ public class IncomingRequestAdapter extends RecyclerView.Adapter<IncomingRequest
                                     distance = distanceObj.getDistance();
                                 }
                             }
-                            routeKeys.put(modal, geometry);
+                            routeKeys.put(request, geometry);
                         }
                     }
 
@@ -336,7 +336,6 @@ public class IncomingRequestAdapter extends RecyclerView.Adapter<IncomingRequest
                     public void onFailure(Call<RiderDistance> call, Throwable t) {
                         t.printStackTrace();
 
-                        String msg = t.getMessage();
                         // On failure only the progress bar is hidden, and no route key is added.
                         pbHorizontal.setVisibility(View.GONE);
                     }

@@ -86,10 +86,10 @@ public class IncomingRequestFragment extends BaseFragment implements IncomingReq
         adapter.setClickListener(this);
     }
     @Override
-    public void accept(RequestData request_ , String routeKey, int acceptIndex) {
+    public void accept(RequestData request , String routeKey, int acceptIndex) {
         showLoading();
         this.acceptRequest = App.RIDE_REQUEST_LIST.get(acceptIndex);
-        presenter.accept(Integer.valueOf(request_.getId()));
+        presenter.accept(Integer.valueOf(request.getId()));
         // Accept and reject both reset time_to_left to 60.
         App.time_to_left = 60;
         // The route key, when the route server found a route, is handed to HomeActivity before the
@@ -101,22 +101,22 @@ public class IncomingRequestFragment extends BaseFragment implements IncomingReq
 
 
     @Override
-    public void cancel(RequestData request_ , int cancelIndex) {
+    public void cancel(RequestData request , int cancelIndex) {
         showLoading();
         this.cancelRequest = App.RIDE_REQUEST_LIST.get(cancelIndex);
-        presenter.cancel(Integer.valueOf(request_.getId()));
+        presenter.cancel(Integer.valueOf(request.getId()));
         App.time_to_left = 60;
     }
 
 
     @Override
-    public void onSuccessAccept(Object o) {
+    public void onSuccessAccept(Object body) {
         hideLoading();
         Gson gson = new Gson();
-        String object = gson.toJson(o);
+        String json = gson.toJson(body);
 
         try {
-            JSONObject jsonObject = new JSONObject(object);
+            JSONObject jsonObject = new JSONObject(json);
             // The body is serialised back to JSON to read "error". A missing key throws
             // JSONException and skips both branches. An empty value means success, and the
             // fragment then removes itself.
@@ -178,7 +178,7 @@ public class IncomingRequestFragment extends BaseFragment implements IncomingReq
 
 
     @Override
-    public void onSuccessCancel(Object o) {
+    public void onSuccessCancel(Object body) {
         hideLoading();
         // Removes the row recorded by cancel() from the shared list.
         App.RIDE_REQUEST_LIST.remove(cancelRequest);
