@@ -33,8 +33,8 @@ public class StatusFlowPresenter<V extends StatusFlowIView> extends BasePresente
      * waitingTime.
      */
     @Override
-    public void checkWaitingTime(String action) {
-        getCompositeDisposable().add(APIClient.getAPIClient().CheckWaitingTime(action)
+    public void checkWaitingTime(String requestId) {
+        getCompositeDisposable().add(APIClient.getAPIClient().CheckWaitingTime(requestId)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(getMvpView()::onWaitingTimeSuccess,getMvpView()::onError));
