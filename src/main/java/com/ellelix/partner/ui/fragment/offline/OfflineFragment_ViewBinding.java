@@ -18,9 +18,9 @@ import com.ellelix.partner.R;
 public class OfflineFragment_ViewBinding implements Unbinder {
   private OfflineFragment target;
 
-  private View view7f0a0231;
+  private View menuImgView;
 
-  private View view7f0a0338;
+  private View swipeBtnEnabledView;
 
   public OfflineFragment_ViewBinding(final OfflineFragment target, View source) {
     this.target = target;
@@ -29,7 +29,7 @@ public class OfflineFragment_ViewBinding implements Unbinder {
     // Throws if source lacks menu_img; the quoted text names the field and method in that error.
     view = Utils.findRequiredView(source, R.id.menu_img, "field 'menuImg' and method 'onViewClicked'");
     target.menuImg = Utils.castView(view, R.id.menu_img, "field 'menuImg'", ImageView.class);
-    view7f0a0231 = view;
+    menuImgView = view;
     // Both clickable views route to the same onViewClicked, so that method must tell them apart by
     // v.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +41,7 @@ public class OfflineFragment_ViewBinding implements Unbinder {
     target.tvApprovalDesc = Utils.findRequiredViewAsType(source, R.id.tvApprovalDesc, "field 'tvApprovalDesc'", TextView.class);
     view = Utils.findRequiredView(source, R.id.swipeBtnEnabled, "field 'swipeBtnEnabled' and method 'onViewClicked'");
     target.swipeBtnEnabled = Utils.castView(view, R.id.swipeBtnEnabled, "field 'swipeBtnEnabled'", Button.class);
-    view7f0a0338 = view;
+    swipeBtnEnabledView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -62,9 +62,9 @@ public class OfflineFragment_ViewBinding implements Unbinder {
     target.swipeBtnEnabled = null;
 
     // The listeners capture target; clearing them stops the views from holding on to the fragment.
-    view7f0a0231.setOnClickListener(null);
-    view7f0a0231 = null;
-    view7f0a0338.setOnClickListener(null);
-    view7f0a0338 = null;
+    menuImgView.setOnClickListener(null);
+    menuImgView = null;
+    swipeBtnEnabledView.setOnClickListener(null);
+    swipeBtnEnabledView = null;
   }
 }

@@ -23,15 +23,15 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class StatusFlowFragment_ViewBinding implements Unbinder {
   private StatusFlowFragment target;
 
-  private View view7f0a019a;
+  private View imgCallView;
 
-  private View view7f0a008c;
+  private View btnCancelView;
 
-  private View view7f0a0094;
+  private View btnStatusView;
 
-  private View view7f0a019e;
+  private View imgMsgView;
 
-  private View view7f0a0089;
+  private View btWaitingTimeView;
 
   public StatusFlowFragment_ViewBinding(final StatusFlowFragment target, View source) {
     this.target = target;
@@ -45,7 +45,7 @@ public class StatusFlowFragment_ViewBinding implements Unbinder {
     // handler.
     view = Utils.findRequiredView(source, R.id.imgCall, "field 'imgCall' and method 'onViewClicked'");
     target.imgCall = Utils.castView(view, R.id.imgCall, "field 'imgCall'", ImageView.class);
-    view7f0a019a = view;
+    imgCallView = view;
     // Debounced so a rapid double tap does not run onViewClicked twice for one press.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class StatusFlowFragment_ViewBinding implements Unbinder {
     // v.
     view = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onViewClicked'");
     target.btnCancel = Utils.castView(view, R.id.btnCancel, "field 'btnCancel'", Button.class);
-    view7f0a008c = view;
+    btnCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -66,7 +66,7 @@ public class StatusFlowFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnStatus, "field 'btnStatus' and method 'onViewClicked'");
     target.btnStatus = Utils.castView(view, R.id.btnStatus, "field 'btnStatus'", Button.class);
-    view7f0a0094 = view;
+    btnStatusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -79,7 +79,7 @@ public class StatusFlowFragment_ViewBinding implements Unbinder {
     target.userImg = Utils.findRequiredViewAsType(source, R.id.user_img, "field 'userImg'", CircleImageView.class);
     view = Utils.findRequiredView(source, R.id.imgMsg, "field 'imgMsg' and method 'onViewClicked'");
     target.imgMsg = Utils.castView(view, R.id.imgMsg, "field 'imgMsg'", ImageView.class);
-    view7f0a019e = view;
+    imgMsgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -90,7 +90,7 @@ public class StatusFlowFragment_ViewBinding implements Unbinder {
     target.arrivedView = Utils.findRequiredView(source, R.id.arrived_view, "field 'arrivedView'");
     view = Utils.findRequiredView(source, R.id.btWaitingTime, "field 'btWaitingTime' and method 'onViewClicked'");
     target.btWaitingTime = Utils.castView(view, R.id.btWaitingTime, "field 'btWaitingTime'", Button.class);
-    view7f0a0089 = view;
+    btWaitingTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -136,15 +136,15 @@ public class StatusFlowFragment_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture target, so removing them lets the fragment be released even
     // while the views live on.
-    view7f0a019a.setOnClickListener(null);
-    view7f0a019a = null;
-    view7f0a008c.setOnClickListener(null);
-    view7f0a008c = null;
-    view7f0a0094.setOnClickListener(null);
-    view7f0a0094 = null;
-    view7f0a019e.setOnClickListener(null);
-    view7f0a019e = null;
-    view7f0a0089.setOnClickListener(null);
-    view7f0a0089 = null;
+    imgCallView.setOnClickListener(null);
+    imgCallView = null;
+    btnCancelView.setOnClickListener(null);
+    btnCancelView = null;
+    btnStatusView.setOnClickListener(null);
+    btnStatusView = null;
+    imgMsgView.setOnClickListener(null);
+    imgMsgView = null;
+    btWaitingTimeView.setOnClickListener(null);
+    btWaitingTimeView = null;
   }
 }
