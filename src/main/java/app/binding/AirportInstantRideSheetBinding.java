@@ -50,33 +50,33 @@ public final class AirportInstantRideSheetBinding
   
   public static AirportInstantRideSheetBinding bind(View view)
   {
-    // Lookups run in field order and stop at the first miss. i is left on that id for the error
+    // Lookups run in field order and stop at the first miss. id is left on that view's id for the error
     // message.
-    int i = R.id.cpb_start_ride;
+    int id = R.id.cpb_start_ride;
     CircularProgressButton startRide = (CircularProgressButton)ViewBindings.findChildViewById(view, R.id.cpb_start_ride);
     if (startRide != null)
     {
-      i = R.id.et_phone_number;
+      id = R.id.et_phone_number;
       EditText phoneNumber = (EditText)ViewBindings.findChildViewById(view, R.id.et_phone_number);
       if (phoneNumber != null)
       {
-        i = R.id.ll_airport_ride_container;
+        id = R.id.ll_airport_ride_container;
         LinearLayout airportRide = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_airport_ride_container);
         if (airportRide != null)
         {
-          i = R.id.ll_instant_ride_container;
+          id = R.id.ll_instant_ride_container;
           LinearLayout instantRide = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_instant_ride_container);
           if (instantRide != null)
           {
-            i = R.id.mtv_country_code;
+            id = R.id.mtv_country_code;
             MaterialTextView countryCode = (MaterialTextView)ViewBindings.findChildViewById(view, R.id.mtv_country_code);
             if (countryCode != null)
             {
-              i = R.id.mtv_enter_otp;
+              id = R.id.mtv_enter_otp;
               MaterialTextView enterOtp = (MaterialTextView)ViewBindings.findChildViewById(view, R.id.mtv_enter_otp);
               if (enterOtp != null)
               {
-                i = R.id.pv_otp;
+                id = R.id.pv_otp;
                 PinView otp = (PinView)ViewBindings.findChildViewById(view, R.id.pv_otp);
                 if (otp != null) {
                   // The root cast comes last, so a non-LinearLayout root only fails after all
@@ -89,7 +89,7 @@ public final class AirportInstantRideSheetBinding
         }
       }
     }
-    String resourceName = view.getResources().getResourceName(i);
+    String resourceName = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
   

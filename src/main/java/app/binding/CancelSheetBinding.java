@@ -43,22 +43,22 @@ public final class CancelSheetBinding
   
   public static CancelSheetBinding bind(View view)
   {
-    int i = R.id.btnSubmit;
+    int id = R.id.btnSubmit;
     MaterialButton submit = (MaterialButton)ViewBindings.findChildViewById(view, R.id.btnSubmit);
     if (submit != null)
     {
       // The root is cast only once btnSubmit is found, so a layout without that button reports the
       // missing id instead of a cast failure.
       LinearLayout rootLayout = (LinearLayout)view;
-      i = R.id.mtv_comments;
+      id = R.id.mtv_comments;
       TextInputEditText comments = (TextInputEditText)ViewBindings.findChildViewById(view, R.id.mtv_comments);
       if (comments != null)
       {
-        i = R.id.rate_with_txt;
+        id = R.id.rate_with_txt;
         MaterialTextView rateWith = (MaterialTextView)ViewBindings.findChildViewById(view, R.id.rate_with_txt);
         if (rateWith != null)
         {
-          i = R.id.rcvReason;
+          id = R.id.rcvReason;
           RecyclerView reasons = (RecyclerView)ViewBindings.findChildViewById(view, R.id.rcvReason);
           if (reasons != null) {
             // rootLayout is passed twice, filling both root and container.
@@ -67,7 +67,7 @@ public final class CancelSheetBinding
         }
       }
     }
-    String resourceName = view.getResources().getResourceName(i);
+    String resourceName = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
   

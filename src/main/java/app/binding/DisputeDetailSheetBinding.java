@@ -81,74 +81,74 @@ public final class DisputeDetailSheetBinding
   
   public static DisputeDetailSheetBinding bind(View view)
   {
-    // i follows each lookup in turn. On failure it still holds the id that returned null, and that
+    // id follows each lookup in turn. On failure it still holds the id that returned null, and that
     // id's resource name goes into the exception.
-    int i = R.id.civ_admin_picture;
+    int id = R.id.civ_admin_picture;
     CircleImageView adminPicture = (CircleImageView)ViewBindings.findChildViewById(view, R.id.civ_admin_picture);
     if (adminPicture != null)
     {
-      i = R.id.civ_user;
+      id = R.id.civ_user;
       CircleImageView userPicture = (CircleImageView)ViewBindings.findChildViewById(view, R.id.civ_user);
       if (userPicture != null)
       {
-        i = R.id.cl_create_dispute;
+        id = R.id.cl_create_dispute;
         ConstraintLayout createDispute = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.cl_create_dispute);
         if (createDispute != null)
         {
-          i = R.id.dismiss;
+          id = R.id.dismiss;
           // dismissButton comes from R.id.dismiss. Field names here differ from ids, so renaming
           // an id in the layout means changing the lookup, not the field.
           MaterialButton dismiss = (MaterialButton)ViewBindings.findChildViewById(view, R.id.dismiss);
           if (dismiss != null)
           {
             // The mixed-case id iv_SupportCall must match the layout exactly.
-            i = R.id.iv_SupportCall;
+            id = R.id.iv_SupportCall;
             ImageView supportCall = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_SupportCall);
             if (supportCall != null)
             {
-              i = R.id.iv_support_call_dispute_status;
+              id = R.id.iv_support_call_dispute_status;
               ImageView supportCallStatus = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_support_call_dispute_status);
               if (supportCallStatus != null)
               {
-                i = R.id.ll_admin_comments;
+                id = R.id.ll_admin_comments;
                 LinearLayout adminComments = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_admin_comments);
                 if (adminComments != null)
                 {
-                  i = R.id.ll_dispute_status_container;
+                  id = R.id.ll_dispute_status_container;
                   LinearLayout disputeStatusLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_dispute_status_container);
                   if (disputeStatusLayout != null)
                   {
-                    i = R.id.ll_user_dispute_comment;
+                    id = R.id.ll_user_dispute_comment;
                     LinearLayout userDisputeComment = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_user_dispute_comment);
                     if (userDisputeComment != null)
                     {
-                      i = R.id.mtv_admin_comment;
+                      id = R.id.mtv_admin_comment;
                       MaterialTextView adminComment = (MaterialTextView)ViewBindings.findChildViewById(view, R.id.mtv_admin_comment);
                       if (adminComment != null)
                       {
-                        i = R.id.mtv_dispute;
+                        id = R.id.mtv_dispute;
                         MaterialTextView dispute = (MaterialTextView)ViewBindings.findChildViewById(view, R.id.mtv_dispute);
                         if (dispute != null)
                         {
-                          i = R.id.mtv_dispute_status;
+                          id = R.id.mtv_dispute_status;
                           MaterialTextView disputeStatus = (MaterialTextView)ViewBindings.findChildViewById(view, R.id.mtv_dispute_status);
                           if (disputeStatus != null)
                           {
-                            i = R.id.mtv_user_dispute;
+                            id = R.id.mtv_user_dispute;
                             MaterialTextView userDispute = (MaterialTextView)ViewBindings.findChildViewById(view, R.id.mtv_user_dispute);
                             if (userDispute != null)
                             {
                               // reasonList is bound from rv_reason, submitButton from submit and
                               // cancelReasonInput from tiet_cancel_reason.
-                              i = R.id.rv_reason;
+                              id = R.id.rv_reason;
                               RecyclerView reasons = (RecyclerView)ViewBindings.findChildViewById(view, R.id.rv_reason);
                               if (reasons != null)
                               {
-                                i = R.id.submit;
+                                id = R.id.submit;
                                 MaterialButton submit = (MaterialButton)ViewBindings.findChildViewById(view, R.id.submit);
                                 if (submit != null)
                                 {
-                                  i = R.id.tiet_cancel_reason;
+                                  id = R.id.tiet_cancel_reason;
                                   TextInputEditText cancelReason = (TextInputEditText)ViewBindings.findChildViewById(view, R.id.tiet_cancel_reason);
                                   if (cancelReason != null) {
                                     // The root cast happens only after every child is found. A
@@ -171,7 +171,7 @@ public final class DisputeDetailSheetBinding
         }
       }
     }
-    String resourceName = view.getResources().getResourceName(i);
+    String resourceName = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
   

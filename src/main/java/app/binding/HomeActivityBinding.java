@@ -13,7 +13,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.ellelix.partner.R;
 
 /**
- * The drawer root holds an included app bar, bound separately as HomeBinding, plus the navigation
+ * The drawer root holds an included app bar, bound separately as AppBarHomeBinding, plus the navigation
  * view.
  */
 public final class HomeActivityBinding {
@@ -21,7 +21,7 @@ public final class HomeActivityBinding {
   private final DrawerLayout rootView;
 
   @NonNull
-  public final HomeBinding appBar;
+  public final AppBarHomeBinding appBar;
 
   @NonNull
   public final DrawerLayout drawer;
@@ -29,7 +29,7 @@ public final class HomeActivityBinding {
   @NonNull
   public final NavigationView navigationView;
 
-  private HomeActivityBinding(@NonNull final DrawerLayout rootView, @NonNull final HomeBinding appBar,
+  private HomeActivityBinding(@NonNull final DrawerLayout rootView, @NonNull final AppBarHomeBinding appBar,
       @NonNull final DrawerLayout drawer, @NonNull final NavigationView navigationView) {
     this.rootView = rootView;
     this.appBar = appBar;
@@ -66,9 +66,9 @@ public final class HomeActivityBinding {
       if (appBarView == null) {
         break missingId;
       }
-      // This block only checks that the included root exists. Any exception from HomeBinding.bind
+      // This block only checks that the included root exists. Any exception from AppBarHomeBinding.bind
       // propagates unchanged rather than through the message below.
-      final HomeBinding appBar = HomeBinding.bind(appBarView);
+      final AppBarHomeBinding appBar = AppBarHomeBinding.bind(appBarView);
       // The cast runs after the app bar is bound but before nav_view is looked up. A
       // non-DrawerLayout root fails here even if nav_view is missing.
       final DrawerLayout drawer = (DrawerLayout) rootView;

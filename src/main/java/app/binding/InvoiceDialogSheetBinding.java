@@ -75,58 +75,58 @@ public final class InvoiceDialogSheetBinding
   
   public static InvoiceDialogSheetBinding bind(View view)
   {
-    // i is set before each lookup so the exception can name the first id that returned null.
-    int i = R.id.btnClose;
+    // id is set before each lookup so the exception can name the first id that returned null.
+    int id = R.id.btnClose;
     MaterialButton close = (MaterialButton)ViewBindings.findChildViewById(view, R.id.btnClose);
     if (close != null)
     {
-      i = R.id.distance_container;
+      id = R.id.distance_container;
       LinearLayout distance = (LinearLayout)ViewBindings.findChildViewById(view, R.id.distance_container);
       if (distance != null)
       {
         // Ids are used as spelled in the layout, including lblBasreFare, lblBookingid and
         // lblTimetaken. They map to basicFareText, bookingIdText and timeTakenText.
-        i = R.id.lblBasreFare;
+        id = R.id.lblBasreFare;
         TextView baseFare = (TextView)ViewBindings.findChildViewById(view, R.id.lblBasreFare);
         if (baseFare != null)
         {
-          i = R.id.lblBookingid;
+          id = R.id.lblBookingid;
           TextView bookingId = (TextView)ViewBindings.findChildViewById(view, R.id.lblBookingid);
           if (bookingId != null)
           {
-            i = R.id.lblDistanceFare;
+            id = R.id.lblDistanceFare;
             TextView distanceFare = (TextView)ViewBindings.findChildViewById(view, R.id.lblDistanceFare);
             if (distanceFare != null)
             {
-              i = R.id.lblDistanceTravelled;
+              id = R.id.lblDistanceTravelled;
               TextView distanceTravelled = (TextView)ViewBindings.findChildViewById(view, R.id.lblDistanceTravelled);
               if (distanceTravelled != null)
               {
-                i = R.id.lblPaid;
+                id = R.id.lblPaid;
                 TextView paid = (TextView)ViewBindings.findChildViewById(view, R.id.lblPaid);
                 if (paid != null)
                 {
-                  i = R.id.lblTax;
+                  id = R.id.lblTax;
                   TextView tax = (TextView)ViewBindings.findChildViewById(view, R.id.lblTax);
                   if (tax != null)
                   {
-                    i = R.id.lblTimeFare;
+                    id = R.id.lblTimeFare;
                     TextView timeFare = (TextView)ViewBindings.findChildViewById(view, R.id.lblTimeFare);
                     if (timeFare != null)
                     {
-                      i = R.id.lblTimetaken;
+                      id = R.id.lblTimetaken;
                       TextView timeTaken = (TextView)ViewBindings.findChildViewById(view, R.id.lblTimetaken);
                       if (timeTaken != null)
                       {
-                        i = R.id.lblTips;
+                        id = R.id.lblTips;
                         TextView tips = (TextView)ViewBindings.findChildViewById(view, R.id.lblTips);
                         if (tips != null)
                         {
-                          i = R.id.lblTotal;
+                          id = R.id.lblTotal;
                           TextView total = (TextView)ViewBindings.findChildViewById(view, R.id.lblTotal);
                           if (total != null)
                           {
-                            i = R.id.llAmountToBePaid;
+                            id = R.id.llAmountToBePaid;
                             LinearLayout amountToBePaid = (LinearLayout)ViewBindings.findChildViewById(view, R.id.llAmountToBePaid);
                             if (amountToBePaid != null)
                             {
@@ -134,11 +134,11 @@ public final class InvoiceDialogSheetBinding
                               // root type therefore surfaces as ClassCastException only when the
                               // first thirteen children exist.
                               NestedScrollView scroll = (NestedScrollView)view;
-                              i = R.id.time_container;
+                              id = R.id.time_container;
                               LinearLayout time = (LinearLayout)ViewBindings.findChildViewById(view, R.id.time_container);
                               if (time != null)
                               {
-                                i = R.id.tips_layout;
+                                id = R.id.tips_layout;
                                 LinearLayout tipsContainer = (LinearLayout)ViewBindings.findChildViewById(view, R.id.tips_layout);
                                 if (tipsContainer != null) {
                                   // scroll is passed twice, filling both root and scrollView.
@@ -158,7 +158,7 @@ public final class InvoiceDialogSheetBinding
         }
       }
     }
-    String resourceName = view.getResources().getResourceName(i);
+    String resourceName = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
   

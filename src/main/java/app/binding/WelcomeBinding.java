@@ -49,20 +49,20 @@ public final class WelcomeBinding
     // The root is cast before any lookup, so a root of another type fails with ClassCastException
     // before any missing child is reported.
     ConstraintLayout rootLayout = (ConstraintLayout)view;
-    // i holds the id being looked up, so the exception names the first missing view in this order.
-    int i = R.id.iv_theme;
+    // id holds the id being looked up, so the exception names the first missing view in this order.
+    int id = R.id.iv_theme;
     ImageView themeImage = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_theme);
     if (themeImage != null) {
-      i = R.id.mbtn_get_started;
+      id = R.id.mbtn_get_started;
       MaterialButton getStartedButton = (MaterialButton)ViewBindings.findChildViewById(view, R.id.mbtn_get_started);
       if (getStartedButton != null) {
-        i = R.id.mtv_earn_more;
+        id = R.id.mtv_earn_more;
         MaterialTextView earnMoreText = (MaterialTextView)ViewBindings.findChildViewById(view, R.id.mtv_earn_more);
         if (earnMoreText != null) {
-          i = R.id.mtv_last_text;
+          id = R.id.mtv_last_text;
           MaterialTextView lastText = (MaterialTextView)ViewBindings.findChildViewById(view, R.id.mtv_last_text);
           if (lastText != null) {
-            i = R.id.mtv_start_earning;
+            id = R.id.mtv_start_earning;
             MaterialTextView startEarningText = (MaterialTextView)ViewBindings.findChildViewById(view, R.id.mtv_start_earning);
             if (startEarningText != null) {
               return new WelcomeBinding(rootLayout, rootLayout, themeImage, getStartedButton, earnMoreText, lastText, startEarningText);
@@ -71,7 +71,7 @@ public final class WelcomeBinding
         }
       }
     }
-    String resourceName = view.getResources().getResourceName(i);
+    String resourceName = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
   

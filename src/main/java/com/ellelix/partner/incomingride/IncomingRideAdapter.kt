@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import binding.Referral
+import binding.ItemListIncomingRequestBinding
 import app.device.nearestIndex
 import app.device.roundMyData
 import app.model.NewRideRequest
@@ -54,7 +54,7 @@ class IncomingRideAdapter(
      */
     private lateinit var newRideRequestList: ArrayList<NewRideRequest>
 
-    inner class IncomingRideViewHolder(private val binding: Referral) :
+    inner class IncomingRideViewHolder(private val binding: ItemListIncomingRequestBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         /** The request this row shows; a distance result for an earlier one is dropped. */
@@ -245,7 +245,7 @@ class IncomingRideAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         IncomingRideViewHolder(
-            Referral.inflate(
+            ItemListIncomingRequestBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
         )

@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Typed references to item_list_incoming_request, one incoming ride request: pickup, drop, fare,
  * tips, estimated distance, distance and time to the pickup, and the accept and reject buttons.
  */
-public final class Referral {
+public final class ItemListIncomingRequestBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -50,7 +50,7 @@ public final class Referral {
   @NonNull
   public final CircularProgressButton mbtnReject;
 
-  private Referral(@NonNull LinearLayout rootView, @NonNull TextView tvPickupAddress,
+  private ItemListIncomingRequestBinding(@NonNull LinearLayout rootView, @NonNull TextView tvPickupAddress,
       @NonNull TextView tvDropAddress, @NonNull TextView tvFare, @NonNull MaterialTextView mtvTips,
       @NonNull TextView tvDistanceKms, @NonNull TextView tvDistanceToUser,
       @NonNull TextView tvTimeAwayFromUser, @NonNull CircularProgressButton mbtnAccept,
@@ -73,7 +73,7 @@ public final class Referral {
   }
 
   @NonNull
-  public static Referral inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ItemListIncomingRequestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_list_incoming_request, parent, false);
     if (attachToParent) {
@@ -83,7 +83,7 @@ public final class Referral {
   }
 
   @NonNull
-  public static Referral bind(@NonNull View rootView) {
+  public static ItemListIncomingRequestBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.tv_location_name;
@@ -131,7 +131,7 @@ public final class Referral {
       if (mbtnReject == null) {
         break missingId;
       }
-      return new Referral((LinearLayout) rootView, tvPickupAddress, tvDropAddress, tvFare, mtvTips,
+      return new ItemListIncomingRequestBinding((LinearLayout) rootView, tvPickupAddress, tvDropAddress, tvFare, mtvTips,
           tvDistanceKms, tvDistanceToUser, tvTimeAwayFromUser, mbtnAccept, mbtnReject);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of the home layout, whose root must be a ConstraintLayout. The constructor is
  * private, so bind is the only way to build an instance, and every field is non-null once built.
  */
-public final class HomeBinding2 {
+public final class ContentHomeBinding {
   private final ConstraintLayout rootView;
 
   public final CircularProgressButton btnGoOfflineOnline;
@@ -87,7 +87,7 @@ public final class HomeBinding2 {
    * Stores each reference exactly as given. Bind has already rejected nulls, so no check is
    * repeated here.
    */
-  private HomeBinding2(@NonNull ConstraintLayout rootView,
+  private ContentHomeBinding(@NonNull ConstraintLayout rootView,
       @NonNull CircularProgressButton btnGoOfflineOnline,
       @NonNull CoordinatorLayout coordinatorLayout, @NonNull CardView cvEarningsContainer,
       @NonNull CardView cvLayout, @NonNull OptRoundCardView cvOnlineSheet,
@@ -137,7 +137,7 @@ public final class HomeBinding2 {
    * throws, so later ids are never tried and only one missing view is reported per call.
    */
   @NonNull
-  public static HomeBinding2 bind(@NonNull View rootView) {
+  public static ContentHomeBinding bind(@NonNull View rootView) {
     // id always holds the last looked-up view, so a missing one can be reported by name.
     int id;
     // A break leaves this block and falls through to the throw below. Normal completion always
@@ -318,7 +318,7 @@ public final class HomeBinding2 {
 
       // The root is cast only after all 29 children were found. A root of another type fails here
       // with ClassCastException rather than the missing-view error.
-      return new HomeBinding2((ConstraintLayout) rootView, btnGoOfflineOnline, coordinatorLayout,
+      return new ContentHomeBinding((ConstraintLayout) rootView, btnGoOfflineOnline, coordinatorLayout,
           cvEarningsContainer, cvLayout, cvOnlineSheet, fcvMap, flContainer, flOfflineContainer,
           rideFlowBottomSheet, ivNavigationImage, llEarningsContainer, llLocationHeader,
           llNavigationContainer, llOnlineSheet, llWayPointHeader, mtvOnOffDesc, mtvOnline,

@@ -14,7 +14,7 @@ import com.ellelix.partner.R;
  * Typed view references for a layout whose root is a ConstraintLayout. There is no inflate method,
  * so bind only wraps a view that already exists.
  */
-public final class HomeBinding
+public final class AppBarHomeBinding
 {
   private final ConstraintLayout root;
   
@@ -22,7 +22,7 @@ public final class HomeBinding
   
   public final ConstraintLayout clWaiting;
   
-  public final HomeBinding2 contentHome;
+  public final ContentHomeBinding contentHome;
   
   public final FrameLayout flNew;
   
@@ -40,7 +40,7 @@ public final class HomeBinding
   
   public final TextView tvLocationType;
   
-  private HomeBinding(ConstraintLayout rootParam, ConstraintLayout clHomeParam, ConstraintLayout clWaitingParam, HomeBinding2 contentHomeParam, FrameLayout flNewParam, ImageView ivGpsParam, ImageView ivMenuParam, ImageView ivNavigationParam, TextView tvDropParam, TextView tvDropNameParam, TextView tvLocationNameParam, TextView tvLocationTypeParam)
+  private AppBarHomeBinding(ConstraintLayout rootParam, ConstraintLayout clHomeParam, ConstraintLayout clWaitingParam, ContentHomeBinding contentHomeParam, FrameLayout flNewParam, ImageView ivGpsParam, ImageView ivMenuParam, ImageView ivNavigationParam, TextView tvDropParam, TextView tvDropNameParam, TextView tvLocationNameParam, TextView tvLocationTypeParam)
   {
     root = rootParam;
     clHome = clHomeParam;
@@ -56,60 +56,60 @@ public final class HomeBinding
     tvLocationType = tvLocationTypeParam;
   }
   
-  public static HomeBinding bind(View view)
+  public static AppBarHomeBinding bind(View view)
   {
-    // i tracks the id being looked up. After a failed lookup it names the missing view in the
+    // id tracks the view being looked up. After a failed lookup it names the missing view in the
     // exception.
-    int i = R.id.cl_home;
+    int id = R.id.cl_home;
     ConstraintLayout homeLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.cl_home);
     if (homeLayout != null)
     {
-      i = R.id.cl_waiting;
+      id = R.id.cl_waiting;
       ConstraintLayout waitingLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.cl_waiting);
       if (waitingLayout != null)
       {
-        i = R.id.content_home;
+        id = R.id.content_home;
         View contentHomeView = ViewBindings.findChildViewById(view, R.id.content_home);
         if (contentHomeView != null)
         {
-          // content_home is handed to HomeBinding2.bind as soon as it is found, before fl_new and
+          // content_home is handed to ContentHomeBinding.bind as soon as it is found, before fl_new and
           // the ids after it are checked.
-          HomeBinding2 contentHomeBinding = HomeBinding2.bind(contentHomeView);
-          i = R.id.fl_new;
+          ContentHomeBinding contentHomeBinding = ContentHomeBinding.bind(contentHomeView);
+          id = R.id.fl_new;
           FrameLayout newFrame = (FrameLayout)ViewBindings.findChildViewById(view, R.id.fl_new);
           if (newFrame != null)
           {
-            i = R.id.iv_gps;
+            id = R.id.iv_gps;
             ImageView gpsImage = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_gps);
             if (gpsImage != null)
             {
-              i = R.id.iv_menu;
+              id = R.id.iv_menu;
               ImageView menuImage = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_menu);
               if (menuImage != null)
               {
-                i = R.id.iv_navigation;
+                id = R.id.iv_navigation;
                 ImageView navigationImage = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_navigation);
                 if (navigationImage != null)
                 {
-                  i = R.id.tv_drop;
+                  id = R.id.tv_drop;
                   TextView dropText = (TextView)ViewBindings.findChildViewById(view, R.id.tv_drop);
                   if (dropText != null)
                   {
-                    i = R.id.tv_drop_name;
+                    id = R.id.tv_drop_name;
                     TextView dropNameText = (TextView)ViewBindings.findChildViewById(view, R.id.tv_drop_name);
                     if (dropNameText != null)
                     {
-                      i = R.id.tv_location_name;
+                      id = R.id.tv_location_name;
                       TextView locationNameText = (TextView)ViewBindings.findChildViewById(view, R.id.tv_location_name);
                       if (locationNameText != null)
                       {
-                        i = R.id.tv_location_type;
+                        id = R.id.tv_location_type;
                         TextView locationTypeText = (TextView)ViewBindings.findChildViewById(view, R.id.tv_location_type);
                         if (locationTypeText != null) {
                           // The root is cast only here, after all children are found. A root of
                           // the wrong type therefore fails with ClassCastException only when no
                           // child is missing.
-                          return new HomeBinding((ConstraintLayout)view, homeLayout, waitingLayout, contentHomeBinding, newFrame, gpsImage, menuImage, navigationImage, dropText, dropNameText, locationNameText, locationTypeText);
+                          return new AppBarHomeBinding((ConstraintLayout)view, homeLayout, waitingLayout, contentHomeBinding, newFrame, gpsImage, menuImage, navigationImage, dropText, dropNameText, locationNameText, locationTypeText);
                         }
                       }
                     }
@@ -123,7 +123,7 @@ public final class HomeBinding
     }
     // Throwing means callers never see a binding with a null field. The message carries the full
     // resource name of the first missing id.
-    String resourceName = view.getResources().getResourceName(i);
+    String resourceName = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 }
