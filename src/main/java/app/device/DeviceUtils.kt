@@ -30,7 +30,7 @@ object DeviceUtils {
             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // activeNetwork and getNetworkCapabilities only exist from API 23, so older devices take
         // the NetworkInfo branch.
-        if (NetworkState.isAtLeastMarshmallow()) {
+        if (SdkVersions.isAtLeastMarshmallow()) {
             // Use NetworkCapabilities of the active network
             val network = connectivityManager.activeNetwork ?: return false
             val networkCapabilities = connectivityManager.getNetworkCapabilities(network) ?: return false

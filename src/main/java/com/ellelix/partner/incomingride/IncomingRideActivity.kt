@@ -17,7 +17,7 @@ import app.model.NewRideRequest
 import app.model.RiderDistance
 import app.ui.setClickAction
 import app.ui.showToastMessage
-import app.device.NetworkState
+import app.device.SdkVersions
 import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 import com.google.gson.Gson
 import com.ellelix.partner.App
@@ -58,7 +58,7 @@ class IncomingRideActivity : Hilt_IncomingRideActivity() {
     private fun registerBackHandler() {
         // Newer platforms deliver back through OnBackInvokedDispatcher; older ones through the
         // AndroidX dispatcher.
-        if (NetworkState.isBackInvokedSupported()) {
+        if (SdkVersions.isBackInvokedSupported()) {
             onBackInvokedDispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_DEFAULT
             ) { finishIfNoRides() }
