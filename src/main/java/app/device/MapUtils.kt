@@ -49,15 +49,13 @@ object MapUtils {
                 .toTypedArray()
             val firstValueLat: String = splitData[0]
                 .substring(4)
-            val length: Int = firstValueLat.length
             // Either value being empty after its prefix yields an empty list, never a single
             // coordinate.
-            if (length > 0) {
+            if (firstValueLat.length > 0) {
                 val firstValueLng: String =
                     splitData[1]
                         .substring(5)
-                val length1: Int = firstValueLng.length
-                if (length1 > 0) {
+                if (firstValueLng.length > 0) {
                     val lat: String = splitData[0]
                         .substring(4)
                     coordinates.add(lat.toDouble())
@@ -83,13 +81,12 @@ object MapUtils {
         context.startActivity(mapIntent)
     }
     fun getAddressFromLocation(context: Context?, currentLocation: LatLng): String? {
-        var earningsAddress: String? = null
+        var addressText: String? = null
         var addresses: List<Address>? = null
         try {
             val geocoder: Geocoder
-            val loc: Locale = Locale.getDefault()
             // A null context throws here. The catch below turns that into an empty result.
-            geocoder = Geocoder(context!!, loc)
+            geocoder = Geocoder(context!!, Locale.getDefault())
             addresses = geocoder.getFromLocation(
                 currentLocation.latitude,
                 currentLocation.longitude, 1
@@ -108,12 +105,12 @@ object MapUtils {
                         ""
                     )
                 }
-                earningsAddress = addressFragments.toString()
+                addressText = addressFragments.toString()
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
         // Never returns null: no result or any exception gives "".
-        return if (earningsAddress != null) earningsAddress else ""
+        return if (addressText != null) addressText else ""
     }
 }

@@ -26,13 +26,12 @@ public abstract class WrappedDrawableResource<T extends Drawable>
 
 	@Override
 	public void initialize() {
-		T bitmap = drawable;
 		// Only bitmap-backed and animated drawables are warmed up. Any other drawable type does
 		// nothing here.
-		if (bitmap instanceof BitmapDrawable) {
-			((BitmapDrawable) bitmap).getBitmap().prepareToDraw();
-		} else if (bitmap instanceof GifDrawable) {
-			((GifDrawable) bitmap).getFirstFrame().prepareToDraw();
+		if (drawable instanceof BitmapDrawable) {
+			((BitmapDrawable) drawable).getBitmap().prepareToDraw();
+		} else if (drawable instanceof GifDrawable) {
+			((GifDrawable) drawable).getFirstFrame().prepareToDraw();
 		}
 	}
 

@@ -31,8 +31,7 @@ public final class PaytmAmount {
     public int hashCode(){
         // Example: 1.0 hashes to 1072693248, which is the high 32 bits of its bit pattern because
         // the low bits are zero.
-        int result = Double.hashCode(this.amount);
-        return result;
+        return Double.hashCode(this.amount);
     }
 
     @Override
