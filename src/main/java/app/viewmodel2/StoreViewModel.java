@@ -2,20 +2,20 @@ package app.viewmodel2;
 
 import androidx.lifecycle.ViewModel;
 
-import rx.Observable;
-import rx.ObservableSource;
-import rx.ObservableTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
-import subjects.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import schedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import runtime.Lazy;
-import runtime.LazyKt;
-import runtime.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
 
-import functions.Function;
-import functions.Reducer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.BiFunction;
 
 import processing.ActionProcessorProvider;
 
@@ -26,7 +26,7 @@ import mvi.IntentMapper;
 import mvi.Result;
 import mvi.State;
 
-import lambdas.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * ViewModel-backed store: {@link Intent}s come in through a subject, are mapped to
@@ -60,9 +60,9 @@ public final class StoreViewModel extends ViewModel {
             return StoreViewModel.this.buildStates();
         }
     });
-    private final Lazy reducerLazy = LazyKt.lazy(new Function0<Reducer<State, Result, State>>() {
+    private final Lazy reducerLazy = LazyKt.lazy(new Function0<BiFunction<State, Result, State>>() {
         @Override
-        public final Reducer<State, Result, State> invoke() {
+        public final BiFunction<State, Result, State> invoke() {
             return StoreViewModel.this.createReducer();
         }
     });
@@ -76,8 +76,7 @@ public final class StoreViewModel extends ViewModel {
     }
 
     public Observable<Effect> getEffects() {
-        Observable<Effect> effectStream = this.effects;
-        return effectStream;
+        return this.effects;
     }
 
     /**
@@ -97,8 +96,7 @@ public final class StoreViewModel extends ViewModel {
     }
 
     public Observable<State> getStates() {
-        Observable<State> stateStream = getStatesLazy();
-        return stateStream;
+        return getStatesLazy();
     }
 
     private final ObservableTransformer<Intent, Intent> actionProcessor() {
@@ -185,11 +183,11 @@ public final class StoreViewModel extends ViewModel {
         }
     }
 
-    private final Reducer<State, Result, State> getReducer() {
-        return (Reducer) this.reducerLazy.getValue();
+    private final BiFunction<State, Result, State> getReducer() {
+        return (BiFunction) this.reducerLazy.getValue();
     }
 
-    private final Reducer<State, Result, State> createReducer() {
+    private final BiFunction<State, Result, State> createReducer() {
         return (prev, result) -> StoreViewModel.this.reduce(prev, result);
     }
 
