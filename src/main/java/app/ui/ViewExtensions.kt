@@ -48,8 +48,8 @@ fun View.requestFocusAndShowKeyboard() {
     imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }
 
-/** duration 0 is Toast.LENGTH_SHORT, 1 Toast.LENGTH_LONG. */
-fun Context.showToast(message: String, duration: Int = 0) {
+/** duration is Toast.LENGTH_SHORT (0) or Toast.LENGTH_LONG (1). */
+fun Context.showToast(message: String, duration: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(this, message, duration).show()
 }
 
