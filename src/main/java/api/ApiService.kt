@@ -1,7 +1,7 @@
 package api
 
 import app.model.CancelResponse
-import app.model.Dispute2
+import app.model.DisputeReason
 import app.model.DriverDetails
 import app.model.EarningsList
 import app.model.HistoryDetail
@@ -138,7 +138,7 @@ interface ApiService {
     suspend fun dispute(@FieldMap params: HashMap<String, Any>): Response<Any>
 
     @GET("api/provider/disputes")
-    suspend fun getDispute(@Query("type") type: String): Response<MutableList<Dispute2>>
+    suspend fun getDispute(@Query("type") type: String): Response<MutableList<DisputeReason>>
 
     // account
     @GET("api/provider/settings")

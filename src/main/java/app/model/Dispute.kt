@@ -13,7 +13,7 @@ data class Dispute(
 ) : Serializable
 
 /** One dispute reason the server offers (getDispute). */
-data class Dispute2(
+data class DisputeReason(
     @Expose @SerializedName("id") val id: Int = 0,
     @Expose @SerializedName("dispute_name") val disputeName: String = ""
 )

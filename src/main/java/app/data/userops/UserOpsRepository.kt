@@ -4,7 +4,7 @@ import api.ApiDataSource
 import app.base.BaseRepository
 import app.model.CancelResponse
 import app.model.DriverDetails
-import app.model.Dispute2
+import app.model.DisputeReason
 import app.model.EarningsList
 import app.model.HistoryDetail
 import app.model.HistoryList
@@ -58,7 +58,7 @@ class UserOpsRepository(
         }.flowOn(dispatcherProvider.createPrimary())
     }
 
-    suspend fun getDispute(id: String): Flow<Resource<MutableList<Dispute2>>> {
+    suspend fun getDispute(id: String): Flow<Resource<MutableList<DisputeReason>>> {
         return flow {
             emit(safeApiCall { apiDataSource.getDispute(id) })
         }.flowOn(dispatcherProvider.createPrimary())

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.userops.UserOpsRepository
 import app.model.CancelResponse
-import app.model.Dispute2
+import app.model.DisputeReason
 import app.model.HistoryDetail
 import app.providers.ServiceFactory
 import app.resource.Resource
@@ -102,7 +102,7 @@ class PastTripsDetailViewModel(
     }
 
     fun getDisputeList(
-        onSuccess: (List<Dispute2>) -> Unit,
+        onSuccess: (List<DisputeReason>) -> Unit,
         onError: (String) -> Unit
     ) {
         viewModelScope.launch(dispatcherProvider.createPrimary()) {
