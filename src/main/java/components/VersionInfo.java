@@ -4,13 +4,14 @@ import kotlin.KotlinVersion;
 
 public final class VersionInfo {
     /**
-     * Callers must handle null, which comes back when BuildInfo cannot be loaded.
+     * The Kotlin runtime's version. Callers must handle null, which comes back when the Kotlin
+     * standard library is not on the class path.
      */
     public static String getVersion() {
         try {
             return KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError ignore) {
-            // BuildInfo may be missing from the classpath
+            // kotlin.KotlinVersion may be missing from the classpath
             return null;
         }
     }
