@@ -23,14 +23,14 @@ import app.transactions.TransactionDetailIntent
 import app.transactions.TransactionDetailViewEffect
 import app.transactions.TransactionDetailViewState
 import com.gojek.chuckmqtt.internal.utils.highlightText
-import app.viewmodel.ActionViewModel
+import app.viewmodel.TransactionDetailViewModel
 import kotlin.reflect.KClass
 
 /**
  * Shows one transaction's packet info and body; search highlighting is offered only once a PUBLISH
  * packet has been rendered.
  */
-class TransactionDetailFragment : BaseFragment<TransactionDetailIntent, TransactionDetailViewState, ActionViewModel>(), SearchView.OnQueryTextListener {
+class TransactionDetailFragment : BaseFragment<TransactionDetailIntent, TransactionDetailViewState, TransactionDetailViewModel>(), SearchView.OnQueryTextListener {
 
     override fun onQueryTextChange(newText: String): Boolean {
         if (!newText.isBlank()) {
@@ -142,7 +142,7 @@ class TransactionDetailFragment : BaseFragment<TransactionDetailIntent, Transact
         intentPublisher().onNext(TransactionDetailIntent.GetTransactionDetailIntent(transactionId))
     }
 
-    override fun getViewModelClass(): KClass<ActionViewModel> = ActionViewModel::class
+    override fun getViewModelClass(): KClass<TransactionDetailViewModel> = TransactionDetailViewModel::class
 
     override fun events(): Observable<TransactionDetailIntent> = intentStream()
 

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  *
  */
 @SuppressWarnings({"unchecked", "unused", "Convert2MethodRef"})
-public final class ActionViewModel extends ViewModel {
+public final class TransactionDetailViewModel extends ViewModel {
 	private final TransactionDetailActionProcessorProvider actionProcessorProvider;
 	private final PublishSubject<TransactionDetailIntent> intentSubject;
 	private final Observable<TransactionDetailIntent> intents;
@@ -46,7 +46,7 @@ public final class ActionViewModel extends ViewModel {
 	private final Lazy statesLazy;
 	private final Lazy reducerLazy;
 
-	public ActionViewModel(final TransactionDetailActionProcessorProvider actionProcessorProvider) {
+	public TransactionDetailViewModel(final TransactionDetailActionProcessorProvider actionProcessorProvider) {
 		Intrinsics.checkNotNullParameter(actionProcessorProvider, "actionProcessorProvider");
 
 		this.actionProcessorProvider = actionProcessorProvider;
