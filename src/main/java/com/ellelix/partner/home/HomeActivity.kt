@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Ref
 class HomeActivity : Hilt_HomeActivity() {
 
     /** Written by HomeActivityFieldInjector. */
-    lateinit var driverBinding: LocationRepository
+    lateinit var locationRepository: LocationRepository
 
     val viewModel: HomeViewModel by ViewModelLazy(
         HomeViewModel::class,

@@ -4,9 +4,9 @@ import app.location.LocationRepository;
 
 public final class HomeActivityFieldInjector {
   /**
-   * Writes the LocationRepository into driverBinding, so that field must not be private.
+   * Writes the LocationRepository into locationRepository, so that field must not be private.
    */
   public static void injectDependency(HomeActivity instance, LocationRepository dependency) {
-    instance.driverBinding = dependency;
+    instance.locationRepository = dependency;
   }
 }
