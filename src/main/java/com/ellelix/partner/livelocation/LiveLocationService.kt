@@ -37,10 +37,10 @@ class LiveLocationService : Hilt_LiveLocationService() {
 
     lateinit var locationRepository: LocationRepository
     lateinit var dispatcherProvider: ServiceFactory
-    lateinit var preferences: RideRepository
+    lateinit var rideRepository: RideRepository
     lateinit var mqttClient: MqttClient
     lateinit var courierRepository: CourierRepository
-    lateinit var rideStore: UserOpsRepository
+    lateinit var userOpsRepository: UserOpsRepository
     lateinit var distanceLatLongRepository: DistanceRepository
     lateinit var acceptedRideRepository: AcceptedRideRepository
 

@@ -18,7 +18,7 @@ import com.gojek.mqtt.client.MqttClient;
 
 /**
  * Each method writes exactly one LiveLocationService field, which must not be private. Go by the
- * field assigned, not the method name: injectSocketHandler sets preferences from a RideRepository.
+ * field assigned, not the method name: injectSocketHandler sets rideRepository.
  */
 public final class LiveLocationServiceFieldInjector {
   public static void injectSessionStore(LiveLocationService instance, AcceptedRideRepository dependency
@@ -49,10 +49,10 @@ public final class LiveLocationServiceFieldInjector {
   }
 
   public static void injectSocketHandler(LiveLocationService instance, RideRepository dependency) {
-    instance.preferences = dependency;
+    instance.rideRepository = dependency;
   }
 
   public static void injectDispatcher(LiveLocationService instance, UserOpsRepository dependency) {
-    instance.rideStore = dependency;
+    instance.userOpsRepository = dependency;
   }
 }
