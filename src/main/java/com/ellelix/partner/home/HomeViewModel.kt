@@ -283,12 +283,12 @@ class HomeViewModel(
     fun getRiderDistance(
         onSuccess: (RiderDistance) -> Unit,
         onError: (String) -> Unit,
-        latLong: String,
-        days: Int,
+        coordinates: String,
+        alternatives: Int,
         overview: String
     ) {
         viewModelScope.launch(dispatcherProvider.createPrimary()) {
-            rideDistanceRepository.getRiderDistance(latLong, days, overview).collect(
+            rideDistanceRepository.getRiderDistance(coordinates, alternatives, overview).collect(
                 RiderDistanceFlowCollector(this, this@HomeViewModel, onSuccess, onError)
             )
         }

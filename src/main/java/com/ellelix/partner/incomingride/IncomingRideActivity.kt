@@ -116,14 +116,14 @@ class IncomingRideActivity : Hilt_IncomingRideActivity() {
     }
 
     private fun onGetRiderDistance(
-        requestId: String,
-        position: Int,
-        riderId: String
+        coordinates: String,
+        alternatives: Int,
+        overview: String
     ): Deferred<RiderDistance> {
         // Tied to lifecycleScope, so the distance lookup is cancelled when the activity is
         // destroyed; any failure surfaces at the caller's await().
         return lifecycleScope.async {
-            viewModel.getRiderDistanceFromUser(requestId, position, riderId).await().data!!
+            viewModel.getRiderDistanceFromUser(coordinates, alternatives, overview).await().data!!
         }
     }
 

@@ -36,7 +36,7 @@ class IncomingRideAdapter(
     ) -> Unit,
 
     private val onGetRiderDistance: (
-        activeAndRequestedDrivers: String,
+        coordinates: String,
         alternatives: Int,
         overview: String
     ) -> Deferred<RiderDistance>
@@ -170,13 +170,13 @@ class IncomingRideAdapter(
         ) {
             // Longitude comes before latitude in each pair, device first: lon 77.59, lat 12.97 and
             // pickup lon 77.62, lat 12.93 give "77.59,12.97;77.62,12.93".
-            val activeAndRequestedDrivers = lastKnownLocation.longitude.toString() +
+            val coordinates = lastKnownLocation.longitude.toString() +
                     "," + lastKnownLocation.latitude.toString() +
                     ";" + newRideRequest.sLongitude.toString() +
                     "," + newRideRequest.sLatitude.toString()
 
             val data = onGetRiderDistance(
-                activeAndRequestedDrivers,
+                coordinates,
                 3,
                 "full"
             )

@@ -79,13 +79,13 @@ class IncomingRideViewModel(
     }
 
     fun getRiderDistanceFromUser(
-        latLong: String,
-        userId: Int,
+        coordinates: String,
+        alternatives: Int,
         overview: String
     ): Deferred<Resource<RiderDistance>> = viewModelScope.async(dispatcherProvider.createSecondary()) {
         // Only the first emission is used and the flow is then cancelled. An empty flow makes
         // await() throw NoSuchElementException.
-        rideDistanceRepository.getRiderDistance(latLong, userId, overview).first()
+        rideDistanceRepository.getRiderDistance(coordinates, alternatives, overview).first()
     }
 
     fun getCurrentLocation(): Location? = locationRepository.getLastLocation()
