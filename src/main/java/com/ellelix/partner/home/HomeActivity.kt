@@ -76,7 +76,7 @@ class HomeActivity : Hilt_HomeActivity() {
 
     private val notificationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-            if (granted) HomeActivityRequestLocationPermissionAction()
+            if (granted) HomeActivityNotificationPermissionAction()
         }
 
     private val locationPermissionLauncher =
@@ -107,7 +107,7 @@ class HomeActivity : Hilt_HomeActivity() {
         ContextCompat.registerReceiver(this, refreshReceiver, refreshFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
         requestPermissions()
         if (!intent.getBooleanExtra(IS_FROM_LOGIN, false)) {
-            viewModel.getOAuth(deviceParams(), HomeActivityStatusPusher, HomeActivityEmptyStringSink)
+            viewModel.getOAuth(deviceParams(), HomeActivityAccessTokenSaver, HomeActivityEmptyStringSink)
         }
         viewModel.getProfile(::showProfile, HomeActivityEmptyStringHandler)
 
@@ -273,7 +273,7 @@ class HomeActivity : Hilt_HomeActivity() {
     fun refresh() {
         viewModel.getTrip(
             hashMapOf("latitude" to currentLatLng.latitude, "longitude" to currentLatLng.longitude),
-            HomeActivityLocationUpdateHandler(this),
+            HomeActivityTripResponseHandler(this),
             HomeActivityShowToastHandler(this)
         )
         viewModel.getEarnings(::showEarnings, HomeActivityEmptyStringCallback)

@@ -6,4 +6,4 @@ import app.settings.AppConfig
 /**
  * Records notification permission as granted; nothing is requested here.
  */
-internal val HomeActivityRequestLocationPermissionAction: () -> Unit = { Preferences.setNotificationPermission(AppConfig.PermissionResult.GRANTED) }
+internal val HomeActivityNotificationPermissionAction: () -> Unit = { Preferences.setNotificationPermission(AppConfig.PermissionResult.GRANTED) }

@@ -6,6 +6,6 @@ import app.model.OAuthToken
 /**
  * Stores only the access token; other token fields are ignored.
  */
-internal val HomeActivityStatusPusher: (OAuthToken) -> Unit = { it ->
+internal val HomeActivityAccessTokenSaver: (OAuthToken) -> Unit = { it ->
     Preferences.setAccessToken(it.accessToken)
 }

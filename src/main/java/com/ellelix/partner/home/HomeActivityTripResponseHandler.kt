@@ -8,7 +8,7 @@ import app.prefs.Preferences
 /**
  * Applies each trip response to prefs, app-wide state and the activity.
  */
-internal class HomeActivityLocationUpdateHandler(
+internal class HomeActivityTripResponseHandler(
     private val activity: HomeActivity
 ) : (TripResponse) -> Unit {
     override fun invoke(it: TripResponse) {
