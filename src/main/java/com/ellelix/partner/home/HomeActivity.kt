@@ -358,7 +358,7 @@ class HomeActivity : Hilt_HomeActivity() {
         }
 
         /** Turns the stored "lat,lng" stops into points and hands them on on the main thread. */
-        fun handleStops(activity: HomeActivity, stops: ArrayList<String>, resultHandler: ResultHandler) {
+        fun handleStops(activity: HomeActivity, stops: List<String>, resultHandler: ResultHandler) {
             val points = stops.mapNotNull { stop ->
                 val parts = stop.split(",")
                 if (parts.size == 2) LatLng(parts[0].toDouble(), parts[1].toDouble()) else null

@@ -5,10 +5,7 @@ internal class ListResultHandler(
     private val sheet: RideFlowBottomSheet,
     private val routeHandler: location.RouteHandler,
 ) : (List<String>) -> Unit {
-    /**
-     * The result must be an ArrayList at runtime; any other List throws ClassCastException.
-     */
     override fun invoke(result: List<String>) {
-        sheet.storeRoute(result as ArrayList<String>, routeHandler)
+        sheet.storeRoute(result, routeHandler)
     }
 }

@@ -153,7 +153,7 @@ class RideFlowBottomSheet : Fragment() {
     }
 
     /** Hands the distance in km along the stored trip points to the route handler. */
-    fun storeRoute(points: ArrayList<String>, routeHandler: RouteHandler) {
+    fun storeRoute(points: List<String>, routeHandler: RouteHandler) {
         val result = FloatArray(1)
         var metres = 0.0
         points.map { it.split(",") }.zipWithNext { a, b ->
