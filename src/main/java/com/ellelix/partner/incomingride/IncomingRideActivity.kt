@@ -36,7 +36,7 @@ class IncomingRideActivity : Hilt_IncomingRideActivity() {
     private var acceptedRide: NewRideRequest? = null
     private var canExit = false
     private lateinit var incomingRideAdapter: IncomingRideAdapter
-    private lateinit var mPlayer: MediaPlayer
+    private lateinit var player: MediaPlayer
 
     override fun getScreenName(): String {
         return IncomingRideActivity::class.java.simpleName
@@ -72,7 +72,7 @@ class IncomingRideActivity : Hilt_IncomingRideActivity() {
     }
 
     private fun createPlayer() {
-        mPlayer = MediaPlayer.create(this, R.raw.alert_tone)
+        player = MediaPlayer.create(this, R.raw.alert_tone)
         startPlayer()
     }
 
@@ -134,9 +134,9 @@ class IncomingRideActivity : Hilt_IncomingRideActivity() {
         button: CircularProgressButton
     ) {
         viewModel.acceptRideRequest({
-            setMessage(it, position)
+            handleAcceptResponse(it, position)
             button.revertAnimation()
-            mPlayer.pause()
+            player.pause()
 
         }, {
             showToastMessage(it)
@@ -178,7 +178,7 @@ class IncomingRideActivity : Hilt_IncomingRideActivity() {
         sendBroadcast(Intent("OTHER_INTENT_FILTER"))
     }
 
-    private fun setMessage(response: Any?, acceptIndex: Int) {
+    private fun handleAcceptResponse(response: Any?, acceptIndex: Int) {
         val gson = Gson()
         val json = gson.toJson(response)
         try {
@@ -206,7 +206,7 @@ class IncomingRideActivity : Hilt_IncomingRideActivity() {
                     acceptedRide = App.instance.newRideRequests[acceptIndex]
                     //clear all remaining ride requests
                     App.instance.newRideRequests.clear()
-                    mPlayer.stop()
+                    player.stop()
                     showToastMessage(getString(R.string.ride_accepted))
                     canExit = true
                     onBackPressedDispatcher.onBackPressed()
@@ -237,7 +237,7 @@ class IncomingRideActivity : Hilt_IncomingRideActivity() {
 
     private fun startPlayer() {
         if (!App.instance.newRideRequests.isEmpty()) {
-            mPlayer.start()
+            player.start()
         }
     }
 
@@ -257,15 +257,15 @@ class IncomingRideActivity : Hilt_IncomingRideActivity() {
      * The old player is released before a new one is made, so only one player ever holds the tone.
      */
     private fun resetPlayer() {
-        mPlayer.release()
+        player.release()
         createPlayer()
     }
 
     private fun releasePlayer() {
         // stop() is only called while playing; release() always runs.
-        if (mPlayer.isPlaying)
-            mPlayer.stop()
-        mPlayer.release()
+        if (player.isPlaying)
+            player.stop()
+        player.release()
     }
 
 

@@ -214,29 +214,29 @@ class IncomingRideAdapter(
         ) {
             val index = nearestIndex(riderDistance.riderDistance)
             // Distance is divided by 1000 to give km: 2340.0 becomes "2.34 km away".
-            val tempDst = "${
+            val distanceAway = "${
                 roundMyData(riderDistance.riderDistance[index].distance / 1000, 2)
             } km away"
 
             // Duration is divided by 60 to give minutes: 450.0 becomes "7.5 mins away".
-            val tempDur = "${
+            val timeAway = "${
                 roundMyData(riderDistance.riderDistance[index].duration / 60, 1)
             } mins away"
 
-            binding.tvDistanceToUser.text = tempDst
+            binding.tvDistanceToUser.text = distanceAway
             binding.tvDistanceToUser.show()
-            binding.tvTimeAwayFromUser.text = tempDur
+            binding.tvTimeAwayFromUser.text = timeAway
             binding.tvTimeAwayFromUser.show()
             /**
              * saving geometry of route with minimum distance
              */
-            var tempDistance = Double.MAX_VALUE
+            var shortestDistance = Double.MAX_VALUE
             var route = ""
             for (distanceInfo in riderDistance.riderDistance) {
                 // Strict less-than keeps the first route when distances tie.
-                if (distanceInfo.distance < tempDistance) {
+                if (distanceInfo.distance < shortestDistance) {
                     route = distanceInfo.geometry
-                    tempDistance = distanceInfo.distance
+                    shortestDistance = distanceInfo.distance
                 }
             }
             routeKeys[requestId] = route
