@@ -77,8 +77,7 @@ class IncomingRideActivity : Hilt_IncomingRideActivity() {
     }
 
     private fun updateExitState() {
-        val items = App.instance.newRideRequests
-        if (items.isEmpty() || App.instance.newRideRequests.size == 0) {
+        if (App.instance.newRideRequests.isEmpty()) {
             canExit = true
             // With no pending requests, a back press is dispatched at once so the screen does not
             // stay open empty.
@@ -179,8 +178,7 @@ class IncomingRideActivity : Hilt_IncomingRideActivity() {
     }
 
     private fun handleAcceptResponse(response: Any?, acceptIndex: Int) {
-        val gson = Gson()
-        val json = gson.toJson(response)
+        val json = Gson().toJson(response)
         try {
             val jsonObj = JSONObject(json)
             // The response is round-tripped through Gson into a JSONObject only to test for an
