@@ -104,12 +104,12 @@ class HomeViewModel(
     }
 
     fun requestInstantRide(
-        hashMap: HashMap<String, Any>,
+        params: HashMap<String, Any>,
         onSuccess: (TripResponse) -> Unit,
         onError: (String) -> Unit
     ) {
         viewModelScope.launch(dispatcherProvider.createPrimary()) {
-            rideRepository.requestInstantRide(hashMap)
+            rideRepository.requestInstantRide(params)
                 .collect(
                     InstantRideFlowCollector(
                         this, this@HomeViewModel, onSuccess, onError
