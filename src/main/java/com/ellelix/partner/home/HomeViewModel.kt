@@ -243,9 +243,8 @@ class HomeViewModel(
      */
     fun getDistanceLatLongs(onSuccess: (List<String>) -> Unit, onError: (String) -> Unit) {
         viewModelScope.launch(dispatcherProvider.createPrimary()) {
-            val getDistanceLatLongs = distanceLatLongRepository.getDistanceLatLongs()
-            // If getDistanceLatLongs throws, this line is skipped, so onSuccess is not called.
-            onSuccess.invoke(getDistanceLatLongs)
+            // If getDistanceLatLongs throws, onSuccess is not called.
+            onSuccess(distanceLatLongRepository.getDistanceLatLongs())
         }
     }
 
