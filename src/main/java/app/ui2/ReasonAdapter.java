@@ -44,20 +44,20 @@ public final class ReasonAdapter extends RecyclerView.Adapter<ReasonAdapter.Reas
         return this.selectedPosition;
     }
 
-    public final void setSelectedPosition(int i) {
-        this.selectedPosition = i;
+    public final void setSelectedPosition(int position) {
+        this.selectedPosition = position;
     }
 
     @Override
-    public ReasonViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public ReasonViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        CancelReasonListItemBinding inflate = CancelReasonListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
-        return new ReasonViewHolder(inflate);
+        CancelReasonListItemBinding binding = CancelReasonListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        return new ReasonViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(ReasonViewHolder holder, int i) {
+    public void onBindViewHolder(ReasonViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The holder's current adapter position is used rather than the position argument.
         Object obj = this.reasons.get(holder.getBindingAdapterPosition());
@@ -73,10 +73,10 @@ public final class ReasonAdapter extends RecyclerView.Adapter<ReasonAdapter.Reas
     public final class ReasonViewHolder extends RecyclerView.ViewHolder {
         private final CancelReasonListItemBinding binding;
 
-        public ReasonViewHolder(CancelReasonListItemBinding cancelReasonListItemBinding) {
-            super(cancelReasonListItemBinding.getRoot());
-            Intrinsics.checkNotNullParameter(cancelReasonListItemBinding, "binding");
-            this.binding = cancelReasonListItemBinding;
+        public ReasonViewHolder(CancelReasonListItemBinding binding) {
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            this.binding = binding;
         }
 
         public final void bind(CancelResponse cancelResponse) {
