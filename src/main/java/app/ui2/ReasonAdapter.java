@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class ReasonAdapter extends RecyclerView.Adapter<ReasonAdapter.ReasonViewHolder> {
     private final ArrayList<CancelResponse> reasons;
-    private final Function1<Integer, Unit> onItemSelected;
+    private final Function1<? super Integer, Unit> onItemSelected;
     /**
      * -1 means no row is selected.
      */
@@ -35,8 +35,7 @@ public final class ReasonAdapter extends RecyclerView.Adapter<ReasonAdapter.Reas
         // The list is kept by reference, so later changes to it reach the adapter only after a
         // notify call.
         this.reasons = reasonList;
-        // This unchecked cast holds because the callback only ever receives Integer positions.
-        this.onItemSelected = (Function1<Integer, Unit>) onItemSelected;
+        this.onItemSelected = onItemSelected;
         selectedPosition = -1;
     }
 
@@ -60,9 +59,9 @@ public final class ReasonAdapter extends RecyclerView.Adapter<ReasonAdapter.Reas
     public void onBindViewHolder(ReasonViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The holder's current adapter position is used rather than the position argument.
-        Object obj = this.reasons.get(holder.getBindingAdapterPosition());
-        Intrinsics.checkNotNullExpressionValue(obj, "reasonList[holder.bindingAdapterPosition]");
-        holder.bind((CancelResponse) obj);
+        CancelResponse reason = this.reasons.get(holder.getBindingAdapterPosition());
+        Intrinsics.checkNotNullExpressionValue(reason, "reasonList[holder.bindingAdapterPosition]");
+        holder.bind(reason);
     }
 
     @Override
@@ -87,7 +86,6 @@ public final class ReasonAdapter extends RecyclerView.Adapter<ReasonAdapter.Reas
             binding.cbReason.setChecked(ReasonAdapter.this.getSelectedPosition() == getBindingAdapterPosition());
             LinearLayout linearLayout = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");
-            final ReasonAdapter reasonAdapter = ReasonAdapter.this;
             // The click action is set again on every bind; the position is read at click time, not
             // at bind time.
             ViewExtensions.setClickAction(linearLayout, new Function0<Unit>() {
@@ -101,11 +99,11 @@ public final class ReasonAdapter extends RecyclerView.Adapter<ReasonAdapter.Reas
                     int bindingAdapterPosition = ReasonViewHolder.this.getBindingAdapterPosition();
                     // The listener runs before the selection changes, so it still sees the
                     // previous value from getSelectedPosition.
-                    reasonAdapter.onItemSelected.invoke(Integer.valueOf(bindingAdapterPosition));
-                    reasonAdapter.setSelectedPosition(bindingAdapterPosition);
+                    ReasonAdapter.this.onItemSelected.invoke(Integer.valueOf(bindingAdapterPosition));
+                    ReasonAdapter.this.setSelectedPosition(bindingAdapterPosition);
                     // Rebinding every row clears the old checkbox, so only one row is ever shown
                     // as checked.
-                    reasonAdapter.notifyDataSetChanged();
+                    ReasonAdapter.this.notifyDataSetChanged();
                 }
             });
         }
