@@ -35,19 +35,19 @@ class InvoiceBottomSheet
         binding.timeTakenText.text = "${historyDetail.travelTime}"
         // With no payment, none of the fare rows below are filled in.
         historyDetail.payment?.apply {
-            binding.basicFareText.text = "${AppConfig.currency} ${AmountFormatter.format("$fixed".toDouble())}"
-            binding.taxText.text = "${AppConfig.currency} ${AmountFormatter.format("$tax".toDouble())}"
+            binding.basicFareText.text = "${AppConfig.currency} ${AmountFormatter.format(fixed)}"
+            binding.taxText.text = "${AppConfig.currency} ${AmountFormatter.format(tax)}"
             // The tips row shows only when tips is non-zero; exactly 0.0 hides it.
             if (tips != 0.0) {
                 binding.tipsLayout.show()
-                binding.tipsText.text = "${AppConfig.currency} ${AmountFormatter.format("$tips".toDouble())}"
+                binding.tipsText.text = "${AppConfig.currency} ${AmountFormatter.format(tips)}"
             } else { binding.tipsLayout.hide() }
             // The total adds tips to the fare total, e.g. total 12.5 and tips 2.0 show as 14.5.
-            binding.totalText.text = "${AppConfig.currency} ${AmountFormatter.format("${total + tips}".toDouble())}"
+            binding.totalText.text = "${AppConfig.currency} ${AmountFormatter.format(total + tips)}"
             // A zero or negative outstanding amount hides the row.
             if (payable > 0.0) {
                 binding.amountToBePaidLayout.show()
-                binding.paidText.text = "${AppConfig.currency} ${AmountFormatter.format("$payable".toDouble())}"
+                binding.paidText.text = "${AppConfig.currency} ${AmountFormatter.format(payable)}"
             } else { binding.amountToBePaidLayout.hide() }
 
             // Fare breakdown depends on how the service type calculates its price
@@ -84,7 +84,7 @@ class InvoiceBottomSheet
             }
             // This runs after the calculator branch, so distanceFareText always ends up showing
             // the distance fare, whatever the calculator.
-            binding.distanceFareText.text = "${AppConfig.currency} ${AmountFormatter.format("$distance".toDouble())}"
+            binding.distanceFareText.text = "${AppConfig.currency} ${AmountFormatter.format(distance)}"
         }
     }
 
