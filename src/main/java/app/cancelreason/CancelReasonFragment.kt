@@ -126,6 +126,4 @@ class CancelReasonFragment : BaseFragment() {
         // cancellation.
         requireActivity().sendBroadcast(Intent("OTHER_INTENT_FILTER"))
     }
-
-    companion object
 }
