@@ -128,7 +128,7 @@ class IncomingRideActivity : Hilt_IncomingRideActivity() {
 
     private fun onRideAccept(
         requestId: String,
-        rideType: String?,
+        route: String?,
         position: Int,
         button: CircularProgressButton
     ) {
@@ -144,7 +144,7 @@ class IncomingRideActivity : Hilt_IncomingRideActivity() {
             startPlayer()
         }, requestId)
         // This runs as soon as the request is sent, before the accept succeeds or fails.
-        rideType?.let {
+        route?.let {
             HomeActivity.setRideType(it)
         }
     }
