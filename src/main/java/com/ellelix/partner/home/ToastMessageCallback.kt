@@ -6,7 +6,7 @@ internal class ToastMessageCallback(
     private val activity: HomeActivity
 ) : Function1<String, Unit> {
     /**
-     * Passes every message unchanged to ViewExtensions.showMessage with the held activity.
+     * Shows every message unchanged as a toast on the held activity.
      */
     override fun invoke(message: String) {
         showToastMessage(activity, message)
