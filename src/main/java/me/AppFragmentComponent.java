@@ -1,7 +1,7 @@
 package me;
 
 import com.ellelix.partner.trips.PastTripsFragmentInjector;
-import com.ellelix.partner.trips.TripsFragmentListener;
+import com.ellelix.partner.trips.TripsFragmentInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * The per-fragment component.
  */
 public abstract class AppFragmentComponent implements PastTripsFragmentInjector,
-    TripsFragmentListener,
+    TripsFragmentInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

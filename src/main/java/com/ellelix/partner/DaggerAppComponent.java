@@ -962,7 +962,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void onTripsFragmentReady(TripsFragment tripsFragment) {
+    public void inject(TripsFragment tripsFragment) {
     }
 
     @Override

@@ -12,21 +12,21 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes the owner's default factory, falling back to the fragment's own. With the fragment as
- * owner, as in PastTripsFragment, both give HiltTripsFragment's wrapped factory.
+ * owner, as in PastTripsFragment, both give Hilt_PastTripsFragment's wrapped factory.
  */
 public final class FactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
-    final Fragment $this_viewModels;
-    final Lazy $viewModelStoreOwner$delegate;
+    final Fragment fragment;
+    final Lazy ownerDelegate;
 
     public FactoryProducer(Fragment fragment, Lazy ownerDelegate) {
         super(0);
-        this.$this_viewModels = fragment;
-        this.$viewModelStoreOwner$delegate = ownerDelegate;
+        this.fragment = fragment;
+        this.ownerDelegate = ownerDelegate;
     }
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$viewModelStoreOwner$delegate.getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerDelegate.getValue();
         if (!(owner instanceof HasDefaultViewModelProviderFactory)) {
             owner = null;
         }
@@ -35,7 +35,7 @@ public final class FactoryProducer extends Lambda<ViewModelProvider.Factory> imp
         if (defaultViewModelProviderFactory == null) {
             // Reached when the owner does not implement HasDefaultViewModelProviderFactory or
             // returns a null factory.
-            defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+            defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
         }
         // A null from both sources throws NullPointerException.
         Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");

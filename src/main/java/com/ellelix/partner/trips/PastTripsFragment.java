@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Lists finished trips from TripsViewModel and opens the detail screen for the tapped trip.
  */
-public final class PastTripsFragment extends HiltTripsFragment {
+public final class PastTripsFragment extends Hilt_PastTripsFragment {
 
   public PastTripsFragment() {}
   private PastTripsBinding binding;

@@ -5,7 +5,7 @@ package com.ellelix.partner.trips;
  */
 public interface PastTripsFragmentInjector {
   /**
-   * HiltTripsFragment casts generatedComponent() to this type, so the component must implement it.
+   * Hilt_PastTripsFragment casts generatedComponent() to this type, so the component must implement it.
    */
   void inject(PastTripsFragment pastTripsFragment);
 }

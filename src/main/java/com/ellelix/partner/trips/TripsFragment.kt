@@ -18,7 +18,7 @@ import com.ellelix.partner.upcomingtripsdetail.UpcomingTripsDetailActivity
  * tapped trip. The list is fetched on every resume, so a trip cancelled on the detail screen is
  * gone on return.
  */
-class TripsFragment : HiltTripsSheetFragment() {
+class TripsFragment : Hilt_TripsFragment() {
 
     private lateinit var binding: UpcomingTripsBinding
     private val viewModel: TripsViewModel by viewModels()

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Gives this fragment, cast to TripsFragment, to the component on attach, and hands out a context
  * wrapper tied to the component.
  */
-public abstract class HiltTripsSheetFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_TripsFragment extends Fragment implements GeneratedComponentManager {
     /**
      * Volatile for the double-checked creation in componentManager.
      */
@@ -30,7 +30,7 @@ public abstract class HiltTripsSheetFragment extends Fragment implements Generat
 
     
     private boolean injected = false;
-    HiltTripsSheetFragment() {
+    Hilt_TripsFragment() {
     }
 
     @Override
@@ -84,11 +84,11 @@ public abstract class HiltTripsSheetFragment extends Fragment implements Generat
     protected void inject() {
         if (!injected) {
           injected = true;
-          // Runs at most once. The component must implement TripsFragmentListener and the subclass
+          // Runs at most once. The component must implement TripsFragmentInjector and the subclass
           // must be a TripsFragment, or a cast throws ClassCastException.
-          TripsFragmentListener injector = ((TripsFragmentListener) generatedComponent());
+          TripsFragmentInjector injector = ((TripsFragmentInjector) generatedComponent());
           Object unsafeInjector = UnsafeCasts.unsafeCast(this);
-          injector.onTripsFragmentReady((TripsFragment) unsafeInjector);
+          injector.inject((TripsFragment) unsafeInjector);
         }
     }
     @Override

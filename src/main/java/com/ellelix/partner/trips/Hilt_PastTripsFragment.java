@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injects PastTripsFragment's fields on attach and hands out a context wrapper tied to this
  * fragment's component.
  */
-public abstract class HiltTripsFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_PastTripsFragment extends Fragment implements GeneratedComponentManager {
     /**
      * Volatile, so the lazily created manager is published fully built across threads.
      */
@@ -30,7 +30,7 @@ public abstract class HiltTripsFragment extends Fragment implements GeneratedCom
 
     
     private boolean injected = false;
-    HiltTripsFragment() {
+    Hilt_PastTripsFragment() {
     }
 
     @Override
