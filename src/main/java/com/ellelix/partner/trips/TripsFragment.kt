@@ -36,7 +36,7 @@ class TripsFragment : Hilt_TripsFragment() {
 
     private fun showTrips(trips: List<HistoryList>) {
         if (trips.isNotEmpty()) {
-            binding.rvUpcomingTrip.adapter = TripHistoryAdapter(trips) {
+            binding.rvUpcomingTrip.adapter = UpcomingTripsAdapter(trips) {
                 UpcomingTripsDetailActivity.launch(requireContext(), it.id)
             }
             binding.rvUpcomingTrip.show()

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapter for trip rows using the upcoming-trip item layout. It holds the caller's list, not a
  * copy.
  */
-public final class TripHistoryAdapter extends RecyclerView.Adapter<TripsViewHolder> {
+public final class UpcomingTripsAdapter extends RecyclerView.Adapter<UpcomingTripViewHolder> {
 
     private final List<HistoryList> historyLists;
     private UpcomingTripItemBinding binding;
@@ -28,7 +28,7 @@ public final class TripHistoryAdapter extends RecyclerView.Adapter<TripsViewHold
     /**
      * Both arguments must be non-null, or Intrinsics throws NullPointerException.
      */
-    public TripHistoryAdapter(List<HistoryList> historyLists, Function1<? super HistoryList, Unit> onItemClick) {
+    public UpcomingTripsAdapter(List<HistoryList> historyLists, Function1<? super HistoryList, Unit> onItemClick) {
         super();
         Intrinsics.checkNotNullParameter(historyLists, "historyLists");
         Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
@@ -37,14 +37,14 @@ public final class TripHistoryAdapter extends RecyclerView.Adapter<TripsViewHold
     }
 
     @Override
-    public void onBindViewHolder(TripsViewHolder holder, int position) {
+    public void onBindViewHolder(UpcomingTripViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The position comes from RecyclerView and must be within the list's current size.
         holder.bind(this.historyLists.get(position));
     }
 
     @Override
-    public TripsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public UpcomingTripViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching, because RecyclerView adds the item view itself.
         UpcomingTripItemBinding inflated = UpcomingTripItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -77,7 +77,7 @@ public final class TripHistoryAdapter extends RecyclerView.Adapter<TripsViewHold
             }
         }
         ItemClick itemClick = new ItemClick();
-        return new TripsViewHolder(it, itemClick);
+        return new UpcomingTripViewHolder(it, itemClick);
     }
 
     @Override

@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shows one upcoming trip: booking id, scheduled time, service name and map image.
  */
-public final class TripsViewHolder extends RecyclerView.ViewHolder {
+public final class UpcomingTripViewHolder extends RecyclerView.ViewHolder {
 
     private final UpcomingTripItemBinding binding;
 
-    public TripsViewHolder(UpcomingTripItemBinding binding, Function1<? super Integer, Unit> onItemClicked) {
+    public UpcomingTripViewHolder(UpcomingTripItemBinding binding, Function1<? super Integer, Unit> onItemClicked) {
         super(binding.getRoot());
         this.binding = binding;
         // The position is read when the click happens; the adapter turns it into a trip.
