@@ -13,22 +13,22 @@ import kotlin.jvm.internal.Lambda;
  * the empty set. The result is never null.
  */
 public final class CreationExtrasProducer extends Lambda<CreationExtras> implements Function0<CreationExtras> {
-    final Function0 $extrasProducer;
-    final Lazy $owner$delegate;
+    final Function0 extrasProducer;
+    final Lazy ownerDelegate;
 
     public CreationExtrasProducer(Function0 extrasProducer, Lazy ownerDelegate) {
         super(0);
-        this.$extrasProducer = extrasProducer;
-        this.$owner$delegate = ownerDelegate;
+        this.extrasProducer = extrasProducer;
+        this.ownerDelegate = ownerDelegate;
     }
 
     @Override
     public final CreationExtras invoke() {
         CreationExtras backingExtras;
-        Function0 producer = this.$extrasProducer;
+        Function0 producer = this.extrasProducer;
         // Falls through when there is no producer or it yields null.
         if (producer == null || (backingExtras = (CreationExtras) producer.invoke()) == null) {
-            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerDelegate.getValue();
             // Reset so a null from the producer cannot leak through.
             backingExtras = null;
             // An owner without a default factory contributes no extras.

@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  * owner throws ClassCastException.
  */
 public final class StoreProducer extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
-    final Function0 $ownerProducer;
+    final Function0 ownerProducer;
 
     public StoreProducer(Function0 ownerProducer) {
         super(0);
-        this.$ownerProducer = ownerProducer;
+        this.ownerProducer = ownerProducer;
     }
 
     @Override
     public final ViewModelStoreOwner invoke() {
-        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
+        return (ViewModelStoreOwner) this.ownerProducer.invoke();
     }
 }

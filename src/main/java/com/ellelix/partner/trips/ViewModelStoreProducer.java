@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Lambda;
  * invoke.
  */
 public final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
-    final Lazy $owner$delegate;
+    final Lazy ownerDelegate;
 
     public ViewModelStoreProducer(Lazy ownerDelegate) {
         super(0);
-        this.$owner$delegate = ownerDelegate;
+        this.ownerDelegate = ownerDelegate;
     }
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerDelegate.getValue()).getViewModelStore();
         // A null store throws NullPointerException here rather than later inside the provider.
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
