@@ -1,7 +1,5 @@
 package com.ellelix.partner.trips;
 
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -35,27 +33,17 @@ public final class PastTripViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         // The position is read when the click happens, and the adapter's callback turns it into a
         // trip.
-        binding.cardContainer.setOnClickListener((view) -> {
-            Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
-            Intrinsics.checkNotNullParameter(this, "this$0");
-            onItemClicked.invoke(getBindingAdapterPosition());
-        });
+        binding.cardContainer.setOnClickListener(view -> onItemClicked.invoke(getBindingAdapterPosition()));
     }
 
     public final void bind(HistoryList historyItem) {
         Intrinsics.checkNotNullParameter(historyItem, "historyItem");
         // The price text is set only when the trip has a payment, and cleared otherwise.
         if (historyItem.getPayment() != null) {
-            TextView payableText = binding.payableText;
-            String currency = AppConfig.INSTANCE.getCurrency();
-            AmountFormatter formatter = AmountFormatter.INSTANCE;
             Payment payment = historyItem.getPayment();
-            Intrinsics.checkNotNull(payment);
             // Currency, a space, then the formatted amount. For example, "EUR" and "12.50" give
             // "EUR 12.50".
-            String it = currency + " " + formatter.format(payment.getPayable());
-            Intrinsics.checkNotNullExpressionValue(it, "StringBuilder().apply(builderAction).toString()");
-            payableText.setText(it);
+            binding.payableText.setText(AppConfig.INSTANCE.getCurrency() + " " + AmountFormatter.INSTANCE.format(payment.getPayable()));
         } else {
             binding.payableText.setText("");
         }
@@ -64,7 +52,7 @@ public final class PastTripViewHolder extends RecyclerView.ViewHolder {
         binding.serviceNameText.setText(historyItem.getServiceType().getName());
         Glide.with(App.Companion.requireInstance())
                 .load(historyItem.getStaticMap())
-                .apply(((RequestOptions) RequestOptions.placeholderOf(R.drawable.ic_launcher_background).centerCrop().error(R.drawable.ic_launcher_background)).diskCacheStrategy(DiskCacheStrategy.ALL))
+                .apply(RequestOptions.placeholderOf(R.drawable.ic_launcher_background).centerCrop().error(R.drawable.ic_launcher_background).diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(binding.mapImage);
     }
 

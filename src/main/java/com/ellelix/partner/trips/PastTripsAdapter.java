@@ -22,7 +22,6 @@ import kotlin.jvm.internal.Lambda;
 public final class PastTripsAdapter extends RecyclerView.Adapter<PastTripViewHolder> {
 
     private final List<HistoryList> historyLists;
-    private PastTripItemBinding binding;
     private final Function1<HistoryList, Unit> onItemClick;
 
     /**
@@ -48,12 +47,6 @@ public final class PastTripsAdapter extends RecyclerView.Adapter<PastTripViewHol
         // attachToParent is false because RecyclerView adds the item view itself.
         PastTripItemBinding inflated = PastTripItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.f\u2026.context), parent, false)");
-        this.binding = inflated;
-        PastTripItemBinding it = binding;
-        if (it == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            it = null;
-        }
         // Maps a clicked adapter position to its trip and forwards it
         final class ItemClick extends Lambda implements Function1 {
             ItemClick() {
@@ -76,7 +69,7 @@ public final class PastTripsAdapter extends RecyclerView.Adapter<PastTripViewHol
             }
         }
         ItemClick itemClick = new ItemClick();
-        return new PastTripViewHolder(it, itemClick);
+        return new PastTripViewHolder(inflated, itemClick);
     }
 
     @Override

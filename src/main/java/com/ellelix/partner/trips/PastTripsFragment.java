@@ -1,17 +1,13 @@
 package com.ellelix.partner.trips;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.PastTripsBinding;
 import app.model.HistoryList;
@@ -46,8 +42,7 @@ public final class PastTripsFragment extends Hilt_PastTripsFragment {
     }
 
   /**
-   * Must run after binding is assigned. Both callbacks dereference it and throw
-   * UninitializedPropertyAccessException if it is unset.
+   * Must run after binding is assigned, as both callbacks dereference it.
    */
   private void bindObservers() {
         // Shows the trip list when there is at least one trip, the error layout otherwise
@@ -62,49 +57,15 @@ public final class PastTripsFragment extends Hilt_PastTripsFragment {
                 if (notEmpty) {
                     // Each delivery of trips builds a fresh adapter over the delivered list.
                     PastTripsAdapter adapter = new PastTripsAdapter(it, new PastTripClickRef(PastTripsFragment.this));
-                    PastTripsBinding current = binding;
-                    if (current == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        current = null;
-                    }
-                    current.rvPastTrip.setAdapter(adapter);
-                    PastTripsBinding current2 = binding;
-                    if (current2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        current2 = null;
-                    }
-                    current2.rvPastTrip.setItemAnimator(new DefaultItemAnimator());
-                    PastTripsBinding current3 = binding;
-                    if (current3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        current3 = null;
-                    }
+                    binding.rvPastTrip.setAdapter(adapter);
+                    binding.rvPastTrip.setItemAnimator(new DefaultItemAnimator());
                     // getContext returns this fragment's wrapper here, or null if the fragment has
                     // detached by the time the list arrives.
-                    current3.rvPastTrip.setLayoutManager(new LinearLayoutManager(PastTripsFragment.this.getContext()));
-                    PastTripsBinding current4 = binding;
-                    if (current4 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        current4 = null;
-                    }
-                    current4.rvPastTrip.setHasFixedSize(true);
+                    binding.rvPastTrip.setLayoutManager(new LinearLayoutManager(PastTripsFragment.this.getContext()));
+                    binding.rvPastTrip.setHasFixedSize(true);
                 } else {
-                    PastTripsBinding current = binding;
-                    if (current == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        current = null;
-                    }
-                    RecyclerView recyclerView = current.rvPastTrip;
-                    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvPastTrip");
-                    ViewExtensions.hide(recyclerView);
-                    PastTripsBinding current2 = binding;
-                    if (current2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        current2 = null;
-                    }
-                    LinearLayout errorLayout = current2.errorLayout.container;
-                    Intrinsics.checkNotNullExpressionValue(errorLayout, "binding.includeErrorLayoutPast.layoutError");
-                    ViewExtensions.show(errorLayout);
+                    ViewExtensions.hide(binding.rvPastTrip);
+                    ViewExtensions.show(binding.errorLayout.container);
                 }
             }
 
@@ -124,9 +85,7 @@ public final class PastTripsFragment extends Hilt_PastTripsFragment {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Throws IllegalStateException if an error arrives after the fragment has
                 // detached.
-                Context context = PastTripsFragment.this.requireContext();
-                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                ViewExtensions.showToast(context, it, 0);
+                ViewExtensions.showToast(PastTripsFragment.this.requireContext(), it, 0);
             }
 
             @Override
@@ -144,28 +103,16 @@ public final class PastTripsFragment extends Hilt_PastTripsFragment {
    * Only the trip's id is passed on to the detail screen.
    */
   private void pastTripItemClick(HistoryList historyItem) {
-        PastTripDetailActivity.Launcher launcher = PastTripDetailActivity.Launcher;
-        Context context = requireContext();
-        Intrinsics.checkNotNullExpressionValue(context, "this.requireContext()");
-        launcher.start(context, historyItem.getId());
+        PastTripDetailActivity.Launcher.start(requireContext(), historyItem.getId());
     }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        PastTripsBinding inflated = PastTripsBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
-        this.binding = inflated;
+        this.binding = PastTripsBinding.inflate(getLayoutInflater());
         // Called only after binding is set, so a callback that runs straight away still finds it.
         bindObservers();
-        PastTripsBinding current = binding;
-        if (current == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            current = null;
-        }
-        RelativeLayout relativeLayout = current.getRoot();
-        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
-        return relativeLayout;
+        return binding.getRoot();
     }
   /**
    * Created in the instance initializer, but the view model itself is built only on the first

@@ -22,7 +22,6 @@ import kotlin.jvm.internal.Lambda;
 public final class UpcomingTripsAdapter extends RecyclerView.Adapter<UpcomingTripViewHolder> {
 
     private final List<HistoryList> historyLists;
-    private UpcomingTripItemBinding binding;
     private final Function1<HistoryList, Unit> onItemClick;
 
     /**
@@ -49,12 +48,6 @@ public final class UpcomingTripsAdapter extends RecyclerView.Adapter<UpcomingTri
         // Inflated without attaching, because RecyclerView adds the item view itself.
         UpcomingTripItemBinding inflated = UpcomingTripItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.f\u2026.context), parent, false)");
-        this.binding = inflated;
-        UpcomingTripItemBinding it = binding;
-        if (it == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            it = null;
-        }
         // Maps a clicked adapter position to its trip and forwards it
         final class ItemClick extends Lambda implements Function1 {
             ItemClick() {
@@ -77,7 +70,7 @@ public final class UpcomingTripsAdapter extends RecyclerView.Adapter<UpcomingTri
             }
         }
         ItemClick itemClick = new ItemClick();
-        return new UpcomingTripViewHolder(it, itemClick);
+        return new UpcomingTripViewHolder(inflated, itemClick);
     }
 
     @Override
