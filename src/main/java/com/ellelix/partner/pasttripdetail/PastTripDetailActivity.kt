@@ -31,9 +31,9 @@ class PastTripDetailActivity : Hilt_PastTripDetailActivity() {
         /**
          * The extra key must match the one onCreate reads back.
          */
-        fun start(context: Context, request_id: Int) {
+        fun start(context: Context, requestId: Int) {
             val intent = Intent(context, PastTripDetailActivity::class.java).apply {
-                putExtra("request_id", request_id)
+                putExtra("request_id", requestId)
             }
             context.startActivity(intent)
         }
@@ -53,7 +53,7 @@ class PastTripDetailActivity : Hilt_PastTripDetailActivity() {
      * This is assigned only in bindTrip. The receipt and dispute actions read it, so they do nothing
      * until a trip has loaded.
      */
-    private lateinit var datum: HistoryDetail
+    private lateinit var tripDetail: HistoryDetail
 
     /**
      * A value of -1 means no request_id extra arrived. It is still passed on to loadTrip as "-1".
@@ -78,8 +78,8 @@ class PastTripDetailActivity : Hilt_PastTripDetailActivity() {
         }
 
         viewReceipt.setClickAction {
-            if (!::datum.isInitialized) return@setClickAction
-            val invoiceBottomSheet: InvoiceBottomSheet = InvoiceBottomSheet.newInstance(datum)
+            if (!::tripDetail.isInitialized) return@setClickAction
+            val invoiceBottomSheet: InvoiceBottomSheet = InvoiceBottomSheet.newInstance(tripDetail)
             // The sheet is not cancelable, so back presses and outside taps do not dismiss it.
             invoiceBottomSheet.isCancelable = false
             supportFragmentManager.beginTransaction().add(
@@ -129,17 +129,17 @@ class PastTripDetailActivity : Hilt_PastTripDetailActivity() {
     }
 
     private fun handleMenuItem(menuItem: MenuItem) {
-        if (!::datum.isInitialized) return
+        if (!::tripDetail.isInitialized) return
         // Any menu item opens the dispute sheet: "show" when isDispute is set, "create" otherwise.
         if (!isDispute) {
-            disputeDetailBottomSheet = DisputeDetailBottomSheet.newInstance("create", datum)
+            disputeDetailBottomSheet = DisputeDetailBottomSheet.newInstance("create", tripDetail)
 
             supportFragmentManager.beginTransaction().add(
                 disputeDetailBottomSheet,
                 "DisputeDetailBottomSheet"
             ).commit()
         } else {
-            disputeDetailBottomSheet = DisputeDetailBottomSheet.newInstance("show", datum)
+            disputeDetailBottomSheet = DisputeDetailBottomSheet.newInstance("show", tripDetail)
 
             supportFragmentManager.beginTransaction().add(
                 disputeDetailBottomSheet,
@@ -150,7 +150,7 @@ class PastTripDetailActivity : Hilt_PastTripDetailActivity() {
 
     private fun loadTrip(requestId: String) {
         viewModel.getPastTripsDetail(
-            request_id = requestId, onSuccess = ::bindTrip, onError = {
+            requestId = requestId, onSuccess = ::bindTrip, onError = {
                 showToastMessage(this, it)
             })
     }
@@ -158,7 +158,7 @@ class PastTripDetailActivity : Hilt_PastTripDetailActivity() {
     private fun bindTrip(data: HistoryDetail) = with(binding) {
         // Only the value 1 counts as a dispute; any other number leaves it false.
         isDispute = data.isDispute == 1
-        datum = data
+        tripDetail = data
 
         bookingId.text = data.bookingId
         val dateTimeString = data.finishedAt

@@ -126,13 +126,13 @@ class PastTripsDetailViewModel(
     }
 
     fun getPastTripsDetail(
-        request_id: String,
+        requestId: String,
         onSuccess: (HistoryDetail) -> Unit,
         onError: (String) -> Unit,
     ) {
         viewModelScope.launch(dispatcherProvider.createPrimary()) {
-            // request_id is passed through unchecked, so an empty id still reaches the repository.
-            userOpsRepository.getHistoryDetail(id = request_id).collect { responseData ->
+            // requestId is passed through unchecked, so an empty id still reaches the repository.
+            userOpsRepository.getHistoryDetail(id = requestId).collect { responseData ->
                 launch(dispatcherProvider.createSecondary()) {
                     when (responseData.status) {
                         Resource.Status.SUCCESS -> {

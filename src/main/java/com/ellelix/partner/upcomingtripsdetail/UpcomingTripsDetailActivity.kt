@@ -64,7 +64,7 @@ class UpcomingTripsDetailActivity : Hilt_UpcomingTripsDetailActivity() {
 
     private fun loadTripDetail(requestId: String) {
         viewModel.fetchTripDetail(
-            request_id = requestId,
+            requestId = requestId,
             onSuccess = { data -> bindTripDetail(data) },
             onError = { message -> showToastMessage(message) }
         )

@@ -18,13 +18,13 @@ class UpcomingTripsDetailViewModel(
      * data or an error with a null message is dropped, and any other status is ignored.
      */
     fun fetchTripDetail(
-        request_id: String,
+        requestId: String,
         onSuccess: (HistoryDetail) -> Unit,
         onError: (String) -> Unit
     ) {
         // Collecting the flow runs on the primary dispatcher.
         viewModelScope.launch(dispatcherProvider.createPrimary()) {
-            userOpsRepository.getUpcomingDetail(request_id).collect { response ->
+            userOpsRepository.getUpcomingDetail(requestId).collect { response ->
                 // Each result is delivered in its own child coroutine, so collecting does not wait for it
                 launch(dispatcherProvider.createSecondary()) {
                     when (response.status) {
