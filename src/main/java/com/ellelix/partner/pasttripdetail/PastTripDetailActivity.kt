@@ -215,7 +215,7 @@ class PastTripDetailActivity : Hilt_PastTripDetailActivity() {
             if (payment.payable != 0.0) {
                 payable.show()
                 payable.text =
-                    "${AppConfig.currency} ${AmountFormatter.format(payment.payable.toDouble())}"
+                    "${AppConfig.currency} ${AmountFormatter.format(payment.payable)}"
 
             } else {
                 payable.hide()
