@@ -25,20 +25,19 @@ class EarningActivity : Hilt_EarningActivity() {
     private fun animateCount(
         from: Int,
         to: Int,
-        textview: TextView,
-
-        ){
+        textView: TextView,
+    ) {
         ValueAnimator.ofInt(from, to).apply {
             duration = 700
-            addUpdateListener { valueAnimator1 ->
-                textview.text = valueAnimator1.animatedValue.toString()
+            addUpdateListener { animator ->
+                textView.text = animator.animatedValue.toString()
             }
         }.start()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-         binding = EarningActivityBinding.inflate(layoutInflater)
+        binding = EarningActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupBackButton()
     }
