@@ -78,14 +78,12 @@ class EarningActivity : Hilt_EarningActivity() {
         earnings.rides.forEach {
             earning+=it.payment.amount
         }
-        val s = AppConfig.getCurrency() + " " + AmountFormatter.format(earning.toString().toDouble())
-        binding.earningsText.text =s
+        binding.earningsText.text = AppConfig.getCurrency() + " " + AmountFormatter.format(earning)
 
         // An empty ride list hides the list section and shows the error panel instead.
         if (earnings.rides.isNotEmpty()) {
             // Each bind installs a new adapter and layout manager.
-            val setAdapter = EarningsAdapter(earnings)
-            binding.ridesList.adapter = setAdapter
+            binding.ridesList.adapter = EarningsAdapter(earnings)
             binding.ridesList.layoutManager = LinearLayoutManager(this)
             binding.ridesList.setHasFixedSize(true)
             binding.itemsLayout.show()

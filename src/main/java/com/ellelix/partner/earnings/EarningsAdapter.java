@@ -16,8 +16,6 @@ public final class EarningsAdapter extends RecyclerView.Adapter<EarningsViewHold
 
     private final EarningsList earningsList;
 
-    private EarningItemBinding binding;
-
     public EarningsAdapter(EarningsList earningsList) {
         this.earningsList = earningsList;
     }
@@ -31,11 +29,9 @@ public final class EarningsAdapter extends RecyclerView.Adapter<EarningsViewHold
     @Override
     public EarningsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToParent is false because RecyclerView attaches the row itself.
-        EarningItemBinding inflated =
+        EarningItemBinding binding =
                 EarningItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        binding = inflated;
         return new EarningsViewHolder(binding);
-
     }
 
     @Override

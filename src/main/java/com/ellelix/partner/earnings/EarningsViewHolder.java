@@ -1,7 +1,5 @@
 package com.ellelix.partner.earnings;
 
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.settings.AppConfig;
@@ -11,8 +9,6 @@ import app.device.AmountFormatter;
 import app.binding.EarningItemBinding;
 
 import app.model.Ride;
-
-import java.util.Arrays;
 
 public final class EarningsViewHolder extends RecyclerView.ViewHolder {
 
@@ -27,22 +23,13 @@ public final class EarningsViewHolder extends RecyclerView.ViewHolder {
      * Fills one row. getPayment must not return null, since driverShare is read without a check.
      */
     public final void bind(Ride ride) {
-        TextView textView = this.binding.distanceText;
         // Distance is narrowed to float and shown with two decimals in the default locale, so
         // 3.456 becomes "3.46Km".
-        String format = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf((float) ride.getDistance())}, 1));
-        String str = format + "Km";
-        textView.setText(str);
+        this.binding.distanceText.setText(String.format("%.2f", (float) ride.getDistance()) + "Km");
 
-        TextView textView2 = this.binding.amountText;
         // Currency, then a space, then the formatted driver share.
-        String str2 = AppConfig.INSTANCE.getCurrency() + " " + AmountFormatter.INSTANCE.format(ride.getPayment().getDriverShare());
-        textView2.setText(str2);
+        this.binding.amountText.setText(AppConfig.INSTANCE.getCurrency() + " " + AmountFormatter.INSTANCE.format(ride.getPayment().getDriverShare()));
 
         this.binding.timeText.setText(ride.getAssignedAt());
-
-
     }
-
-
 }
