@@ -20,14 +20,14 @@ class SummaryViewModel @Inject constructor(
      * get summary and returns summary to caller
      */
     fun getSummary(
-        value: String,
+        period: String,
         onSuccess: (summary: Summary) -> Unit,
         onError: (message: String) -> Unit,
     ) {
         // Collection is tied to viewModelScope, so it stops and no callback fires once the
         // ViewModel is cleared.
         viewModelScope.launch(dispatcherProvider.createPrimary()) {
-            userOpsRepository.getSummary(value).collect {
+            userOpsRepository.getSummary(period).collect {
                 // Each emission gets its own child coroutine, so handling one never holds up
                 // collecting the next.
                 launch(dispatcherProvider.createSecondary()) {

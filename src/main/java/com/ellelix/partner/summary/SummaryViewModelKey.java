@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 public final class SummaryViewModelKey {
 
     /**
-     * The key is built from the name string above, so it changes whenever that string changes.
+     * The key is built from SummaryViewModelName's string, so it changes whenever that string changes.
      */
     public static String get() {
         return Preconditions.checkNotNullFromProvides(SummaryViewModelName.get());
