@@ -23,11 +23,11 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class WalletActivity : Hilt_WalletActivity() {
 
-    companion object         {
-                                         fun start(context: Context) {
-                                                     context.startActivity(Intent(context, WalletActivity::class.java))
-                                            }
-                                    }
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, WalletActivity::class.java))
+        }
+    }
 
     override fun getScreenName(): String = WalletActivity::class.java.simpleName
 
