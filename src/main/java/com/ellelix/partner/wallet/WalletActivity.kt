@@ -39,8 +39,8 @@ class WalletActivity : Hilt_WalletActivity() {
     private val periodOptions = arrayOf("Current Month")
 
     private var callbackUrl = ""
-    private var orderId = ""
-    private var amount = ""
+    private var transactionId = ""
+    private var balance = ""
     /* ------------ Lifecycle methods ------------ */
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,8 +75,8 @@ class WalletActivity : Hilt_WalletActivity() {
             // A negative balance is money owed, so the button pays the owed sum. For example, a
             // balance of "-250" is sent to the payment call as "250". A balance not yet loaded counts
             // as zero.
-            if ((amount.toDoubleOrNull() ?: 0.0) < 0){
-                initiatePayment(amount.replace("-", ""))
+            if ((balance.toDoubleOrNull() ?: 0.0) < 0){
+                initiatePayment(balance.replace("-", ""))
             }else {
                 cpbPay.revertAnimation()
                 showCustomAmountSheet()
@@ -114,12 +114,12 @@ class WalletActivity : Hilt_WalletActivity() {
         }
         // This field keeps the raw balance string, sign included. The pay button reads it later to
         // choose between paying the owed sum and opening the amount sheet.
-        amount = details.wallet.balance
-        binding.mtvTotalAmount.text = resources.getText(R.string.rupee_symbol).toString() + " " + amount
+        balance = details.wallet.balance
+        binding.mtvTotalAmount.text = resources.getText(R.string.rupee_symbol).toString() + " " + balance
         // The negative-balance test here matches the one in the pay click handler, so the button
         // label always agrees with what a click will do.
-        if ((amount.toDoubleOrNull() ?: 0.0) < 0){
-            binding.cpbPay.text = "Pay "+resources.getText(R.string.rupee_symbol).toString() + " " + amount.replace("-","")
+        if ((balance.toDoubleOrNull() ?: 0.0) < 0){
+            binding.cpbPay.text = "Pay "+resources.getText(R.string.rupee_symbol).toString() + " " + balance.replace("-","")
         }else{
             binding.cpbPay.text = "Add to Wallet"
             // With a zero or positive balance, the main button already opens the amount sheet, so
@@ -129,13 +129,12 @@ class WalletActivity : Hilt_WalletActivity() {
     }
 
     fun initiatePayment(amount : String) {
-        // Inside this method, `amount` is the parameter with the sign already stripped, not the
-        // balance field.
+        // `amount` is the sum to pay, without a sign.
         viewModel.getPaytmTransactionToken(
             PaytmAmount(amount.toDouble()),
             onSuccess = {token ->
                 callbackUrl = "https://securegw.paytm.in/theia/paytmCallback?ORDER_ID=${token.paytm.orderId}"
-                orderId = token.transactionId
+                transactionId = token.transactionId
                 launchPaytmPayment(
                     mid = token.paytm.mid,
                     txnToken = token.paytm.txnToken,
@@ -155,8 +154,8 @@ class WalletActivity : Hilt_WalletActivity() {
     private fun launchPaytmPayment(mid: String, txnToken: String, amount: String, orderId: String) {
         // `callbackUrl` is read from the field, so it holds the value stored just before this
         // call.
-        val config = PaytmOrder(orderId, mid, txnToken, amount, callbackUrl)
-        val txnProcessor = TransactionManager(config, object : PaytmPaymentTransactionCallback {
+        val paytmOrder = PaytmOrder(orderId, mid, txnToken, amount, callbackUrl)
+        val transactionManager = TransactionManager(paytmOrder, object : PaytmPaymentTransactionCallback {
             override fun someUIErrorOccurred(inErrorMessage: String) {
                 showToastMessage(this@WalletActivity, "Some UI error occurred")
             }
@@ -178,19 +177,19 @@ class WalletActivity : Hilt_WalletActivity() {
             }
 
             override fun onTransactionResponse(inResponse: Bundle?) {
-                checkTransactionStatus(this@WalletActivity.orderId)
+                checkTransactionStatus(this@WalletActivity.transactionId)
             }
 
         })
-        txnProcessor.setAppInvokeEnabled(false)
-        txnProcessor.setShowPaymentUrl("https://securegw.paytm.in/theia/api/v1/showPaymentPage")
+        transactionManager.setAppInvokeEnabled(false)
+        transactionManager.setShowPaymentUrl("https://securegw.paytm.in/theia/api/v1/showPaymentPage")
         // The request code 1998 must match the one checked in `onActivityResult`.
-        txnProcessor.startTransaction(this, 1998)
+        transactionManager.startTransaction(this, 1998)
     }
 
-    private fun checkTransactionStatus(orderId: String){
+    private fun checkTransactionStatus(transactionId: String){
         viewModel.getTransactionStatus(
-            transactionId = orderId,
+            transactionId = transactionId,
             onSuccess = {transactionStatus ->
                 loadTransactionHistory()
                 showTransactionStatus(transactionStatus)
@@ -222,7 +221,7 @@ class WalletActivity : Hilt_WalletActivity() {
         // The status is only checked when this request code returns with data. A null intent
         // leaves the screen unchanged.
         if (requestCode == 1998 && data != null)
-            checkTransactionStatus(orderId)
+            checkTransactionStatus(transactionId)
     }
 
 }
