@@ -26,8 +26,6 @@ import app.ui.showToast
 
 import java.io.File
 
-
-
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -109,7 +107,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
         binding.ivBack.setClickAction { onBackPressedDispatcher.onBackPressed() }
         // The picker opens only when both storage and camera are already granted. Otherwise both
         // are requested.
-        binding.civDriverImage.setClickAction { if (requestPermissionsCheck()) launchImagePicker() else launchPermissionRequest() }
+        binding.civDriverImage.setClickAction { if (hasImagePermissions()) launchImagePicker() else launchPermissionRequest() }
         binding.btnSave.setClickAction { submitForm() }
     }
 
@@ -136,7 +134,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
         this@ProfileActivity.showToast(message)
     }
 
-    private fun requestPermissionsCheck(): Boolean {
+    private fun hasImagePermissions(): Boolean {
         return PermissionChecker.hasPermissions(
             this,
             listOf(
@@ -194,12 +192,12 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
 
     private fun updateProfile() {
-        val map = HashMap<String, RequestBody>()
-        map["first_name"] = binding.etFirstName.text.toString().toRequestBody("text/plain".toMediaTypeOrNull())
-        map["last_name"] = binding.etLastName.text.toString().toRequestBody("text/plain".toMediaTypeOrNull())
-        map["email"] = binding.etEmail.text.toString().toRequestBody("text/plain".toMediaTypeOrNull())
-        map["mobile"] = binding.tvPhoneNumber.text.toString().toRequestBody("text/plain".toMediaTypeOrNull())
-        // Sent as 1 or 0 beside the text fields, not inside the map.
+        val params = HashMap<String, RequestBody>()
+        params["first_name"] = binding.etFirstName.text.toString().toRequestBody("text/plain".toMediaTypeOrNull())
+        params["last_name"] = binding.etLastName.text.toString().toRequestBody("text/plain".toMediaTypeOrNull())
+        params["email"] = binding.etEmail.text.toString().toRequestBody("text/plain".toMediaTypeOrNull())
+        params["mobile"] = binding.tvPhoneNumber.text.toString().toRequestBody("text/plain".toMediaTypeOrNull())
+        // Sent as 1 or 0 beside the text fields, not inside params.
         val vehicleActive = if (binding.lsStatus.isOn()) 1 else 0
         // Stays null when no image was picked this session, so the request carries no avatar part.
         var picture: MultipartBody.Part? = null
@@ -210,7 +208,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
                 body = it.asRequestBody("image*//*".toMediaTypeOrNull())
             )
         }
-        viewModel.updateProfile(map, picture, vehicleActive, onSuccess = {
+        viewModel.updateProfile(params, picture, vehicleActive, onSuccess = {
             showToast(getString(R.string.profile_updated))
             Preferences.loggedInDriver = it
             Preferences.putBoolean2("vehicle_active", vehicleActive == 1)

@@ -16,15 +16,15 @@ class ProfileViewModel(
 ) : ViewModel() {
 
     fun updateProfile(
-        map: HashMap<String, RequestBody>,
-        imagePart: MultipartBody.Part?,
-        id: Int,
+        params: HashMap<String, RequestBody>,
+        avatar: MultipartBody.Part?,
+        vehicleActive: Int,
         onSuccess: (DriverDetails) -> Unit,
         onError: (String) -> Unit
     ) {
         viewModelScope.launch(dispatcherProvider.createPrimary()) {
             userOpsRepository
-                .profileUpdate(map, imagePart, id)
+                .profileUpdate(params, avatar, vehicleActive)
                 .collect { resource ->
                     // Results are delivered on the secondary dispatcher
                     launch(dispatcherProvider.createSecondary()) {
