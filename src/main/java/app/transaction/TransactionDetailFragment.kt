@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.core.app.ShareCompat
 import androidx.core.text.HtmlCompat
-import com.gojek.chuckmqtt.internal.presentation.base.fragment.FoodMviBaseFragment as BaseFragment
+import com.gojek.chuckmqtt.internal.presentation.base.fragment.FoodMviBaseFragment
 import com.gojek.chuckmqtt.R
 import app.ui.hide
 import app.ui.show
@@ -30,16 +30,16 @@ import kotlin.reflect.KClass
  * Shows one transaction's packet info and body; search highlighting is offered only once a PUBLISH
  * packet has been rendered.
  */
-class TransactionDetailFragment : BaseFragment<TransactionDetailIntent, TransactionDetailViewState, TransactionDetailViewModel>(), SearchView.OnQueryTextListener {
+class TransactionDetailFragment : FoodMviBaseFragment<TransactionDetailIntent, TransactionDetailViewState, TransactionDetailViewModel>(), SearchView.OnQueryTextListener {
 
     override fun onQueryTextChange(newText: String): Boolean {
         if (!newText.isBlank()) {
             // Highlighting always starts from the plain payload, so each keystroke replaces
             // earlier highlights rather than stacking them.
-            packet_body.text = payloadText?.let { highlightText(it, newText, highlightForeground, highlightBackground) }
+            packetBody.text = payloadText?.let { highlightText(it, newText, highlightForeground, highlightBackground) }
         } else {
             // A blank query restores the unhighlighted payload.
-            packet_body.text = payloadText
+            packetBody.text = payloadText
         }
         return true
     }
@@ -54,10 +54,10 @@ class TransactionDetailFragment : BaseFragment<TransactionDetailIntent, Transact
 
         fun newInstance(transactionId: Long): TransactionDetailFragment {
             val fragment = TransactionDetailFragment()
-            val arg = Bundle()
+            val args = Bundle()
             // This key must match the one read back in onViewCreated.
-            arg.putLong("transaction_id", transactionId)
-            fragment.arguments = arg
+            args.putLong("transaction_id", transactionId)
+            fragment.arguments = args
             return fragment
         }
     }
@@ -70,15 +70,15 @@ class TransactionDetailFragment : BaseFragment<TransactionDetailIntent, Transact
      * Holds -1 until onViewCreated reads the argument; a missing argument then gives 0, not -1.
      */
     private var transactionId: Long = -1L
-    private val packet_body: TextView get() = requireView().findViewById(R.id.packet_body)
-    private val packet_info: TextView get() = requireView().findViewById(R.id.packet_info)
-    private val transaction_detail_loader: View get() = requireView().findViewById(R.id.transaction_detail_loader)
+    private val packetBody: TextView get() = requireView().findViewById(R.id.packet_body)
+    private val packetInfo: TextView get() = requireView().findViewById(R.id.packet_info)
+    private val transactionDetailLoader: View get() = requireView().findViewById(R.id.transaction_detail_loader)
 
     override fun render(viewState: TransactionDetailViewState) {
         if (viewState.showLoadingView) {
-            transaction_detail_loader.show()
+            transactionDetailLoader.show()
         } else {
-            transaction_detail_loader.hide()
+            transactionDetailLoader.hide()
         }
         // Search is never switched off again here. Invalidating the menu makes onCreateOptionsMenu
         // run again, so the search item can appear.
@@ -95,11 +95,11 @@ class TransactionDetailFragment : BaseFragment<TransactionDetailIntent, Transact
         } else {
             requireActivity().findViewById<ImageView>(R.id.send_receive_view).setImageResource(R.drawable.mqtt_ic_message_received)
         }
-        packet_info.visibility = if (transaction.packetInfo.isEmpty()) View.GONE else View.VISIBLE
-        packet_info.text = HtmlCompat.fromHtml(transaction.packetInfo, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        packetInfo.visibility = if (transaction.packetInfo.isEmpty()) View.GONE else View.VISIBLE
+        packetInfo.text = HtmlCompat.fromHtml(transaction.packetInfo, HtmlCompat.FROM_HTML_MODE_LEGACY)
         // Kept as the unhighlighted source for onQueryTextChange.
         payloadText = transaction.packetBody
-        packet_body.text = transaction.packetBody
+        packetBody.text = transaction.packetBody
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
