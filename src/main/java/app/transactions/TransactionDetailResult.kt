@@ -1,6 +1,6 @@
 package app.transactions
 
-import com.gojek.chuckmqtt.internal.presentation.model.MqttTransactionUiModel as MqttTransaction
+import com.gojek.chuckmqtt.internal.presentation.model.MqttTransactionUiModel
 
 sealed class TransactionDetailResult {
 
@@ -11,9 +11,9 @@ sealed class TransactionDetailResult {
     sealed class GetTransactionResult : TransactionDetailResult() {
         object GetTransactionLoading : GetTransactionResult()
 
-        data class GetTransactionLoadSuccess(val transaction: MqttTransaction) : GetTransactionResult()
+        data class GetTransactionLoadSuccess(val transaction: MqttTransactionUiModel) : GetTransactionResult()
     }
 
 
-    data class ShareTransactionDetailResult(val transaction: MqttTransaction) : TransactionDetailResult()
+    data class ShareTransactionDetailResult(val transaction: MqttTransactionUiModel) : TransactionDetailResult()
 }

@@ -1,11 +1,11 @@
 package app.transactions
 
-import com.gojek.chuckmqtt.internal.presentation.model.MqttTransactionUiModel as MqttTransaction
+import com.gojek.chuckmqtt.internal.presentation.model.MqttTransactionUiModel
 
 sealed class TransactionDetailViewEffect {
 
     /**
-     * The payload is the MqttTransaction itself, the same type the share result holds.
+     * The payload is the MqttTransactionUiModel itself, the same type the share result holds.
      */
-    data class ShareTransactionDetailViewEffect(val mqttTransactionUiModel: MqttTransaction) : TransactionDetailViewEffect()
+    data class ShareTransactionDetailViewEffect(val mqttTransactionUiModel: MqttTransactionUiModel) : TransactionDetailViewEffect()
 }

@@ -1,25 +1,25 @@
 package app.transactions
 
-import com.gojek.chuckmqtt.internal.presentation.model.MqttTransactionUiModel as MqttTransaction
+import com.gojek.chuckmqtt.internal.presentation.model.MqttTransactionUiModel
 
 data class TransactionDetailViewState(
     val showLoadingView: Boolean,
     val showEmptyView: Boolean,
-    val transaction: MqttTransaction
+    val transaction: MqttTransactionUiModel
 ) {
 
     companion object {
 
         /**
-         * Transaction starts as MqttTransaction.initial() rather than null, so views can read it
-         * unconditionally.
+         * Transaction starts as MqttTransactionUiModel.initial() rather than null, so views can
+         * read it unconditionally.
          */
         fun createInitialState(): TransactionDetailViewState {
 
             return TransactionDetailViewState(
                 showLoadingView = false,
                 showEmptyView = false,
-                transaction = MqttTransaction.initial()
+                transaction = MqttTransactionUiModel.initial()
             )
         }
 
@@ -29,7 +29,7 @@ data class TransactionDetailViewState(
          */
         fun resetState(prevState: TransactionDetailViewState): TransactionDetailViewState {
 
-            return prevState.copy(showLoadingView = false, showEmptyView = false, transaction = MqttTransaction.initial())
+            return prevState.copy(showLoadingView = false, showEmptyView = false, transaction = MqttTransactionUiModel.initial())
         }
     }
 }
