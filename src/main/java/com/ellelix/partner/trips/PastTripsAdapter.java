@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 public final class PastTripsAdapter extends RecyclerView.Adapter<PastTripViewHolder> {
 
     private final List<HistoryList> historyLists;
-    private final Function1<HistoryList, Unit> onItemClick;
+    private final Function1<? super HistoryList, Unit> onItemClick;
 
     /**
      * Both arguments must be non-null, or Intrinsics throws NullPointerException.
@@ -32,7 +32,7 @@ public final class PastTripsAdapter extends RecyclerView.Adapter<PastTripViewHol
         Intrinsics.checkNotNullParameter(historyLists, "historyLists");
         Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.historyLists = historyLists;
-        this.onItemClick = (Function1<HistoryList, Unit>) onItemClick;
+        this.onItemClick = onItemClick;
     }
 
     @Override

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 public final class UpcomingTripsAdapter extends RecyclerView.Adapter<UpcomingTripViewHolder> {
 
     private final List<HistoryList> historyLists;
-    private final Function1<HistoryList, Unit> onItemClick;
+    private final Function1<? super HistoryList, Unit> onItemClick;
 
     /**
      * Both arguments must be non-null, or Intrinsics throws NullPointerException.
@@ -32,7 +32,7 @@ public final class UpcomingTripsAdapter extends RecyclerView.Adapter<UpcomingTri
         Intrinsics.checkNotNullParameter(historyLists, "historyLists");
         Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.historyLists = historyLists;
-        this.onItemClick = (Function1<HistoryList, Unit>) onItemClick;
+        this.onItemClick = onItemClick;
     }
 
     @Override
