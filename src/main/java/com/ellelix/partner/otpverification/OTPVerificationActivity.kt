@@ -87,14 +87,14 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityOtpVerificationBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        baseUrl = intent.getStringExtra("mobile_number").toString()
+        mobileNumber = intent.getStringExtra("mobile_number").toString()
         dialCode = intent.getStringExtra("country_code").toString()
         countryCode = intent.getStringExtra("country_iso_code").toString()
         type = intent.getStringExtra("type").toString()
 
         binding.tietOtpCode.requestFocusAndShowKeyboard()
 
-        binding.otpHelp.text = getString(R.string.otp_sent_on, baseUrl)
+        binding.otpHelp.text = getString(R.string.otp_sent_on, mobileNumber)
 
         firebaseAuth = FirebaseAuth.getInstance()
         firebaseAuth.setLanguageCode(Locale.getDefault().language)
@@ -109,17 +109,17 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
     private fun initPrefs() {
         if (Preferences.deviceToken.isEmpty()) {
             FirebaseHelper.fetchFcmToken(onSuccess = {
-                apiToken = it
+                deviceToken = it
             }, onError = { exception ->
                 Timber.e("getInstanceId failed ${exception?.message}")
             })
         }
         if (Preferences.deviceId.isEmpty()) {
-            appName = DeviceUtils.getAndroidId(contentResolver)
-            Preferences.deviceId = appName
+            androidId = DeviceUtils.getAndroidId(contentResolver)
+            Preferences.deviceId = androidId
         }
-        apiToken = Preferences.deviceToken
-        appName = Preferences.deviceId
+        deviceToken = Preferences.deviceToken
+        androidId = Preferences.deviceId
     }
 
     private fun loginUser(awaitToken: Boolean = true) {
@@ -129,18 +129,18 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
             return FirebaseHelper.fetchFcmToken({ loginUser(false) }, { loginUser(false) })
         }
         initPrefs()
-        apiToken = Preferences.deviceToken
-        appName = Preferences.deviceId
+        deviceToken = Preferences.deviceToken
+        androidId = Preferences.deviceId
         val params = HashMap<String, Any>()
-        params["mobile"] = baseUrl
-        params["device_token"] = apiToken
-        params["device_id"] = appName
+        params["mobile"] = mobileNumber
+        params["device_token"] = deviceToken
+        params["device_id"] = androidId
         params["device_type"] = "android"
         viewModel.login(map = params, onSuccess = { response ->
             Preferences.accessToken = response.accessToken
             Preferences.userId = response.id
             Preferences.loggedIn = "true"
-            Preferences.mobile = baseUrl
+            Preferences.mobile = mobileNumber
             showToast(getString(R.string.logged_in_successfully), 0)
             HomeActivity.start(this, true)
             finish()
@@ -160,7 +160,7 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
 
     private fun sendVerificationCode() {
         val options = PhoneAuthOptions.newBuilder(firebaseAuth)
-            .setPhoneNumber(dialCode + baseUrl)
+            .setPhoneNumber(dialCode + mobileNumber)
             .setTimeout(60L, TimeUnit.SECONDS) // Timeout and unit
             .setActivity(this)
             .setCallbacks(callbacks)
@@ -172,7 +172,7 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
         // No code was sent yet (sending failed), so there is no token to resend with.
         if (!::resendToken.isInitialized) return sendVerificationCode()
         val options = PhoneAuthOptions.newBuilder(firebaseAuth)
-            .setPhoneNumber(dialCode + baseUrl)
+            .setPhoneNumber(dialCode + mobileNumber)
             .setTimeout(60L, TimeUnit.SECONDS)
             .setActivity(this)
             .setCallbacks(callbacks)
@@ -229,7 +229,7 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
                             context = this,
                             countryCode = dialCode,
                             countryIsoCode = countryCode,
-                            mobileNumber = baseUrl
+                            mobileNumber = mobileNumber
                         )
                     } else loginUser()
                 } else {

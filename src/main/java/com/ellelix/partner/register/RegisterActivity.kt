@@ -73,18 +73,18 @@ class RegisterActivity : Hilt_RegisterActivity() {
 
         if (Preferences.deviceToken.isEmpty()) {
             FirebaseHelper.fetchFcmToken(
-                { token -> apiToken = token },
+                { token -> deviceToken = token },
                 { e -> Timber.d("getInstanceId failed ${e?.message}") }
             )
         }
 
         if (Preferences.deviceId.isEmpty()) {
-            appName = getAndroidId(contentResolver)
-            Preferences.deviceId = appName
+            androidId = getAndroidId(contentResolver)
+            Preferences.deviceId = androidId
         }
 
-        apiToken = Preferences.deviceToken
-        appName = Preferences.deviceId
+        deviceToken = Preferences.deviceToken
+        androidId = Preferences.deviceId
     }
 
 
@@ -110,8 +110,8 @@ class RegisterActivity : Hilt_RegisterActivity() {
         return hashMapOf(
             "first_name" to createJsonRequestBody(binding.tietFullName.text.toString()),
             "last_name" to createJsonRequestBody("."),
-            "email" to createJsonRequestBody("$baseUrl@drivers.example"),
-            "mobile" to createJsonRequestBody(baseUrl),
+            "email" to createJsonRequestBody("$mobileNumber@drivers.example"),
+            "mobile" to createJsonRequestBody(mobileNumber),
             "country_code" to createJsonRequestBody(dialCode),
             "password" to createJsonRequestBody(password),
             "password_confirmation" to createJsonRequestBody(password),
@@ -129,8 +129,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
     }
 
     private fun sendRegistration() {
-        // baseUrl holds the mobile number passed in the intent
-        baseUrl = intent.getStringExtra("mobile_number").toString()
+        mobileNumber = intent.getStringExtra("mobile_number").toString()
         dialCode = intent.getStringExtra("country_code").toString()
         viewModel.registerDriver(
             map = buildRegisterParams(),
@@ -139,7 +138,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
                 Preferences.accessToken = user.accessToken
                 Preferences.userId = user.id
                 Preferences.loggedIn = "true"
-                Preferences.mobile = baseUrl
+                Preferences.mobile = mobileNumber
                 showToastMessage(this, getString(R.string.register_success))
                 HomeActivity.start(this, true)
                 finish()

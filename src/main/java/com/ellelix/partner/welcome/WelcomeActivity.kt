@@ -67,15 +67,15 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
     private fun collectDeviceInfo() {
         if (Preferences.getDeviceToken().isEmpty()) {
             FirebaseHelper.fetchFcmToken(
-                onSuccess = { apiToken = it },
+                onSuccess = { deviceToken = it },
                 onError = { exception: Exception? ->
                     Timber.d("getInstanceId failed ${exception?.message}")
                 }
             )
         }
         if (Preferences.getDeviceId().isEmpty()) {
-            appName = DeviceUtils.getAndroidId(contentResolver)
-            Preferences.setDeviceId(appName)
+            androidId = DeviceUtils.getAndroidId(contentResolver)
+            Preferences.setDeviceId(androidId)
         }
     }
 
@@ -126,20 +126,20 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
     private val trueCallback: ITrueCallback = object : ITrueCallback {
         override fun onSuccessProfileShared(trueProfile: TrueProfile) {
             // Drop the three-character country prefix from the shared number
-            baseUrl = trueProfile.phoneNumber.substring(3)
+            mobileNumber = trueProfile.phoneNumber.substring(3)
             dialCode = "+91"
             countryIsoCode = trueProfile.countryCode
 
-            Preferences.setMobile(baseUrl)
+            Preferences.setMobile(mobileNumber)
 
-            viewModel.verifyCredentials(dialCode, baseUrl,
+            viewModel.verifyCredentials(dialCode, mobileNumber,
                 onSuccess = { response ->
                     val responseMessage = JSONObject(Gson().toJson(response)).getString("message")
                     when (responseMessage) {
                         "Mobile Number Already Exists" -> {
                             collectDeviceInfo()
-                            apiToken = Preferences.getDeviceToken()
-                            appName = Preferences.getDeviceId()
+                            deviceToken = Preferences.getDeviceToken()
+                            androidId = Preferences.getDeviceId()
                             sendLoginRequest()
                         }
 
@@ -164,12 +164,12 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
     private fun sendLoginRequest(awaitToken: Boolean = true) {
         // A first sign-in waits for the messaging token; without one it logs in all the same.
         if (awaitToken && Preferences.getDeviceToken().isEmpty()) {
-            return FirebaseHelper.fetchFcmToken({ apiToken = it; sendLoginRequest(false) }, { sendLoginRequest(false) })
+            return FirebaseHelper.fetchFcmToken({ deviceToken = it; sendLoginRequest(false) }, { sendLoginRequest(false) })
         }
         val params = HashMap<String, Any>().apply {
-            put("mobile", baseUrl)
-            put("device_token", apiToken)
-            put("device_id", appName)
+            put("mobile", mobileNumber)
+            put("device_token", deviceToken)
+            put("device_id", androidId)
             put("device_type", "android")
         }
 
@@ -179,7 +179,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
                     setAccessToken(it.accessToken)
                     setUserId(it.id)
                     setLoggedIn("true")
-                    setMobile(baseUrl)
+                    setMobile(mobileNumber)
                 }
 
                 showToast(getString(R.string.logged_in_successfully), 0)
@@ -195,6 +195,6 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
     private fun openRegisterScreen() {
         val dialCode = dialCode
         val countryCode = countryIsoCode
-        RegisterActivity.start(this, dialCode, countryCode, baseUrl)
+        RegisterActivity.start(this, dialCode, countryCode, mobileNumber)
     }
 }

@@ -18,9 +18,9 @@ import timber.log.Timber;
 public abstract class BaseActivity extends AppCompatActivity {
     private String dialCode;
     private String countryCode;
-    private String appName;
-    private String apiToken;
-    private String baseUrl;
+    private String androidId;
+    private String deviceToken;
+    private String mobileNumber;
     private int retryCount;
 
     /**
@@ -29,11 +29,11 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public BaseActivity() {
         Preferences preferences = Preferences.INSTANCE;
-        appName = preferences.getDeviceId();
+        androidId = preferences.getDeviceId();
         dialCode = "+91";
         countryCode = "IN";
-        apiToken = preferences.getDeviceToken();
-        baseUrl = preferences.getMobile();
+        deviceToken = preferences.getDeviceToken();
+        mobileNumber = preferences.getMobile();
     }
 
     /**
@@ -58,28 +58,28 @@ public abstract class BaseActivity extends AppCompatActivity {
         this.countryCode = countryCode;
     }
 
-    public final String getAppName() {
-        return appName;
+    public final String getAndroidId() {
+        return androidId;
     }
 
-    public final void setAppName(String appName) {
-        this.appName = appName;
+    public final void setAndroidId(String androidId) {
+        this.androidId = androidId;
     }
 
-    public final String getApiToken() {
-        return apiToken;
+    public final String getDeviceToken() {
+        return deviceToken;
     }
 
-    public final void setApiToken(String apiToken) {
-        this.apiToken = apiToken;
+    public final void setDeviceToken(String deviceToken) {
+        this.deviceToken = deviceToken;
     }
 
-    public final String getBaseUrl() {
-        return baseUrl;
+    public final String getMobileNumber() {
+        return mobileNumber;
     }
 
-    public final void setBaseUrl(String baseUrl) {
-        this.baseUrl = baseUrl;
+    public final void setMobileNumber(String mobileNumber) {
+        this.mobileNumber = mobileNumber;
     }
 
     public final void setRetryCount(int retryCount) {
