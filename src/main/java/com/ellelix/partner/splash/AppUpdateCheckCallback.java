@@ -7,6 +7,8 @@ import kotlin.Unit;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -31,13 +33,12 @@ final class AppUpdateCheckCallback extends Lambda implements Function1 {
    }
 
    public final void onAppUpdateInfo(AppUpdateInfo appUpdateInfo) {
-      // && binds tighter than ||, so availability 3 reaches onSuccess whatever isTypeAllowed(0)
-      // returns. Availability 2 needs isTypeAllowed(0) to be true. Anything else calls noUpdate.
-      if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(0) || appUpdateInfo.updateAvailability() == 3) {
-         Function2<AppUpdateManager, AppUpdateInfo, Unit> success = this.onSuccess;
-         AppUpdateManager manager = this.appUpdateManager;
+      // && binds tighter than ||, so an update already in progress reaches onSuccess whatever
+      // isUpdateTypeAllowed(FLEXIBLE) returns. An available update needs FLEXIBLE to be allowed.
+      // Anything else calls noUpdate.
+      if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE) || appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
          Intrinsics.checkNotNullExpressionValue(appUpdateInfo, "appUpdateInfo");
-         success.invoke(manager, appUpdateInfo);
+         this.onSuccess.invoke(this.appUpdateManager, appUpdateInfo);
       } else {
          this.noUpdate.invoke();
       }
