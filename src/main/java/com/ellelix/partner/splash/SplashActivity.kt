@@ -57,8 +57,6 @@ class SplashActivity : Hilt_SplashActivity() {
         fetchRemoteConfig()
     }
 
-
-
     private fun fetchRemoteConfig() {
         // The MQTT settings are stored before startUpdateCheck, which leads on to navigateNext, so
         // the next screen reads the fresh values.
@@ -79,7 +77,6 @@ class SplashActivity : Hilt_SplashActivity() {
             navigateNext()
         })
     }
-
 
     private fun startUpdateCheck(forceUpdate: Boolean) {
         val notificationManager =
