@@ -56,11 +56,11 @@ class MobileNumberActivity : Hilt_MobileNumberActivity() {
                     viewModel.verifyCredentials("+91", phoneNumber,
                         onSuccess = {
                             val gson = Gson()
-                            val data = JSONObject(gson.toJson(it)).getString("message")
+                            val message = JSONObject(gson.toJson(it)).getString("message")
                             // Known numbers go to login, new ones to registration
-                            if (data == "Mobile Number Already Exists") {
+                            if (message == "Mobile Number Already Exists") {
                                 openNextScreen("login")
-                            } else if (data == "Data Available") {
+                            } else if (message == "Data Available") {
                                 openNextScreen("register")
                             }
                         },
@@ -75,17 +75,16 @@ class MobileNumberActivity : Hilt_MobileNumberActivity() {
         }
     }
 
-    private fun setLoading(isLoading: Boolean) {
-        if (isLoading) binding.fabNext.show() else binding.fabNext.hideView()
+    private fun setNextButtonVisible(visible: Boolean) {
+        if (visible) binding.fabNext.show() else binding.fabNext.hideView()
     }
 
     private fun setupPhoneInput() {
         // Start hidden so the button appears only once an edit brings the input to 10 characters.
         binding.fabNext.hideView()
         binding.tietPhoneNumber.setTextChangedListener {
-            // The next button shows only while the trimmed input is exactly 10 characters;
-            // setLoading(true) shows the button rather than a progress state.
-            setLoading(it.trim().length == 10)
+            // The next button shows only while the trimmed input is exactly 10 characters.
+            setNextButtonVisible(it.trim().length == 10)
         }
     }
 
