@@ -106,7 +106,7 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
         setupOtpFields()
     }
 
-    private fun initPrefs() {
+    private fun initDeviceInfo() {
         if (Preferences.deviceToken.isEmpty()) {
             FirebaseHelper.fetchFcmToken(onSuccess = {
                 deviceToken = it
@@ -128,7 +128,7 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
         if (awaitToken && Preferences.deviceToken.isEmpty()) {
             return FirebaseHelper.fetchFcmToken({ loginUser(false) }, { loginUser(false) })
         }
-        initPrefs()
+        initDeviceInfo()
         deviceToken = Preferences.deviceToken
         androidId = Preferences.deviceId
         val params = HashMap<String, Any>()
@@ -181,8 +181,8 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
         PhoneAuthProvider.verifyPhoneNumber(options)
     }
 
-    private fun setNextButtonLoading(value: Boolean) {
-        if (value) binding.fabNext.show() else binding.fabNext.hideView()
+    private fun setNextButtonVisible(visible: Boolean) {
+        if (visible) binding.fabNext.show() else binding.fabNext.hideView()
     }
 
     private fun setupOtpFields() {
@@ -214,7 +214,7 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
         }
         binding.tietOtpCode6.setTextChangedListener {
             if (it.isNotEmpty()) {
-                setNextButtonLoading(true)
+                setNextButtonVisible(true)
             }
         }
     }
@@ -289,8 +289,8 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
                 binding.mtvResendOtp.isEnabled = false
                 binding.mtvDidntReceiveOtp.visibility = View.GONE
                 binding.mtvResendOtp.setTextColor(ContextCompat.getColor(applicationContext, R.color.quantum_grey500))
-                val finalTime = (millisUntilFinished / 1000)
-                val formattedTime = if (finalTime < 10) "0$finalTime" else finalTime.toString()
+                val secondsLeft = (millisUntilFinished / 1000)
+                val formattedTime = if (secondsLeft < 10) "0$secondsLeft" else secondsLeft.toString()
                 val remainingTimeText = getString(R.string.resend_otp_in) + formattedTime
                 binding.mtvResendOtp.text = remainingTimeText
             }

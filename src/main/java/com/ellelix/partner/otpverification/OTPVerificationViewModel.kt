@@ -30,11 +30,11 @@ class OTPVerificationViewModel @Inject constructor(
                     when (resource.status) {
                         // A SUCCESS with null data or an ERROR with null message calls neither
                         // callback.
-                        Resource.Status.SUCCESS -> resource.data?.let { sResponse ->
-                            onSuccess.invoke(sResponse)
+                        Resource.Status.SUCCESS -> resource.data?.let { user ->
+                            onSuccess.invoke(user)
                         }
-                        Resource.Status.ERROR -> resource.message?.let { sMessage ->
-                            onError.invoke(sMessage)
+                        Resource.Status.ERROR -> resource.message?.let { message ->
+                            onError.invoke(message)
                         }
                         else -> {}
                     }
