@@ -63,7 +63,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
         binding = ActivityRegisterBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        observeViewModel()
+        loadSettings()
         setupListeners()
         initDeviceInfo()
         setupNameWatcher()
@@ -88,7 +88,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
     }
 
 
-    private fun observeViewModel() {
+    private fun loadSettings() {
         viewModel.getSettings(
             onSuccess = { response ->
                 Preferences.googleApiKey = response.androidApiKey
@@ -149,12 +149,12 @@ class RegisterActivity : Hilt_RegisterActivity() {
     private fun setupNameWatcher() {
         binding.fabNext.hideView()
         binding.tietFullName.setTextChangedListener { input ->
-            updateFabState(input.trim().isNotEmpty())
+            setNextButtonVisible(input.trim().isNotEmpty())
         }
     }
 
-    private fun updateFabState(enabled: Boolean) {
-        if (enabled) binding.fabNext.show() else binding.fabNext.hideView()
+    private fun setNextButtonVisible(visible: Boolean) {
+        if (visible) binding.fabNext.show() else binding.fabNext.hideView()
     }
 
     private fun setupSpinners() {

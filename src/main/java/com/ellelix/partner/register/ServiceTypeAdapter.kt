@@ -12,25 +12,25 @@ import com.bumptech.glide.Glide
 import com.ellelix.partner.R
 
 /**
- * Count and items come from dataSource, not ArrayAdapter's own list, so add or clear on the
+ * Count and items come from serviceTypes, not ArrayAdapter's own list, so add or clear on the
  * adapter do not change what is shown.
  */
-class ServiceTypeAdapter(context: Context, private var dataSource: List<ServiceType2>) :
+class ServiceTypeAdapter(context: Context, private var serviceTypes: List<ServiceType2>) :
     ArrayAdapter<Any>(context, R.layout.item_service_type_item) {
 
     private val inflater: LayoutInflater =
         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
     override fun getCount(): Int {
-        return dataSource.size
+        return serviceTypes.size
     }
 
     override fun getItem(position: Int): Any {
-        return dataSource[position]
+        return serviceTypes[position]
     }
 
     /**
-     * Ids are positions, so they are not stable when dataSource changes.
+     * Ids are positions, so they are not stable when serviceTypes changes.
      */
     override fun getItemId(position: Int): Long {
         return position.toLong()
@@ -58,10 +58,10 @@ class ServiceTypeAdapter(context: Context, private var dataSource: List<ServiceT
             imageView = holder.imageView
         }
         // Set data to the view
-        textView.text = dataSource[position].name
+        textView.text = serviceTypes[position].name
         // Glide cancels any earlier load into this recycled ImageView before starting this one.
         Glide.with(context)
-            .load(dataSource[position].image)
+            .load(serviceTypes[position].image)
             .into(imageView)
         return view
     }
