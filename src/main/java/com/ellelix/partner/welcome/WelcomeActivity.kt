@@ -108,7 +108,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
     }
 
     private fun initTruecallerSdk() {
-        val trueCallBackScope = TruecallerSdkScope.Builder(this, trueCallback)
+        val truecallerScope = TruecallerSdkScope.Builder(this, trueCallback)
             .consentMode(128)
             .buttonColor(getColor(R.color.colorPrimary))
             .buttonTextColor(getColor(R.color.white))
@@ -120,7 +120,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
             .consentTitleOption(0)
             .sdkOptions(16)
             .build()
-        TruecallerSDK.init(trueCallBackScope)
+        TruecallerSDK.init(truecallerScope)
     }
 
     private val trueCallback: ITrueCallback = object : ITrueCallback {

@@ -56,7 +56,7 @@ class WelcomeViewModel(
                 launch(dispatcherProvider.createSecondary()) {
                     when (it.status) {
                         Resource.Status.SUCCESS -> {
-                            it.data?.let { user -> onSuccess(user) }
+                            it.data?.let { response -> onSuccess(response) }
                         }
                         Resource.Status.ERROR -> {
                             it.message?.let { message -> onError(message) }
