@@ -55,8 +55,7 @@ class MobileNumberActivity : Hilt_MobileNumberActivity() {
                     // opens no screen.
                     viewModel.verifyCredentials("+91", phoneNumber,
                         onSuccess = {
-                            val gson = Gson()
-                            val message = JSONObject(gson.toJson(it)).getString("message")
+                            val message = JSONObject(Gson().toJson(it)).getString("message")
                             // Known numbers go to login, new ones to registration
                             if (message == "Mobile Number Already Exists") {
                                 openNextScreen("login")

@@ -161,7 +161,7 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
     private fun sendVerificationCode() {
         val options = PhoneAuthOptions.newBuilder(firebaseAuth)
             .setPhoneNumber(dialCode + mobileNumber)
-            .setTimeout(60L, TimeUnit.SECONDS) // Timeout and unit
+            .setTimeout(60L, TimeUnit.SECONDS)
             .setActivity(this)
             .setCallbacks(callbacks)
             .build()
@@ -233,11 +233,10 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
                         )
                     } else loginUser()
                 } else {
-                    val defaultError = getString(R.string.something_went_wrong)
                     val error = if (task.exception is FirebaseAuthInvalidCredentialsException) {
                         "Invalid code entered"
                     } else {
-                        defaultError
+                        getString(R.string.something_went_wrong)
                     }
                     showToastMessage(this, error)
                 }
@@ -263,8 +262,7 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
 
     private fun verifyOtp(code: String) {
         if (verificationId.isEmpty()) {
-            val error = getString(R.string.please_wait)
-            showToastMessage(this, error)
+            showToastMessage(this, getString(R.string.please_wait))
             return
         }
         binding.fabNext.hideView()

@@ -166,7 +166,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
         binding.ivBack.setClickAction {
             onBackPressedDispatcher.onBackPressed()
         }
-        binding.mactvServiceType.setOnItemClickListener { parent, view, position, id ->
+        binding.mactvServiceType.setOnItemClickListener { _, _, position, _ ->
             binding.mactvServiceType.setText(serviceTypes[position].name)
             selectedServiceType =
                 when (serviceTypes[position].name) {
@@ -176,7 +176,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
                 }
             selectedServiceTypePosition = position
         }
-        binding.actvSelectCity.setOnItemClickListener { parent, view, position, id ->
+        binding.actvSelectCity.setOnItemClickListener { _, _, position, _ ->
             // position is the row of the list as filtered by what was typed
             selectedCityId = (binding.actvSelectCity.adapter.getItem(position) as ServiceType).id
         }

@@ -33,8 +33,7 @@ class RegisterViewModel(
                     // or an ERROR with null message calls neither callback.
                     when (it.status) {
                         Resource.Status.SUCCESS -> {
-                            val settingsResponse = it.data
-                            settingsResponse?.let(onSuccess)
+                            it.data?.let(onSuccess)
                         }
                         Resource.Status.ERROR -> {
                             it.message?.let(onError)
@@ -61,8 +60,7 @@ class RegisterViewModel(
                 launch(dispatcherProvider.createSecondary()) {
                     when (it.status) {
                         Resource.Status.SUCCESS -> {
-                            val user = it.data
-                            user?.let(onSuccess)
+                            it.data?.let(onSuccess)
                         }
                         Resource.Status.ERROR -> {
                             it.message?.let(onError)

@@ -92,10 +92,10 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
     private fun fetchMqttConfig() {
         FirebaseHelper.fetchRemoteConfig(this,
             onSuccess = {
-                var configResponse = Gson().fromJson(
+                val configResponse: MqttConfigResponse = Gson().fromJson(
                     Firebase.remoteConfig.getString("mqtt_config"),
                     object : TypeToken<MqttConfigResponse>() {}.type
-                ) as MqttConfigResponse
+                )
                 Preferences.setMqttPort(configResponse.mqttPort)
                 Preferences.setMqttHost(configResponse.mqttHost)
                 Preferences.setPublishTopic1(configResponse.driverTopicLoc)
@@ -193,8 +193,6 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
     }
 
     private fun openRegisterScreen() {
-        val dialCode = dialCode
-        val countryCode = countryIsoCode
-        RegisterActivity.start(this, dialCode, countryCode, mobileNumber)
+        RegisterActivity.start(this, dialCode, countryIsoCode, mobileNumber)
     }
 }
