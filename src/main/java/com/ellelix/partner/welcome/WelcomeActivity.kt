@@ -65,7 +65,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
     }
 
     private fun collectDeviceInfo() {
-        if (Preferences.getDeviceToken().isEmpty()) {
+        if (Preferences.deviceToken.isEmpty()) {
             FirebaseHelper.fetchFcmToken(
                 onSuccess = { deviceToken = it },
                 onError = { exception: Exception? ->
@@ -73,9 +73,9 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
                 }
             )
         }
-        if (Preferences.getDeviceId().isEmpty()) {
+        if (Preferences.deviceId.isEmpty()) {
             androidId = DeviceUtils.getAndroidId(contentResolver)
-            Preferences.setDeviceId(androidId)
+            Preferences.deviceId = androidId
         }
     }
 
@@ -96,10 +96,10 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
                     Firebase.remoteConfig.getString("mqtt_config"),
                     object : TypeToken<MqttConfigResponse>() {}.type
                 )
-                Preferences.setMqttPort(configResponse.mqttPort)
-                Preferences.setMqttHost(configResponse.mqttHost)
-                Preferences.setPublishTopic1(configResponse.driverTopicLoc)
-                Preferences.setPublishTopic2(configResponse.driverTopicNotify)
+                Preferences.mqttPort = configResponse.mqttPort
+                Preferences.mqttHost = configResponse.mqttHost
+                Preferences.publishTopic1 = configResponse.driverTopicLoc
+                Preferences.publishTopic2 = configResponse.driverTopicNotify
             },
             onError = { exception: Exception? ->
                 showToastMessage(this, exception?.message ?: getString(R.string.something_went_wrong))
@@ -130,7 +130,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
             dialCode = "+91"
             countryIsoCode = trueProfile.countryCode
 
-            Preferences.setMobile(mobileNumber)
+            Preferences.mobile = mobileNumber
 
             viewModel.verifyCredentials(dialCode, mobileNumber,
                 onSuccess = { response ->
@@ -138,8 +138,8 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
                     when (responseMessage) {
                         "Mobile Number Already Exists" -> {
                             collectDeviceInfo()
-                            deviceToken = Preferences.getDeviceToken()
-                            androidId = Preferences.getDeviceId()
+                            deviceToken = Preferences.deviceToken
+                            androidId = Preferences.deviceId
                             sendLoginRequest()
                         }
 
@@ -163,7 +163,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
 
     private fun sendLoginRequest(awaitToken: Boolean = true) {
         // A first sign-in waits for the messaging token; without one it logs in all the same.
-        if (awaitToken && Preferences.getDeviceToken().isEmpty()) {
+        if (awaitToken && Preferences.deviceToken.isEmpty()) {
             return FirebaseHelper.fetchFcmToken({ deviceToken = it; sendLoginRequest(false) }, { sendLoginRequest(false) })
         }
         val params = HashMap<String, Any>().apply {
