@@ -24,22 +24,22 @@ public abstract class Hilt_WelcomeActivity extends BaseActivity implements Gener
 
     private final Object componentLock = new Object();
 
-    
     private boolean injected = false;
+
     Hilt_WelcomeActivity() {
-            super();
-            // Registered in the constructor so injection runs as soon as the context becomes
-            // available, before the subclass's onCreate body reads injected fields.
-            addContextListener();
-            }
+        super();
+        // Registered in the constructor so injection runs as soon as the context becomes
+        // available, before the subclass's onCreate body reads injected fields.
+        addContextListener();
+    }
 
     private void addContextListener() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
-                }
-                });
+            }
+        });
     }
 
     public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
@@ -54,22 +54,25 @@ public abstract class Hilt_WelcomeActivity extends BaseActivity implements Gener
     }
 
     /**
-     Creates the ActivityComponentManager.
-    */
+     * Creates the ActivityComponentManager.
+     */
     protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
         return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
+
     protected void inject() {
         // Fields are injected at most once per instance, however often this is called.
         if (!injected) {
-          injected = true;
-          ((WelcomeActivityInjector) generatedComponent()).injectWelcomeActivity((WelcomeActivity) UnsafeCasts.unsafeCast(this));
+            injected = true;
+            ((WelcomeActivityInjector) generatedComponent()).injectWelcomeActivity((WelcomeActivity) UnsafeCasts.unsafeCast(this));
         }
     }
+
     @Override
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
+
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory so injected view models resolve, and other view models fall
