@@ -41,7 +41,7 @@ public final class SplashViewModel extends ViewModel {
     * Bridges the task's success result to the callback unchanged.
     */
    private static final void forwardResult(Function1 callback, Object result) {
-      Intrinsics.checkNotNullParameter(callback, "$tmp0");
+      Intrinsics.checkNotNullParameter(callback, "callback");
       callback.invoke(result);
    }
 
