@@ -10,7 +10,6 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ellelix.partner.R
-import com.ellelix.partner.common.base.BaseActivity
 import com.ellelix.partner.home.HomeActivity
 import com.ellelix.partner.mobilenumber.MobileNumberActivity
 import com.ellelix.partner.register.RegisterActivity
