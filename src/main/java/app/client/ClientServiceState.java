@@ -140,26 +140,26 @@ public class ClientServiceState {
     }
 
     private Context context;
-    private AccountManager session;
+    private AccountManager accountManager;
     private Exception initException;
     private SessionRegistry registry;
-    private MediaManager watcher;
+    private MediaManager mediaManager;
     private NetworkChangeReceiver receiver;
 
     /**
-     * The account session, if it was created, reconnects first, then the registry refreshes its
+     * The account manager, if it was created, reconnects first, then the registry refreshes its
      * sessions.
      */
     private void onNetworkChange() {
         logger.info("Network change; doing reconnect");
-        if (session != null) {
-            session.reconnect();
+        if (accountManager != null) {
+            accountManager.reconnect();
         }
         registry.refreshSessions();
     }
 
-    public AccountManager getSession() {
-        return session;
+    public AccountManager getAccountManager() {
+        return accountManager;
     }
 
     public Exception getInitException() {
@@ -176,9 +176,9 @@ public class ClientServiceState {
         SessionRegistry.destroyInstance();
         registry = null;
         MediaManager.clearInstance();
-        watcher = null;
+        mediaManager = null;
         AccountManager.release();
-        session = null;
+        accountManager = null;
         initException = null;
         context = null;
     }
@@ -187,8 +187,8 @@ public class ClientServiceState {
         return registry;
     }
 
-    public MediaManager getWatcher() {
-        return watcher;
+    public MediaManager getMediaManager() {
+        return mediaManager;
     }
 
     /**
@@ -209,14 +209,14 @@ public class ClientServiceState {
         // A failure here is stored for getInitException() instead of thrown, so the rest of
         // initialization still runs.
         try {
-            this.session = AccountManager.create();
+            this.accountManager = AccountManager.create();
         } catch (Exception exp) {
             initException = exp;
         }
 
         this.registry = SessionRegistry.getInstance();
 
-        this.watcher = MediaManager.initialize(context);
+        this.mediaManager = MediaManager.initialize(context);
 
         // Created after this.context is set, because its constructor reads system services from
         // context.

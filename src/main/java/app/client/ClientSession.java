@@ -149,9 +149,9 @@ public class ClientSession extends ClientConfig implements EventChannel.SessionL
     }
 
     ClientSession(final SessionManager manager) {
-        this.accountManager = manager.getSession();
-        this.presenceControllerFactory = manager.getMediaProvider();
-        this.mediaManager = manager.getWatcher();
+        this.accountManager = manager.getAccountManager();
+        this.presenceControllerFactory = manager.getPresenceControllerFactory();
+        this.mediaManager = manager.getMediaManager();
         this.context = SessionManager.getContext();
     }
 

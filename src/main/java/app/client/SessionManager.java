@@ -56,9 +56,9 @@ public class SessionManager {
 
     private static int generation = -1;
     protected TwilioClientService.a_2 serviceListener;
-    protected AccountManager session;
-    protected SessionFactory mediaProvider;
-    protected MediaManager watcher;
+    protected AccountManager accountManager;
+    protected SessionFactory presenceControllerFactory;
+    protected MediaManager mediaManager;
     /**
      * Weak references let sessions be collected; expired entries are pruned lazily in
      * restartService() and findDevice().
@@ -174,16 +174,16 @@ public class SessionManager {
         return null;
     }
 
-    AccountManager getSession() {
-        return session;
+    AccountManager getAccountManager() {
+        return accountManager;
     }
 
-    SessionFactory getMediaProvider() {
-        return mediaProvider;
+    SessionFactory getPresenceControllerFactory() {
+        return presenceControllerFactory;
     }
 
-    MediaManager getWatcher() {
-        return watcher;
+    MediaManager getMediaManager() {
+        return mediaManager;
     }
 
     public boolean isInitialized() {
@@ -218,10 +218,10 @@ public class SessionManager {
         SessionManager.context = context;
         this.serviceListener = serviceListener;
 
-        // Without a session from the service there is nothing to restore.
+        // Without an account manager from the service there is nothing to restore.
 
-        session = serviceListener.a();
-        if (session == null) {
+        accountManager = serviceListener.a();
+        if (accountManager == null) {
             Throwable t = serviceListener.b();
             logger.warn("Failed to re-initialize SDK: " + (t != null ? t.getMessage() : "(unknown error)"));
             // Back to UNINITIALIZED so a later call can try again.
@@ -229,8 +229,8 @@ public class SessionManager {
             return;
         }
 
-        mediaProvider = serviceListener.c();
-        watcher = serviceListener.d();
+        presenceControllerFactory = serviceListener.c();
+        mediaManager = serviceListener.d();
 
         serviceConnection = new ServiceConnection() {
             @Override
@@ -242,9 +242,9 @@ public class SessionManager {
             public void onServiceDisconnected(ComponentName name) {
                 // The service went away; drop back to uninitialized.
                 state.set(State.UNINITIALIZED);
-                session = null;
-                mediaProvider = null;
-                watcher = null;
+                accountManager = null;
+                presenceControllerFactory = null;
+                mediaManager = null;
                 SessionManager.this.serviceListener = null;
                 SessionManager.context = null;
             }
