@@ -10,9 +10,9 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import app.client.TwilioUrls;
 import core.ClientConfig.ConfigKey;
 import logging.Logger;
-import service.ServiceUrls;
 
 /**
  * Channel for one session: owns at most one long-poll connection and forwards its callbacks to a
@@ -185,8 +185,8 @@ public class EventChannel implements Connection.ConnectionListener {
     public void connect() {
         if (this.connection == null) {
             final String url =
-                    ServiceUrls.buildUrl(this.accountSid, this.clientName, this.sessionId, this.features);
-            final String[] hosts = ServiceUrls.getCertificateHosts();
+                    TwilioUrls.buildUrl(this.accountSid, this.clientName, this.sessionId, this.features);
+            final String[] hosts = TwilioUrls.getCertificateHosts();
             final Map<String, String> headers = new HashMap<String, String>(1);
             headers.put("X-Twilio-Chunked-Keepalive", "600");
             this.connection = new LongPollConnection(url, headers, hosts, this);

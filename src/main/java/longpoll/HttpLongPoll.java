@@ -24,11 +24,11 @@ import java.util.regex.Pattern;
 
 import org.apache.http.conn.ssl.SSLSocketFactory;
 
+import app.client.TwilioUrls;
 import core.ClientComponent;
 import logging.Logger;
 import longpoll.Connection.ConnectionListener;
 import longpoll.Connection.TransferEncoding;
-import service.ServiceUrls;
 
 /**
  * Plain HTTP/1.1 GET over a raw socket, reconnecting in a loop. Every listener callback is posted
@@ -207,7 +207,7 @@ abstract class HttpLongPoll extends LongPollThread {
         }
         final StringBuilder sb = new StringBuilder();
         sb.append(String.format("GET %s HTTP/1.1\r\nHost: %s:%d\r\nX-Twilio-Client: %s\r\nAccept: */*\r\n",
-                requestPath, uri.getHost(), port, ServiceUrls.getClientInfo()));
+                requestPath, uri.getHost(), port, TwilioUrls.getClientInfo()));
         if (this.requestHeaders != null) {
             for (Map.Entry<String, String> entry : this.requestHeaders.entrySet()) {
                 sb.append(String.format("%s: %s\r\n", entry.getKey(), entry.getValue()));
@@ -244,7 +244,7 @@ abstract class HttpLongPoll extends LongPollThread {
         // plain socket takes; an HTTP proxy or an empty list means a direct socket.
         if (ClientComponent.useProxy) {
             List<Proxy> proxies =
-                    ProxySelector.getDefault().select(URI.create(ServiceUrls.getMatrixHost()));
+                    ProxySelector.getDefault().select(URI.create(TwilioUrls.getMatrixHost()));
             if (proxies.size() >= 1) {
                 proxy = proxies.get(0);
             }

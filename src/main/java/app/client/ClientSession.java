@@ -413,9 +413,9 @@ public class ClientSession extends ClientConfig implements EventChannel.SessionL
     /**
      * Fill out the session parameters.
      *
-     * @param options The {@link SessionOptions} instance with parsed parameters.
+     * @param options The {@link CapabilityToken} instance with parsed parameters.
      */
-    protected void populateParameters(SessionOptions options) {
+    protected void populateParameters(CapabilityToken options) {
 
         // Optional values are stored only when non-null. EXPIRATION, INCOMING and OUTGOING are
         // always stored, so the map is never empty after this returns normally.
@@ -483,7 +483,7 @@ public class ClientSession extends ClientConfig implements EventChannel.SessionL
             // The map is cleared before parsing so that values from the old token never survive a
             // failed parse.
             parameters.clear();
-            SessionOptions options = new SessionOptions(jwtToken);
+            CapabilityToken options = new CapabilityToken(jwtToken);
 
             populateParameters(options);
 

@@ -10,7 +10,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import features.Features.Feature;
+import longpoll.EventChannel.Feature;
 
 /**
  * Static connection settings. An entry in overrides under "matrix", "chunder" or "chunder-port"
