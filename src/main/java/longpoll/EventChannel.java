@@ -104,10 +104,10 @@ public class EventChannel implements Connection.ConnectionListener {
         if (this.connection != null && this.connection.isConnected()) {
             final WeakReference<SessionListener> l = this.listener;
             if (l != null) {
-                final SessionListener ctx = l.get();
-                if (ctx != null) {
-                    ctx.onRefresh();
-                    ctx.onFeaturesChanged();
+                final SessionListener sessionListener = l.get();
+                if (sessionListener != null) {
+                    sessionListener.onRefresh();
+                    sessionListener.onFeaturesChanged();
                 }
             }
         }
@@ -130,9 +130,9 @@ public class EventChannel implements Connection.ConnectionListener {
     public void onMessage(final Map<String, Object> data) {
         final WeakReference<SessionListener> l = this.listener;
         if (l != null) {
-            final SessionListener ctx = l.get();
-            if (ctx != null) {
-                ctx.handleMessage(data);
+            final SessionListener sessionListener = l.get();
+            if (sessionListener != null) {
+                sessionListener.handleMessage(data);
             }
         }
     }
@@ -141,9 +141,9 @@ public class EventChannel implements Connection.ConnectionListener {
     public void onError(final Exception ex, final boolean willRetry) {
         final WeakReference<SessionListener> l = this.listener;
         if (l != null) {
-            final SessionListener ctx = l.get();
-            if (ctx != null) {
-                ctx.onError(ex, willRetry);
+            final SessionListener sessionListener = l.get();
+            if (sessionListener != null) {
+                sessionListener.onError(ex, willRetry);
             }
         }
     }
@@ -152,9 +152,9 @@ public class EventChannel implements Connection.ConnectionListener {
     public void onClose() {
         final WeakReference<SessionListener> l = this.listener;
         if (l != null) {
-            final SessionListener ctx = l.get();
-            if (ctx != null) {
-                ctx.onClosed();
+            final SessionListener sessionListener = l.get();
+            if (sessionListener != null) {
+                sessionListener.onClosed();
             }
         }
     }
@@ -223,9 +223,9 @@ public class EventChannel implements Connection.ConnectionListener {
         }
         final WeakReference<SessionListener> l = this.listener;
         if (l != null) {
-            final SessionListener ctx = l.get();
-            if (ctx != null) {
-                ctx.onFeaturesChanged();
+            final SessionListener sessionListener = l.get();
+            if (sessionListener != null) {
+                sessionListener.onFeaturesChanged();
             }
         }
     }

@@ -40,7 +40,7 @@ abstract class HttpLongPoll extends LongPollThread {
      * Takes the leading run of letters and digits, so chunk extensions after ';' are dropped, e.g.
      * "1a;x=y" gives "1a".
      */
-    private static final Pattern HEADER_PATTERN = Pattern.compile("^([a-zA-Z0-9]+)");
+    private static final Pattern CHUNK_SIZE_PATTERN = Pattern.compile("^([a-zA-Z0-9]+)");
 
     private Map<String, String> requestHeaders;
 
@@ -63,7 +63,7 @@ abstract class HttpLongPoll extends LongPollThread {
         if (chunkSizeStr.length() == 0 || chunkSizeStr.equals("")) {
             chunkSize = -1;
         } else {
-            Matcher m = HEADER_PATTERN.matcher(chunkSizeStr);
+            Matcher m = CHUNK_SIZE_PATTERN.matcher(chunkSizeStr);
             if (!m.find() || m.groupCount() < 1) {
                 chunkSize = -1;
             } else {

@@ -19,7 +19,7 @@ import logging.Logger;
  * Maps and Lists, on the main thread.
  */
 class JsonLongPoll extends HttpLongPoll {
-    private static final Logger LOG2 = Logger.getLogger(JsonLongPoll.class);
+    private static final Logger LOG = Logger.getLogger(JsonLongPoll.class);
 
     JsonLongPoll(final Uri uri, final Map<String, String> headers, final String[] certificateHosts,
                  Connection.ConnectionListener listener) {
@@ -83,7 +83,7 @@ class JsonLongPoll extends HttpLongPoll {
 
     @Override
     boolean handleLine(final String line) {
-        LOG2.debug("got signaling message: " + line);
+        LOG.debug("got signaling message: " + line);
         // Only text starting with '{' is parsed, so top-level arrays are ignored.
         if (line.length() == 0 || line.charAt(0) != '{') {
             return false;
@@ -103,7 +103,7 @@ class JsonLongPoll extends HttpLongPoll {
             return true;
         } catch (JSONException e) {
             // Malformed JSON is logged and skipped; polling continues.
-            LOG2.warn(String.format("Failed to parse JSON data \"%s\" (%s)",
+            LOG.warn(String.format("Failed to parse JSON data \"%s\" (%s)",
                     line, e.getLocalizedMessage()));
             return false;
         }
