@@ -67,32 +67,32 @@ public final class QrDetector {
         ResultPoint topRight = corners[1];
         ResultPoint bottomLeft = corners[3];
         ResultPoint bottomRight = corners[2];
-        // The four pairs are 0-1, 1-3, 3-2 and 2-0; topLeftBottomLeft carries the running minimum
+        // The four pairs are 0-1, 1-3, 3-2 and 2-0; transitions01 carries the running minimum
         // through the checks below.
-        int topLeftBottomLeft = countTransitions(topLeft, topRight);
-        int topLeftBottomRight = countTransitions(topRight, bottomLeft);
-        int topRightBottomRight = countTransitions(bottomLeft, bottomRight);
-        int topRightBottomLeft = countTransitions(bottomRight, topLeft);
+        int transitions01 = countTransitions(topLeft, topRight);
+        int transitions13 = countTransitions(topRight, bottomLeft);
+        int transitions32 = countTransitions(bottomLeft, bottomRight);
+        int transitions20 = countTransitions(bottomRight, topLeft);
         result[0] = bottomRight;
         result[1] = topLeft;
         result[2] = topRight;
         result[3] = bottomLeft;
         // Strict comparisons mean an earlier pair keeps its place on a tie.
-        if (topLeftBottomLeft > topLeftBottomRight) {
+        if (transitions01 > transitions13) {
             result[0] = topLeft;
             result[1] = topRight;
             result[2] = bottomLeft;
             result[3] = bottomRight;
-            topLeftBottomLeft = topLeftBottomRight;
+            transitions01 = transitions13;
         }
-        if (topLeftBottomLeft > topRightBottomRight) {
+        if (transitions01 > transitions32) {
             result[0] = topRight;
             result[1] = bottomLeft;
             result[2] = bottomRight;
             result[3] = topLeft;
-            topLeftBottomLeft = topRightBottomRight;
+            transitions01 = transitions32;
         }
-        if (topLeftBottomLeft > topRightBottomLeft) {
+        if (transitions01 > transitions20) {
             result[0] = bottomLeft;
             result[1] = bottomRight;
             result[2] = topLeft;
@@ -172,30 +172,30 @@ public final class QrDetector {
         int topLeftBottomLeft = countTransitions(topLeft, bottomLeft);
         ResultPoint extensionTopRight = interpolate(topLeft, topRight, (countTransitions(bottomRight, bottomLeft) + 1) * 4);
         ResultPoint extensionTopLeft = interpolate(bottomRight, topRight, (topLeftBottomLeft + 1) * 4);
-        int topRightBottomLeft = countTransitions(extensionTopRight, bottomLeft) + 1;
-        int topLeftBottomLeft1 = countTransitions(extensionTopLeft, bottomLeft) + 1;
+        int topRightExtensionBottomLeft = countTransitions(extensionTopRight, bottomLeft) + 1;
+        int topLeftExtensionBottomLeft = countTransitions(extensionTopLeft, bottomLeft) + 1;
         // Module counts are counts + 1 rounded up to even, for example 11 crossings give 12.
-        if ((topRightBottomLeft & 1) == 1) {
-            topRightBottomLeft++;
+        if ((topRightExtensionBottomLeft & 1) == 1) {
+            topRightExtensionBottomLeft++;
         }
-        if ((topLeftBottomLeft1 & 1) == 1) {
-            topLeftBottomLeft1++;
+        if ((topLeftExtensionBottomLeft & 1) == 1) {
+            topLeftExtensionBottomLeft++;
         }
         // The centroid of the four corners is the reference for pushing each corner one pixel
         // outward.
-        float cornerX = (topLeft.getX() + topRight.getX() + bottomRight.getX() + bottomLeft.getX()) / 4.0f;
-        float cornerY = (topLeft.getY() + topRight.getY() + bottomRight.getY() + bottomLeft.getY()) / 4.0f;
-        ResultPoint newTopLeft = offsetPoint(topLeft, cornerX, cornerY);
-        ResultPoint newTopRight = offsetPoint(topRight, cornerX, cornerY);
-        ResultPoint newBottomRight = offsetPoint(bottomRight, cornerX, cornerY);
-        ResultPoint newBottomLeft = offsetPoint(bottomLeft, cornerX, cornerY);
+        float centerX = (topLeft.getX() + topRight.getX() + bottomRight.getX() + bottomLeft.getX()) / 4.0f;
+        float centerY = (topLeft.getY() + topRight.getY() + bottomRight.getY() + bottomLeft.getY()) / 4.0f;
+        ResultPoint newTopLeft = offsetPoint(topLeft, centerX, centerY);
+        ResultPoint newTopRight = offsetPoint(topRight, centerX, centerY);
+        ResultPoint newBottomRight = offsetPoint(bottomRight, centerX, centerY);
+        ResultPoint newBottomLeft = offsetPoint(bottomLeft, centerX, centerY);
         // Each corner is nudged toward one neighbour and then toward the other by 1/(4n + 1); a
         // count of 12 gives 48 steps, a 1/49 move.
         return new ResultPoint[]{
-                interpolate(interpolate(newTopLeft, newTopRight, topLeftBottomLeft1 * 4), newBottomLeft, topRightBottomLeft * 4),
-                interpolate(interpolate(newTopRight, newTopLeft, topLeftBottomLeft1 * 4), newBottomRight, topRightBottomLeft * 4),
-                interpolate(interpolate(newBottomRight, newBottomLeft, topLeftBottomLeft1 * 4), newTopRight, topRightBottomLeft * 4),
-                interpolate(interpolate(newBottomLeft, newBottomRight, topLeftBottomLeft1 * 4), newTopLeft, topRightBottomLeft * 4)};
+                interpolate(interpolate(newTopLeft, newTopRight, topLeftExtensionBottomLeft * 4), newBottomLeft, topRightExtensionBottomLeft * 4),
+                interpolate(interpolate(newTopRight, newTopLeft, topLeftExtensionBottomLeft * 4), newBottomRight, topRightExtensionBottomLeft * 4),
+                interpolate(interpolate(newBottomRight, newBottomLeft, topLeftExtensionBottomLeft * 4), newTopRight, topRightExtensionBottomLeft * 4),
+                interpolate(interpolate(newBottomLeft, newBottomRight, topLeftExtensionBottomLeft * 4), newTopLeft, topRightExtensionBottomLeft * 4)};
     }
 
     // Walks the line between the points (Bresenham) and counts color changes
@@ -248,18 +248,18 @@ public final class QrDetector {
 
     public DetectorResult detect() throws NotFoundException {
         ResultPoint[] ordered = orderByDistance(orderCorners(this.tracker.getCorners()));
-        ResultPoint bottomRight = findFourthCorner(ordered);
+        ResultPoint fourthCorner = findFourthCorner(ordered);
         // Slot 3 is written before the null check, so the array holds null when no corner is
         // found.
-        ordered[3] = bottomRight;
-        if (bottomRight == null) {
+        ordered[3] = fourthCorner;
+        if (fourthCorner == null) {
             throw NotFoundException.create();
         }
         ResultPoint[] corners = expandCorners(ordered);
         // After expandCorners these names follow the positions the sampling call expects, not the
         // slots used earlier.
         ResultPoint bottomLeft = corners[0];
-        ResultPoint bottomRight2 = corners[1];
+        ResultPoint bottomRight = corners[1];
         ResultPoint topLeft = corners[2];
         ResultPoint topRight = corners[3];
         int dimensionTop = countTransitions(bottomLeft, topRight) + 1;
@@ -275,6 +275,6 @@ public final class QrDetector {
             dimensionTop = Math.max(dimensionTop, dimensionRight);
             dimensionRight = dimensionTop;
         }
-        return new DetectorResult(sampleGrid(this.source, bottomLeft, bottomRight2, topLeft, topRight, dimensionTop, dimensionRight), new ResultPoint[]{bottomLeft, bottomRight2, topLeft, topRight});
+        return new DetectorResult(sampleGrid(this.source, bottomLeft, bottomRight, topLeft, topRight, dimensionTop, dimensionRight), new ResultPoint[]{bottomLeft, bottomRight, topLeft, topRight});
     }
 }
