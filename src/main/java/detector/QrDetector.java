@@ -39,11 +39,11 @@ public final class QrDetector {
         // Both candidates start at corner 3 and add a side vector divided by transitions + 1; the
         // +1 keeps the divisor at least 1 when a line crosses no edges.
         ResultPoint newRightCorner = new ResultPoint(
-                bottomLeft.getX() + (bottomRight.getX() - topRight.getX()) / ((float) (diffTopRightExtensionBottomLeft + 1)),
-                bottomLeft.getY() + (bottomRight.getY() - topRight.getY()) / ((float) (diffTopRightExtensionBottomLeft + 1)));
+                bottomLeft.getX() + (bottomRight.getX() - topRight.getX()) / (diffTopRightExtensionBottomLeft + 1),
+                bottomLeft.getY() + (bottomRight.getY() - topRight.getY()) / (diffTopRightExtensionBottomLeft + 1));
         ResultPoint newLeftCorner = new ResultPoint(
-                bottomLeft.getX() + (topLeft.getX() - topRight.getX()) / ((float) (diffTopLeftExtensionBottomLeft + 1)),
-                bottomLeft.getY() + (topLeft.getY() - topRight.getY()) / ((float) (diffTopLeftExtensionBottomLeft + 1)));
+                bottomLeft.getX() + (topLeft.getX() - topRight.getX()) / (diffTopLeftExtensionBottomLeft + 1),
+                bottomLeft.getY() + (topLeft.getY() - topRight.getY()) / (diffTopLeftExtensionBottomLeft + 1));
         if (!isInside(newRightCorner)) {
             if (isInside(newLeftCorner)) {
                 return newLeftCorner;
@@ -129,9 +129,8 @@ public final class QrDetector {
     }
 
     private boolean isInside(ResultPoint loc) {
-        float c = loc.getX();
         // Accepted range is x in [0, width-1] and y in (0, height-1].
-        if (c < 0.0f || loc.getX() > ((float) (this.source.getWidth() - 1)) || loc.getY() <= 0.0f || loc.getY() > ((float) (this.source.getHeight() - 1))) {
+        if (loc.getX() < 0.0f || loc.getX() > this.source.getWidth() - 1 || loc.getY() <= 0.0f || loc.getY() > this.source.getHeight() - 1) {
             return false;
         }
         return true;
@@ -150,7 +149,7 @@ public final class QrDetector {
     private static BitMatrix sampleGrid(BitMatrix source, ResultPoint topLeft, ResultPoint bottomRight, ResultPoint bottomLeft, ResultPoint topRight, int dimRight, int dimBottom) {
         PerspectiveTransform transform = PerspectiveTransform.getInstance();
         // Sampling targets 0.5 offsets, the module centers of a dimRight by dimBottom grid.
-        return transform.sampleGrid(source, dimRight, dimBottom, 0.5f, 0.5f, ((float) dimRight) - 0.5f, 0.5f, ((float) dimRight) - 0.5f, ((float) dimBottom) - 0.5f, 0.5f, ((float) dimBottom) - 0.5f, topLeft.getX(), topLeft.getY(), topRight.getX(), topRight.getY(), bottomLeft.getX(), bottomLeft.getY(), bottomRight.getX(), bottomRight.getY());
+        return transform.sampleGrid(source, dimRight, dimBottom, 0.5f, 0.5f, dimRight - 0.5f, 0.5f, dimRight - 0.5f, dimBottom - 0.5f, 0.5f, dimBottom - 0.5f, topLeft.getX(), topLeft.getY(), topRight.getX(), topRight.getY(), bottomLeft.getX(), bottomLeft.getY(), bottomRight.getX(), bottomRight.getY());
     }
 
     /**
