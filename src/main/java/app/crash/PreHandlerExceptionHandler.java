@@ -6,17 +6,17 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import handlers.ExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import context.AbstractContextElement;
-import context.ExecutionContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class PreHandlerExceptionHandler extends AbstractContextElement implements ExceptionHandler {
+public final class PreHandlerExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
    // Holds "this" until the lookup has run, then the found method or null.
    private volatile Object _preHandler = this;
 
    public PreHandlerExceptionHandler() {
-      super(ExceptionHandler.KEY);
+      super(CoroutineExceptionHandler.Key);
    }
 
    /**
@@ -54,7 +54,7 @@ public final class PreHandlerExceptionHandler extends AbstractContextElement imp
 
    // On API levels 26 and 27, passes the exception to the platform's uncaught-exception pre-handler, if reachable.
    @Override
-   public void handleException(ExecutionContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+   public void handleException(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
       int sdk = Build.VERSION.SDK_INT;
       boolean supported = false;
       // API levels 26 and 27 only, since the upper bound is exclusive.
