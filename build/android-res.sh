@@ -6,15 +6,15 @@ FW=/usr/share/android-framework-res/framework-res.apk
 APP_PKG=com.ellelix.partner
 mkdir -p $T/classes $T/test-classes $T/android $T/generated-sources/aapt
 
-# 0) the sources that the build takes in: src/main/java and stubs/java, less build/excluded.txt (or $EXCLUDED)
+# the sources that the build takes in: src/main/java and stubs/java, less build/excluded.txt (or $EXCLUDED)
 rm -rf $T/src-main && mkdir -p $T/src-main
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | sort) \
   | grep -vxF -f <(grep -v '^#' "${EXCLUDED:-build/excluded.txt}" | sed '/^$/d') \
   | (cd src/main/java && xargs -r cp -l --parents -t ../../../$T/src-main)
 [ -d stubs/java ] && cp -rl stubs/java/. $T/src-main/
 
-# 1) unzip each AAR once to target/aar/<scope>/<name>/, explode its classes.jar (+ libs/*.jar)
-#    into target/classes resp. target/test-classes, so they are on compile/test class paths
+# unzip each AAR once to target/aar/<scope>/<name>/, explode its classes.jar (+ libs/*.jar)
+# into target/classes resp. target/test-classes, so they are on compile/test class paths
 explode() { # $1 = dir with *.aar, $2 = destination classes dir
   [ -d "$1" ] || return 0
   local aar d jar
@@ -47,7 +47,7 @@ explode() { # $1 = dir with *.aar, $2 = destination classes dir
 explode $T/aar/main $T/classes
 explode $T/aar/test $T/test-classes
 
-# 2) link app res + every library res/ into target/android/resources.ap_ and R.java files
+# link app res + every library res/ into target/android/resources.ap_ and R.java files
 LIBRES=(); PKGS=()
 for d in $T/aar/main/*/; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
@@ -72,14 +72,14 @@ aapt2 link -I "$FW" --manifest src/main/AndroidManifest.xml --auto-add-overlay -
   "${OV[@]}" -R $T/android/flat/app.zip \
   --java $T/android/gen --extra-packages "$EXTRA" -o $T/android/resources.ap_ 2> >(grep -v 'warn: generated id' >&2)
 
-# 2b) R.styleable.ColorStateListItem_android_lStar (androidx.core >= 1.7 reads it) -> alias of app:lStar
+# R.styleable.ColorStateListItem_android_lStar (androidx.core >= 1.7 reads it) -> alias of app:lStar
 for r in $(grep -rl 'ColorStateListItem_lStar' $T/android/gen || true); do
   grep -q 'ColorStateListItem_android_lStar' "$r" && continue
   v=$(sed -n 's/.*int ColorStateListItem_lStar *= *\([0-9]*\);.*/\1/p' "$r")
   sed -i "s/\(.*int ColorStateListItem_lStar *= *[0-9]*;\)/\1 public static final int ColorStateListItem_android_lStar = $v;/" "$r"
 done
 
-# 3) library R classes are compiled; the app's own R is hand-written -> drop aapt's copy
+# library R classes are compiled; the app's own R is hand-written -> drop aapt's copy
 cp $T/android/gen/com/ellelix/partner/R.java $T/android/R.app-generated.java
 rm $T/android/gen/com/ellelix/partner/R.java
 rm -rf $T/generated-sources/aapt && cp -r $T/android/gen $T/generated-sources/aapt
