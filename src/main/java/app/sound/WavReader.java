@@ -20,7 +20,7 @@ class WavReader {
     }
 
     /**
-     * Packs the four characters in the same order readIntLittle yields, so chunk IDs compare as
+     * Packs the four characters in the same order readIntSwapped yields, so chunk IDs compare as
      * plain ints on either native byte order. Only the low byte of each char is used.
      */
     private int fourCc(String fcc) {
@@ -82,7 +82,7 @@ class WavReader {
         return value;
     }
 
-    private int readIntLittle(byte[] data, int offset) {
+    private int readIntSwapped(byte[] data, int offset) {
         boolean bigEndian = ByteOrder.nativeOrder() == ByteOrder.LITTLE_ENDIAN;
         return readIntOrdered(data, offset, bigEndian);
     }
@@ -91,7 +91,7 @@ class WavReader {
      * On a little-endian device this reads the file's little-endian fields: bytes 44 AC 00 00 give
      * 0x0000AC44 = 44100.
      */
-    private int readIntBig(byte[] data, int offset) {
+    private int readIntNative(byte[] data, int offset) {
         boolean bigEndian = ByteOrder.nativeOrder() != ByteOrder.LITTLE_ENDIAN;
         return readIntOrdered(data, offset, bigEndian);
     }
@@ -128,18 +128,18 @@ class WavReader {
         if (bytesRead != header.length)
             throw new IOException("WAVE data too short, got only " + bytesRead + " bytes");
 
-        if (readIntLittle(header, 0) != fourCc("RIFF"))
+        if (readIntSwapped(header, 0) != fourCc("RIFF"))
             throw new WavFormatException("RIFF chunk ID invalid");
 
-        if (readIntLittle(header, 8) != fourCc("WAVE"))
+        if (readIntSwapped(header, 8) != fourCc("WAVE"))
             throw new WavFormatException("WAVE format ID invalid");
 
-        if (readIntLittle(header, 12) != fourCc("fmt "))
+        if (readIntSwapped(header, 12) != fourCc("fmt "))
             throw new WavFormatException("'fmt ' subchunk ID invalid");
 
         // A size of 16 means no extension bytes, so 'data' must sit at offset 36. Files with other
         // chunks in between are rejected.
-        if (readIntBig(header, 16) != 16)
+        if (readIntNative(header, 16) != 16)
             throw new WavFormatException("'fmt ' subchunk size invalid");
 
         if (readShort(header, 20) != 1)
@@ -148,16 +148,16 @@ class WavReader {
         if (readShort(header, 22) != 2)
             throw new WavFormatException("Unsupported number of channels (must be 2)");
 
-        if (readIntBig(header, 24) != 44100)
+        if (readIntNative(header, 24) != 44100)
             throw new WavFormatException("Unsupported sample rate (must be 44100Hz)");
 
         if (readShort(header, 34) != 16)
             throw new WavFormatException("Unsupported bits/sample value (must be 16)");
 
-        if (readIntLittle(header, 36) != fourCc("data"))
+        if (readIntSwapped(header, 36) != fourCc("data"))
             throw new WavFormatException("'data' subchunk ID invalid");
 
-        dataLength = readIntBig(header, 40);
+        dataLength = readIntNative(header, 40);
     }
 
     static class WavFormatException extends Exception {
