@@ -34,23 +34,23 @@ class LoadThread extends Thread {
             if (isInterrupted())
                 return;
 
-            SoundPool.LoadRequest e;
+            SoundPool.LoadRequest request;
             synchronized (queue) {
                 // Polled under the queue lock, the same lock enqueue uses to offer.
-                e = queue.poll();
-                if (e == null)
+                request = queue.poll();
+                if (request == null)
                     finished = true;
             }
 
-            if (e == null)
+            if (request == null)
                 return;
 
             InputStream is = null;
             try {
                 AssetFileDescriptor afd = null;
                 // A resId of 0 leaves afd null, so the request fails through the catch below.
-                if (e.resId != 0)
-                    afd = e.resources.openRawResourceFd(e.resId);
+                if (request.resId != 0)
+                    afd = request.resources.openRawResourceFd(request.resId);
 
                 if (afd == null || afd.getLength() <= 0) {
                     throw new Exception("AssetFileDescriptor null or length <= 0");
@@ -61,20 +61,20 @@ class LoadThread extends Thread {
                 WavReader r = new WavReader(is);
                 // Must come before getData, which needs the length read from the header.
                 r.validateHeaders();
-                e.state.data = r.getData();
-                e.state.loadState = SoundPool.Sound.SoundState.READY;
+                request.sound.data = r.getData();
+                request.sound.loadState = SoundPool.Sound.SoundState.READY;
 
                 if (listener != null)
-                    listener.onLoaded(e.state.id);
+                    listener.onLoaded(request.sound.id);
             } catch (Exception ex) {
                 // Any failure, format errors included, marks this sound FAILED, and the loop moves
                 // on to the next request.
-                log.warn("Failed to load sound with ID " + e.resId, ex);
+                log.warn("Failed to load sound with ID " + request.resId, ex);
 
-                e.state.loadState = SoundPool.Sound.SoundState.FAILED;
+                request.sound.loadState = SoundPool.Sound.SoundState.FAILED;
 
                 if (listener != null)
-                    listener.onFailed(e.state.id);
+                    listener.onFailed(request.sound.id);
             } finally {
                 if (is != null) {
                     try {

@@ -24,7 +24,7 @@ public class SoundPool {
      * Keyed by sound ID. The queue is shared with LoadThread, and both sides touch it only while
      * holding its lock.
      */
-    private final Map<Integer, Sound> states = new HashMap<>();
+    private final Map<Integer, Sound> sounds = new HashMap<>();
     private final Map<Integer, Object> pending = new HashMap<>();
     private final Queue<LoadRequest> queue = new LinkedList<>();
 
@@ -41,7 +41,7 @@ public class SoundPool {
     }
 
     /**
-     * Registers the Sound in states before queueing its request, then returns the new ID. The
+     * Registers the Sound in sounds before queueing its request, then returns the new ID. The
      * counter keeps counting past Integer.MAX_VALUE into negative IDs.
      */
     private int enqueue(Resources resources, int id) {
@@ -56,8 +56,8 @@ public class SoundPool {
 
         Sound sound = new Sound(soundId);
         LoadRequest loadRequest = new LoadRequest(sound, resources, id);
-        synchronized (states) {
-            states.put(soundId, sound);
+        synchronized (sounds) {
+            sounds.put(soundId, sound);
         }
 
         synchronized (queue) {
@@ -135,7 +135,7 @@ public class SoundPool {
         }
 
         pending.clear();
-        states.clear();
+        sounds.clear();
         queue.clear();
     }
 
@@ -173,12 +173,12 @@ public class SoundPool {
      * One queued load: the Sound to fill plus where to read it from.
      */
     static class LoadRequest {
-        final Sound state;
+        final Sound sound;
         final Resources resources;
         final int resId;
 
-        LoadRequest(Sound state, Resources resources, int id) {
-            this.state = state;
+        LoadRequest(Sound sound, Resources resources, int id) {
+            this.sound = sound;
             this.resources = resources;
             resId = id;
         }
