@@ -198,12 +198,12 @@ public final class StubServer {
     /** One request: what was sent (query, form or multipart fields, JSON body), and its driver. */
     private static final class Req {
         String method, path;
-        Matcher m;
-        final Map<String, String> p = new HashMap<>();
+        Matcher match;
+        final Map<String, String> fields = new HashMap<>();
         final Map<String, byte[]> files = new HashMap<>();
         JsonObject body;
         JsonObject driver;
-        String s(String k) { return p.getOrDefault(k, ""); }
+        String s(String k) { return fields.getOrDefault(k, ""); }
         double d(String k) { try { return Double.parseDouble(s(k)); } catch (NumberFormatException e) { return 0; } }
     }
 
@@ -245,7 +245,7 @@ public final class StubServer {
                     if (!m.matches()) continue;
                     pathFound = true;
                     if (!route[0].equals(r.method)) continue;
-                    r.m = m;
+                    r.match = m;
                     if ((Boolean) route[2]) r.driver = authorise(ex);
                     out = ((Handler) route[3]).handle(r);
                     break;
@@ -276,19 +276,19 @@ public final class StubServer {
         Req r = new Req();
         r.method = ex.getRequestMethod();
         r.path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
-        parseForm(ex.getRequestURI().getRawQuery(), r.p);
+        parseForm(ex.getRequestURI().getRawQuery(), r.fields);
         byte[] body;
         try (InputStream in = ex.getRequestBody()) { body = in.readAllBytes(); }
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         String text = new String(body, StandardCharsets.UTF_8);
         if (type.startsWith("application/x-www-form-urlencoded")) {
-            parseForm(text, r.p);
+            parseForm(text, r.fields);
         } else if (type.startsWith("multipart/form-data")) {
-            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), r.p, r.files);
+            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), r.fields, r.files);
         } else if (type.startsWith("application/json") && !text.isBlank()) {
             r.body = JsonParser.parseString(text).getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : r.body.entrySet())
-                if (e.getValue().isJsonPrimitive()) r.p.put(e.getKey(), e.getValue().getAsString());
+                if (e.getValue().isJsonPrimitive()) r.fields.put(e.getKey(), e.getValue().getAsString());
         }
         return r;
     }
@@ -372,7 +372,7 @@ public final class StubServer {
         on("DELETE", "api/provider/trips/(\\d+)", true, this::reject);
         on("POST", "api/provider/trips/(\\d+)", true, this::updateStatus);
         on("POST", "api/provider/trips/(\\d+)/rate", true, this::rate);
-        on("GET", "api/provider/trips/(\\d+)/waiting", true, r -> timer(ride(r, r.m.group(1))));
+        on("GET", "api/provider/trips/(\\d+)/waiting", true, r -> timer(ride(r, r.match.group(1))));
         on("POST", "api/provider/waiting", true, this::waiting);
         on("POST", "api/provider/cancel", true, this::cancel);
         on("GET", "api/provider/reasons", false, r -> reasons("cancel_reasons", "PROVIDER"));
@@ -380,9 +380,9 @@ public final class StubServer {
         on("POST", "api/provider/airport-ride", true, this::airportRide);
         // trips
         on("GET", "api/provider/history", true, r -> tripList(r.driver, "COMPLETED", "CANCELLED"));
-        on("GET", "api/provider/history/(\\d+)", true, r -> detail(ride(r, r.m.group(1))));
+        on("GET", "api/provider/history/(\\d+)", true, r -> detail(ride(r, r.match.group(1))));
         on("GET", "api/provider/upcoming", true, r -> tripList(r.driver, "SCHEDULED"));
-        on("GET", "api/provider/upcoming/(\\d+)", true, r -> detail(ride(r, r.m.group(1))));
+        on("GET", "api/provider/upcoming/(\\d+)", true, r -> detail(ride(r, r.match.group(1))));
         on("POST", "api/provider/dispute", true, this::dispute);
         on("GET", "api/provider/disputes", true, r -> reasons("dispute_reasons", r.s("type")));
         // money
@@ -391,7 +391,7 @@ public final class StubServer {
         on("GET", "api/provider/wallet", true, r -> o("wallet", o("balance",
                 String.valueOf(Math.round(r.driver.get("wallet_balance").getAsDouble()))), "transactions", r.driver.get("transactions")));
         on("POST", "api/provider/wallet/paytm/token", true, this::paytmToken);
-        on("GET", "api/provider/wallet/transactions/([^/]+)", true, r -> transactionStatus(r, r.m.group(1)));
+        on("GET", "api/provider/wallet/transactions/([^/]+)", true, r -> transactionStatus(r, r.match.group(1)));
         // route server
         on("GET", "route/v1/driving/([^/]+)", false, this::route);
         // what a rider app or the payment gateway would do
@@ -496,11 +496,11 @@ public final class StubServer {
         if (other != null && other != d) throw fail(422, "Mobile Number Already Exists");
         for (String k : new String[]{"first_name", "last_name", "email", "mobile"})
             if (!r.s(k).isEmpty()) d.addProperty(k, r.s(k));
-        if (r.p.containsKey("avatar")) {
+        if (r.fields.containsKey("avatar")) {
             d.addProperty("avatar", "storage/provider/profile/" + d.get("id") + "-" + r.s("avatar"));
             avatars.put(str(d, "avatar"), r.files.get("avatar"));
         }
-        if (r.p.containsKey("vehicle_active")) d.addProperty("vehicle_active", (int) r.d("vehicle_active"));
+        if (r.fields.containsKey("vehicle_active")) d.addProperty("vehicle_active", (int) r.d("vehicle_active"));
         d.addProperty("updated_at", now());
         return profile(d);
     }
@@ -565,19 +565,19 @@ public final class StubServer {
 
     /** A ride request as a rider app makes it: offered to the given or the nearest online driver. */
     private JsonElement requestRide(Req r) {
-        JsonObject target = r.p.containsKey("provider_mobile") ? driverByMobile(r.s("provider_mobile")) : null;
-        int type = r.p.containsKey("service_type") ? (int) r.d("service_type")
+        JsonObject target = r.fields.containsKey("provider_mobile") ? driverByMobile(r.s("provider_mobile")) : null;
+        int type = r.fields.containsKey("service_type") ? (int) r.d("service_type")
                 : target != null ? target.getAsJsonObject("service").get("service_type_id").getAsInt() : 1;
         if (serviceType(type) == null) throw fail(422, "Unknown service type");
         if (!r.s("schedule_at").isEmpty()) {
             if (target == null) throw fail(422, "A scheduled ride needs provider_mobile");
-            JsonObject ride = newRide(r.p, "SCHEDULED", type);
+            JsonObject ride = newRide(r.fields, "SCHEDULED", type);
             ride.addProperty("schedule_at", r.s("schedule_at"));
             ride.addProperty("is_scheduled", "YES");
             ride.add("provider_id", target.get("id"));
             return ride;
         }
-        JsonObject ride = newRide(r.p, "SEARCHING", type);
+        JsonObject ride = newRide(r.fields, "SEARCHING", type);
         if ("true".equals(r.s("airport")) || "1".equals(r.s("airport"))) {
             ride.addProperty("otp", String.format("%04d", 1000 + ride.get("id").getAsInt() * 7919 % 9000));
             return ride;
@@ -624,7 +624,7 @@ public final class StubServer {
     /** The driver's rides in progress, in the shape of TripResponse. */
     private JsonElement trips(Req r) {
         JsonObject d = r.driver;
-        if (r.p.containsKey("latitude")) {
+        if (r.fields.containsKey("latitude")) {
             d.addProperty("latitude", r.d("latitude"));
             d.addProperty("longitude", r.d("longitude"));
         }
@@ -646,7 +646,7 @@ public final class StubServer {
     }
 
     private JsonElement accept(Req r) {
-        JsonObject ride = rides.get(Integer.parseInt(r.m.group(1)));
+        JsonObject ride = rides.get(Integer.parseInt(r.match.group(1)));
         int me = r.driver.get("id").getAsInt();
         if (ride == null || !"SEARCHING".equals(str(ride, "status")) || id(ride, "current_provider_id") != me)
             return o("error", "Request already accepted or no longer available");
@@ -658,7 +658,7 @@ public final class StubServer {
     }
 
     private JsonElement reject(Req r) {
-        JsonObject ride = ride(r, r.m.group(1));
+        JsonObject ride = ride(r, r.match.group(1));
         if (!"SEARCHING".equals(str(ride, "status"))) throw fail(422, "Request can no longer be rejected");
         rejectedBy.computeIfAbsent(ride.get("id").getAsInt(), k -> new HashSet<>()).add(r.driver.get("id").getAsInt());
         offer(ride, null);
@@ -669,7 +669,7 @@ public final class StubServer {
 
     /** One step of the ride: arrived, picked up, dropped (fare fixed), completed (payment confirmed). */
     private JsonElement updateStatus(Req r) {
-        JsonObject ride = ride(r, r.m.group(1));
+        JsonObject ride = ride(r, r.match.group(1));
         String from = str(ride, "status"), to = r.s("status");
         int i = FLOW.indexOf(from);
         if (i < 0 || i + 1 >= FLOW.size() || !FLOW.get(i + 1).equals(to))
@@ -724,7 +724,7 @@ public final class StubServer {
     }
 
     private JsonElement rate(Req r) {
-        JsonObject ride = ride(r, r.m.group(1));
+        JsonObject ride = ride(r, r.match.group(1));
         if (!"COMPLETED".equals(str(ride, "status"))) throw fail(422, "Ride is not completed yet");
         if (id(ride, "provider_rated") == 1) throw fail(422, "Already rated");
         int stars = (int) r.d("rating");
@@ -789,7 +789,7 @@ public final class StubServer {
         if (!"active".equals(str(r.driver.getAsJsonObject("service"), "status"))) throw fail(422, "Go online first");
         if (!r.s("mobile").matches("\\d{10}")) throw fail(422, "Enter the rider's 10-digit mobile number");
         int type = r.driver.getAsJsonObject("service").get("service_type_id").getAsInt();
-        JsonObject ride = newRide(r.p, "PICKEDUP", type);
+        JsonObject ride = newRide(r.fields, "PICKEDUP", type);
         ride.add("provider_id", r.driver.get("id"));
         ride.addProperty("type", 1);
         ride.addProperty("assigned_at", now());
@@ -904,7 +904,7 @@ public final class StubServer {
 
     private JsonElement route(Req r) {
         List<double[]> points = new ArrayList<>();
-        for (String pair : r.m.group(1).split(";")) {
+        for (String pair : r.match.group(1).split(";")) {
             String[] lonLat = pair.split(",");
             if (lonLat.length != 2) throw fail(400, "Coordinates must be lon,lat;lon,lat");
             points.add(new double[]{Double.parseDouble(lonLat[1]), Double.parseDouble(lonLat[0])});
