@@ -69,7 +69,7 @@ public final class AppModule {
   private AppModule() {
   }
 
-  public final ApiDataSource provideApiRepository(final ApiService apiService) {
+  public final ApiDataSource provideApiDataSource(final ApiService apiService) {
     return new ApiDataSource(apiService);
   }
 
@@ -115,7 +115,7 @@ public final class AppModule {
     return (RideDistanceService) obj;
   }
 
-  public final AcceptedRideDao provideDriverDao(final DriverDB driverDB) {
+  public final AcceptedRideDao provideAcceptedRideDao(final DriverDB driverDB) {
     return driverDB.acceptedRideDao();
   }
 
@@ -128,7 +128,7 @@ public final class AppModule {
     return (new Courier(configuration)).create(CourierService.class);
   }
 
-  public final DistanceLatLongDao provideCourierDao(final DriverDB driverDB) {
+  public final DistanceLatLongDao provideDistanceLatLongDao(final DriverDB driverDB) {
     return driverDB.distanceLatLongDao();
   }
 

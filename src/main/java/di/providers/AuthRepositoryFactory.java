@@ -11,7 +11,7 @@ public final class AuthRepositoryFactory {
 
   public static AuthRepository provideAuthRepository(ApiDataSource apiDataSource, ServiceFactory serviceFactory) {
     return
-        Preconditions.checkNotNullFromProvides(ProviderModule.INSTANCE.provideApiRepository(apiDataSource, serviceFactory));
+        Preconditions.checkNotNullFromProvides(ProviderModule.INSTANCE.provideAuthRepository(apiDataSource, serviceFactory));
   }
 
 }

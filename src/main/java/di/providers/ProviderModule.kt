@@ -19,7 +19,7 @@ import app.data.userops.UserOpsRepository
  * Each call builds a new instance; nothing here caches or shares them, so callers decide lifetime.
  */
 object ProviderModule {
-    fun provideApiRepository(apiDataSource: ApiDataSource, dispatcherProvider: ServiceFactory): AuthRepository {
+    fun provideAuthRepository(apiDataSource: ApiDataSource, dispatcherProvider: ServiceFactory): AuthRepository {
         return AuthRepository(apiDataSource, dispatcherProvider)
     }
 
@@ -27,17 +27,17 @@ object ProviderModule {
         return BaseUrlRepository(baseUrlDataSource, dispatcherProvider)
     }
 
-    fun provideProfileRepository(apiDataSource: ApiDataSource, dispatcherProvider: ServiceFactory): RideRepository {
+    fun provideRideRepository(apiDataSource: ApiDataSource, dispatcherProvider: ServiceFactory): RideRepository {
         return RideRepository(apiDataSource, dispatcherProvider)
     }
 
     fun provideLocalStorage(context: Context): LocalStorage {
         // The application context must be an App instance, or this cast throws ClassCastException.
-        val appGraph = (context.applicationContext as App).scope
-        return LocalStorage(context, appGraph)
+        val appScope = (context.applicationContext as App).scope
+        return LocalStorage(context, appScope)
     }
 
-    fun provideDriverRepository(apiDataSource: ApiDataSource, dispatcherProvider: ServiceFactory): UserOpsRepository {
+    fun provideUserOpsRepository(apiDataSource: ApiDataSource, dispatcherProvider: ServiceFactory): UserOpsRepository {
         return UserOpsRepository(apiDataSource, dispatcherProvider)
     }
 
@@ -45,7 +45,7 @@ object ProviderModule {
         return AcceptedRideRepository(acceptedRideDao)
     }
 
-    fun provideDistanceRepository(distanceLatLongDAO: DistanceLatLongDao): DistanceRepository {
-        return DistanceRepository(distanceLatLongDAO)
+    fun provideDistanceRepository(distanceLatLongDao: DistanceLatLongDao): DistanceRepository {
+        return DistanceRepository(distanceLatLongDao)
     }
 }

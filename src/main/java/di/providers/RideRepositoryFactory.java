@@ -10,7 +10,7 @@ import app.ride.repository.RideRepository;
 public final class RideRepositoryFactory {
 
   public static RideRepository provideRideRepository(ApiDataSource apiDataSource, ServiceFactory serviceFactory) {
-    return Preconditions.checkNotNullFromProvides(ProviderModule.INSTANCE.provideProfileRepository(apiDataSource, serviceFactory));
+    return Preconditions.checkNotNullFromProvides(ProviderModule.INSTANCE.provideRideRepository(apiDataSource, serviceFactory));
   }
 
 }

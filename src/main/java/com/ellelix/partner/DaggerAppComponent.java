@@ -76,31 +76,31 @@ import baseurl.BaseUrlDataSource;
 import baseurl.BaseUrlService;
 import app.auth.repository.AuthRepository;
 
-import di.providers.ApiRepositoryProvider;
+import di.providers.ApiDataSourceProvider;
 import di.providers.ApiServiceProvider;
 import di.providers.AuthRepositoryFactory;
 import di.providers.BaseUrlRepositoryFactory;
-import di.providers.BaseUrlRepositoryProvider;
+import di.providers.BaseUrlDataSourceProvider;
 import di.providers.BaseUrlServiceProvider;
 import di.providers.CourierAuthenticatorProvider;
-import di.providers.CourierDaoProvider;
+import di.providers.DistanceLatLongDaoProvider;
 import di.providers.CourierRepositoryProvider;
 import di.providers.CourierServiceProvider;
 import di.providers.DriverDBProvider;
-import di.providers.DriverDaoProvider;
-import di.providers.DriverDaoProvider2;
+import di.providers.DistanceRepositoryProvider;
+import di.providers.AcceptedRideDaoProvider;
 import di.providers.EventHandlerProvider;
 import di.providers.HttpClientProvider;
 import di.providers.ILoggerProvider;
 import di.providers.LocalStorageFactory;
 import di.providers.MqttClientProvider;
-import di.providers.ReportRepositoryProvider;
+import di.providers.UserOpsRepositoryProvider;
 import di.providers.RetrofitProvider;
-import di.providers.RideDaoProvider;
+import di.providers.AcceptedRideRepositoryProvider;
 import di.providers.RideDistanceRepositoryProvider;
 import di.providers.RideDistanceServiceProvider;
 import di.providers.RideRepositoryFactory;
-import di.providers.StoreProvider;
+import di.providers.ServiceFactoryProvider;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -462,14 +462,14 @@ public final class DaggerAppComponent {
             return (T) instance;
           }
           case 1:  {
-            // Builds the UserOpsRepository binding through ReportRepositoryProvider. It takes the
+            // Builds the UserOpsRepository binding through UserOpsRepositoryProvider. It takes the
             // same two inputs as cases 7 and 12: the api data source (2) and the service factory
             // (6).
-            T instance = (T) ReportRepositoryProvider.provideUserOpsRepository(singletonComponentImpl.apiDataSourceProvider.get(), singletonComponentImpl.serviceFactoryProvider.get());
+            T instance = (T) UserOpsRepositoryProvider.provideUserOpsRepository(singletonComponentImpl.apiDataSourceProvider.get(), singletonComponentImpl.serviceFactoryProvider.get());
             return (T) instance;
           }
           case 2:  {
-            T instance = (T) ApiRepositoryProvider.provideApiRepository(singletonComponentImpl.apiServiceProvider.get());
+            T instance = (T) ApiDataSourceProvider.provideApiDataSource(singletonComponentImpl.apiServiceProvider.get());
             return (T) instance;
           }
           case 3:  {
@@ -490,7 +490,7 @@ public final class DaggerAppComponent {
             return (T) instance;
           }
           case 6:  {
-            T instance = (T) StoreProvider.provideStore();
+            T instance = (T) ServiceFactoryProvider.provideServiceFactory();
             return (T) instance;
           }
           case 7:  {
@@ -531,11 +531,11 @@ public final class DaggerAppComponent {
           case 15:  {
             // DistanceRepository (15) is built from the lat-long DAO (16), which comes from the
             // database (17).
-            T instance = (T) DriverDaoProvider.provideDistanceRepository(singletonComponentImpl.distanceLatLongDaoProvider.get());
+            T instance = (T) DistanceRepositoryProvider.provideDistanceRepository(singletonComponentImpl.distanceLatLongDaoProvider.get());
             return (T) instance;
           }
           case 16:  {
-            T instance = (T) CourierDaoProvider.provideCourierDao(singletonComponentImpl.driverDBProvider.get());
+            T instance = (T) DistanceLatLongDaoProvider.provideDistanceLatLongDao(singletonComponentImpl.driverDBProvider.get());
             return (T) instance;
           }
           case 17:  {
@@ -545,11 +545,11 @@ public final class DaggerAppComponent {
           case 18:  {
             // AcceptedRideRepository (18) comes from its DAO (19). That DAO reads the same
             // driverDBProvider field as case 16.
-            T instance = (T) RideDaoProvider.provideAcceptedRideRepository(singletonComponentImpl.acceptedRideDaoProvider.get());
+            T instance = (T) AcceptedRideRepositoryProvider.provideAcceptedRideRepository(singletonComponentImpl.acceptedRideDaoProvider.get());
             return (T) instance;
           }
           case 19:  {
-            T instance = (T) DriverDaoProvider2.provideDriverDao(singletonComponentImpl.driverDBProvider.get());
+            T instance = (T) AcceptedRideDaoProvider.provideAcceptedRideDao(singletonComponentImpl.driverDBProvider.get());
             return (T) instance;
           }
           case 20:  {
@@ -559,7 +559,7 @@ public final class DaggerAppComponent {
             return (T) instance;
           }
           case 21:  {
-            T instance = (T) BaseUrlRepositoryProvider.provideBaseUrlDataSource(singletonComponentImpl.baseUrlServiceProvider.get());
+            T instance = (T) BaseUrlDataSourceProvider.provideBaseUrlDataSource(singletonComponentImpl.baseUrlServiceProvider.get());
             return (T) instance;
           }
           case 22:  {

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 import baseurl.BaseUrlDataSource;
 import baseurl.BaseUrlService;
 
-public final class BaseUrlRepositoryProvider {
+public final class BaseUrlDataSourceProvider {
   public static BaseUrlDataSource provideBaseUrlDataSource(BaseUrlService baseUrlService) {
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideBaseUrlDataSource(baseUrlService));
   }

@@ -7,8 +7,8 @@ import app.providers.ServiceFactory;
 
 import app.data.userops.UserOpsRepository;
 
-public final class ReportRepositoryProvider {
+public final class UserOpsRepositoryProvider {
   public static UserOpsRepository provideUserOpsRepository(ApiDataSource apiDataSource, ServiceFactory serviceFactory) {
-    return Preconditions.checkNotNullFromProvides(ProviderModule.INSTANCE.provideDriverRepository(apiDataSource, serviceFactory));
+    return Preconditions.checkNotNullFromProvides(ProviderModule.INSTANCE.provideUserOpsRepository(apiDataSource, serviceFactory));
   }
 }

@@ -5,7 +5,7 @@ import dao.DistanceLatLongDao;
 
 import app.local.DistanceRepository;
 
-public final class DriverDaoProvider {
+public final class DistanceRepositoryProvider {
   public static DistanceRepository provideDistanceRepository(DistanceLatLongDao distanceLatLongDao) {
     return Preconditions.checkNotNullFromProvides(ProviderModule.INSTANCE.provideDistanceRepository(distanceLatLongDao));
   }

@@ -5,7 +5,7 @@ import dao.AcceptedRideDao;
 
 import app.local.AcceptedRideRepository;
 
-public final class RideDaoProvider {
+public final class AcceptedRideRepositoryProvider {
   public static AcceptedRideRepository provideAcceptedRideRepository(AcceptedRideDao acceptedRideDao) {
     return Preconditions.checkNotNullFromProvides(ProviderModule.INSTANCE.provideAcceptedRideRepository(acceptedRideDao));
   }
