@@ -41,7 +41,7 @@ import com.gojek.workmanager.pingsender.WorkPingSenderFactory;
 import dao.AcceptedRideDao;
 import dao.DistanceLatLongDao;
 
-import distance.RideDistanceRepository;
+import distance.RideDistanceDataSource;
 import distance.RideDistanceService;
 
 import java.io.IOException;
@@ -105,8 +105,8 @@ public final class AppModule {
     return builder.addNetworkInterceptor(interceptor).addNetworkInterceptor(new StethoInterceptor()).readTimeout(10L, TimeUnit.MINUTES).writeTimeout(10L, TimeUnit.MINUTES).addInterceptor(loggingInterceptor).build();
   }
 
-  public final RideDistanceRepository provideRideDistanceRepository(final RideDistanceService rideDistanceService) {
-    return new RideDistanceRepository(rideDistanceService);
+  public final RideDistanceDataSource provideRideDistanceDataSource(final RideDistanceService rideDistanceService) {
+    return new RideDistanceDataSource(rideDistanceService);
   }
 
   public final RideDistanceService provideRideDistanceService(final OkHttpClient okHttpClient) {

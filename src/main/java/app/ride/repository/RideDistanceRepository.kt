@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOn
  * fetched on the createPrimary dispatcher.
  */
 class RideDistanceRepository(
-    private val rideDistanceDataSource: distance.RideDistanceRepository,
+    private val rideDistanceDataSource: distance.RideDistanceDataSource,
     private val dispatcherProvider: ServiceFactory
 ) : BaseRepository() {
 

@@ -61,7 +61,7 @@ import com.ellelix.partner.welcome.WelcomeViewModelKey;
 import baseurl.BaseUrlRepository;
 import app.ride.repository.RideRepository;
 import app.data.userops.UserOpsRepository;
-import distance.RideDistanceRepository;
+import distance.RideDistanceDataSource;
 import distance.RideDistanceService;
 import app.providers.ServiceFactory;
 import storage.LocalStorage;
@@ -97,7 +97,7 @@ import di.providers.MqttClientProvider;
 import di.providers.UserOpsRepositoryProvider;
 import di.providers.RetrofitProvider;
 import di.providers.AcceptedRideRepositoryProvider;
-import di.providers.RideDistanceRepositoryProvider;
+import di.providers.RideDistanceDataSourceProvider;
 import di.providers.RideDistanceServiceProvider;
 import di.providers.RideRepositoryFactory;
 import di.providers.ServiceFactoryProvider;
@@ -354,7 +354,7 @@ public final class DaggerAppComponent {
 
     private Provider<RideDistanceService> rideDistanceServiceProvider;
 
-    private Provider<RideDistanceRepository> rideDistanceRepositoryProvider;
+    private Provider<RideDistanceDataSource> rideDistanceDataSourceProvider;
 
     private Provider<DriverDB> driverDBProvider;
 
@@ -404,7 +404,7 @@ public final class DaggerAppComponent {
       this.mqttClientProvider = DoubleCheck.provider(new SwitchingProvider<MqttClient>(singletonComponentImpl, 8));
       this.authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AuthRepository>(singletonComponentImpl, 12));
       this.rideDistanceServiceProvider = DoubleCheck.provider(new SwitchingProvider<RideDistanceService>(singletonComponentImpl, 14));
-      this.rideDistanceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RideDistanceRepository>(singletonComponentImpl, 13));
+      this.rideDistanceDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<RideDistanceDataSource>(singletonComponentImpl, 13));
       this.driverDBProvider = DoubleCheck.provider(new SwitchingProvider<DriverDB>(singletonComponentImpl, 17));
       this.distanceLatLongDaoProvider = DoubleCheck.provider(new SwitchingProvider<DistanceLatLongDao>(singletonComponentImpl, 16));
       this.distanceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DistanceRepository>(singletonComponentImpl, 15));
@@ -521,7 +521,7 @@ public final class DaggerAppComponent {
             return (T) instance;
           }
           case 13:  {
-            T instance = (T) RideDistanceRepositoryProvider.provideRideDistanceRepository(singletonComponentImpl.rideDistanceServiceProvider.get());
+            T instance = (T) RideDistanceDataSourceProvider.provideRideDistanceDataSource(singletonComponentImpl.rideDistanceServiceProvider.get());
             return (T) instance;
           }
           case 14:  {
@@ -734,7 +734,7 @@ public final class DaggerAppComponent {
      * singleton level.
      */
     private app.ride.repository.RideDistanceRepository createDirectionsHelper() {
-      return new app.ride.repository.RideDistanceRepository(singletonComponentImpl.rideDistanceRepositoryProvider.get(), singletonComponentImpl.serviceFactoryProvider.get());
+      return new app.ride.repository.RideDistanceRepository(singletonComponentImpl.rideDistanceDataSourceProvider.get(), singletonComponentImpl.serviceFactoryProvider.get());
     }
 
     private static final class SwitchingProvider<T> implements Provider<T> {
