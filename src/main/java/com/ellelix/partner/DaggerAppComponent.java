@@ -59,6 +59,7 @@ import com.ellelix.partner.welcome.WelcomeViewModel;
 import com.ellelix.partner.welcome.WelcomeViewModelKey;
 
 import baseurl.BaseUrlRepository;
+import app.ride.repository.RideDistanceRepository;
 import app.ride.repository.RideRepository;
 import app.data.userops.UserOpsRepository;
 import distance.RideDistanceDataSource;
@@ -264,7 +265,7 @@ public final class DaggerAppComponent {
 
     private SavedStateHandle savedStateHandle;
 
-    private ViewModelLifecycle savedStateHandleHolder;
+    private ViewModelLifecycle viewModelLifecycle;
 
     private ViewModelCBuilder(SingletonComponentImpl singletonComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl) {
@@ -279,16 +280,16 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle savedStateHandleHolder) {
-      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
     @Override
     public me.AppViewModelComponent build() {
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-      Preconditions.checkBuilderRequirement(savedStateHandleHolder, ViewModelLifecycle.class);
-      return new ViewModelCImpl(singletonComponentImpl, activityRetainedComponentImpl, savedStateHandle, savedStateHandleHolder);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelCImpl(singletonComponentImpl, activityRetainedComponentImpl, savedStateHandle, viewModelLifecycle);
     }
   }
 
@@ -684,17 +685,17 @@ public final class DaggerAppComponent {
 
     private ViewModelCImpl(SingletonComponentImpl singletonComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl,
-        SavedStateHandle savedStateHandleParam, ViewModelLifecycle savedStateHandleHolderParam) {
+        SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonComponentImpl = singletonComponentImpl;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
 
-      initialize(savedStateHandleParam, savedStateHandleHolderParam);
+      initialize(savedStateHandleParam, viewModelLifecycleParam);
 
     }
 
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandle savedStateHandleParam,
-        final ViewModelLifecycle savedStateHandleHolderParam) {
+        final ViewModelLifecycle viewModelLifecycleParam) {
       // Plain SwitchingProviders, not passed through DoubleCheck.provider, so each get() constructs a new
       // ViewModel. Ids 0..13 must match the cases below.
       this.earningViewModel = new SwitchingProvider<EarningViewModel>(singletonComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 0);
@@ -725,16 +726,16 @@ public final class DaggerAppComponent {
      * Returns a new LocationRepository per call. Home and incoming-ride ViewModels each get their own,
      * and only LocalStorage is shared.
      */
-    private LocationRepository createHelper() {
+    private LocationRepository createLocationRepository() {
       return new LocationRepository(singletonComponentImpl.localStorageProvider.get());
     }
 
     /**
-     * Also new per call. It shares the ride distance repository and service factory with the
+     * Also new per call. It shares the ride distance data source and service factory with the
      * singleton level.
      */
-    private app.ride.repository.RideDistanceRepository createDirectionsHelper() {
-      return new app.ride.repository.RideDistanceRepository(singletonComponentImpl.rideDistanceDataSourceProvider.get(), singletonComponentImpl.serviceFactoryProvider.get());
+    private RideDistanceRepository createRideDistanceRepository() {
+      return new RideDistanceRepository(singletonComponentImpl.rideDistanceDataSourceProvider.get(), singletonComponentImpl.serviceFactoryProvider.get());
     }
 
     private static final class SwitchingProvider<T> implements Provider<T> {
@@ -768,13 +769,13 @@ public final class DaggerAppComponent {
           case 1:  {
             // The widest constructor here, with nine arguments in this exact order. Changing
             // HomeViewModel's parameters means reordering this call to match.
-            T instance = (T) new HomeViewModel(singletonComponentImpl.serviceFactoryProvider.get(), singletonComponentImpl.userOpsRepositoryProvider.get(), singletonComponentImpl.rideRepositoryProvider.get(), singletonComponentImpl.mqttClientProvider.get(), singletonComponentImpl.authRepositoryProvider.get(), viewModelCImpl.createHelper(), viewModelCImpl.createDirectionsHelper(), singletonComponentImpl.distanceRepositoryProvider.get(), singletonComponentImpl.acceptedRideRepositoryProvider.get());
+            T instance = (T) new HomeViewModel(singletonComponentImpl.serviceFactoryProvider.get(), singletonComponentImpl.userOpsRepositoryProvider.get(), singletonComponentImpl.rideRepositoryProvider.get(), singletonComponentImpl.mqttClientProvider.get(), singletonComponentImpl.authRepositoryProvider.get(), viewModelCImpl.createLocationRepository(), viewModelCImpl.createRideDistanceRepository(), singletonComponentImpl.distanceRepositoryProvider.get(), singletonComponentImpl.acceptedRideRepositoryProvider.get());
             return (T) instance;
           }
           case 2:  {
-            // Gets its own LocationRepository and app.ride.repository.RideDistanceRepository, separate from any other
+            // Gets its own LocationRepository and RideDistanceRepository, separate from any other
             // ViewModel's helpers.
-            T instance = (T) new IncomingRideViewModel(singletonComponentImpl.serviceFactoryProvider.get(), singletonComponentImpl.rideRepositoryProvider.get(), viewModelCImpl.createHelper(), viewModelCImpl.createDirectionsHelper(), singletonComponentImpl.acceptedRideRepositoryProvider.get());
+            T instance = (T) new IncomingRideViewModel(singletonComponentImpl.serviceFactoryProvider.get(), singletonComponentImpl.rideRepositoryProvider.get(), viewModelCImpl.createLocationRepository(), viewModelCImpl.createRideDistanceRepository(), singletonComponentImpl.acceptedRideRepositoryProvider.get());
             return (T) instance;
           }
           case 3:  {
@@ -925,11 +926,11 @@ public final class DaggerAppComponent {
     private HomeActivity injectMembers(HomeActivity homeActivity) {
       // HomeActivity receives a LocationRepository built here. It is separate from the LocationRepository
       // instances its ViewModels get.
-      HomeActivityFieldInjector.injectDependency(homeActivity, getHelper());
+      HomeActivityFieldInjector.injectDependency(homeActivity, createLocationRepository());
       return homeActivity;
     }
 
-    private LocationRepository getHelper() {
+    private LocationRepository createLocationRepository() {
       return new LocationRepository(singletonComponentImpl.localStorageProvider.get());
     }
 
@@ -1003,7 +1004,7 @@ public final class DaggerAppComponent {
      */
     private LiveLocationService injectMembers(LiveLocationService liveLocationService) {
       // The value passed to injectAuthManager is the LocationRepository built below.
-      LiveLocationServiceFieldInjector.injectAuthManager(liveLocationService, getLocationHelper());
+      LiveLocationServiceFieldInjector.injectAuthManager(liveLocationService, createLocationRepository());
       LiveLocationServiceFieldInjector.injectPreferences(liveLocationService, singletonComponentImpl.serviceFactoryProvider.get());
       LiveLocationServiceFieldInjector.injectSocketHandler(liveLocationService, singletonComponentImpl.rideRepositoryProvider.get());
       LiveLocationServiceFieldInjector.injectNetworkClient(liveLocationService, singletonComponentImpl.mqttClientProvider.get());
@@ -1016,7 +1017,7 @@ public final class DaggerAppComponent {
       return liveLocationService;
     }
 
-    private LocationRepository getLocationHelper() {
+    private LocationRepository createLocationRepository() {
       return new LocationRepository(singletonComponentImpl.localStorageProvider.get());
     }
   }
