@@ -459,123 +459,98 @@ public final class DaggerAppComponent {
         // surfaces later, as a ClassCastException at the caller.
         switch (id) {
           case 0:  {
-            T instance = (T) LocalStorageFactory.provideLocalStorage(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationModule));
-            return (T) instance;
+            return (T) LocalStorageFactory.provideLocalStorage(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationModule));
           }
           case 1:  {
             // Builds the UserOpsRepository binding through UserOpsRepositoryProvider. It takes the
             // same two inputs as cases 7 and 12: the api data source (2) and the service factory
             // (6).
-            T instance = (T) UserOpsRepositoryProvider.provideUserOpsRepository(singletonComponentImpl.apiDataSourceProvider.get(), singletonComponentImpl.serviceFactoryProvider.get());
-            return (T) instance;
+            return (T) UserOpsRepositoryProvider.provideUserOpsRepository(singletonComponentImpl.apiDataSourceProvider.get(), singletonComponentImpl.serviceFactoryProvider.get());
           }
           case 2:  {
-            T instance = (T) ApiDataSourceProvider.provideApiDataSource(singletonComponentImpl.apiServiceProvider.get());
-            return (T) instance;
+            return (T) ApiDataSourceProvider.provideApiDataSource(singletonComponentImpl.apiServiceProvider.get());
           }
           case 3:  {
             // Chain example: RideRepository (7) needs ApiDataSource (2). ApiDataSource needs
             // ApiService (3), ApiService needs retrofit (4), and retrofit needs OkHttpClient (5),
             // which takes no inputs.
-            T instance = (T) ApiServiceProvider.provideApiService(singletonComponentImpl.retrofitProvider.get());
-            return (T) instance;
+            return (T) ApiServiceProvider.provideApiService(singletonComponentImpl.retrofitProvider.get());
           }
           case 4:  {
-            T instance = (T) RetrofitProvider.provideRetrofit(singletonComponentImpl.okHttpClientProvider.get());
-            return (T) instance;
+            return (T) RetrofitProvider.provideRetrofit(singletonComponentImpl.okHttpClientProvider.get());
           }
           case 5:  {
             // Three bindings read okHttpClientProvider: retrofit (4), ride distance service (14)
             // and base URL service (22).
-            T instance = (T) HttpClientProvider.provideHttpClient();
-            return (T) instance;
+            return (T) HttpClientProvider.provideHttpClient();
           }
           case 6:  {
-            T instance = (T) ServiceFactoryProvider.provideServiceFactory();
-            return (T) instance;
+            return (T) ServiceFactoryProvider.provideServiceFactory();
           }
           case 7:  {
-            T instance = (T) RideRepositoryFactory.provideRideRepository(singletonComponentImpl.apiDataSourceProvider.get(), singletonComponentImpl.serviceFactoryProvider.get());
-            return (T) instance;
+            return (T) RideRepositoryFactory.provideRideRepository(singletonComponentImpl.apiDataSourceProvider.get(), singletonComponentImpl.serviceFactoryProvider.get());
           }
           case 8:  {
             // Needs the application module, logger (9), authenticator (10) and event handler (11).
             // The authenticator also reads eventHandlerProvider, so the event handler is requested
             // twice while building this client.
-            T instance = (T) MqttClientProvider.provideMqttClient(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationModule), singletonComponentImpl.loggerProvider.get(), singletonComponentImpl.authenticatorProvider.get(), singletonComponentImpl.eventHandlerProvider.get());
-            return (T) instance;
+            return (T) MqttClientProvider.provideMqttClient(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationModule), singletonComponentImpl.loggerProvider.get(), singletonComponentImpl.authenticatorProvider.get(), singletonComponentImpl.eventHandlerProvider.get());
           }
           case 9:  {
-            T instance = (T) ILoggerProvider.provideILogger();
-            return (T) instance;
+            return (T) ILoggerProvider.provideILogger();
           }
           case 10:  {
-            T instance = (T) CourierAuthenticatorProvider.provideCourierAuthenticator(singletonComponentImpl.eventHandlerProvider.get());
-            return (T) instance;
+            return (T) CourierAuthenticatorProvider.provideCourierAuthenticator(singletonComponentImpl.eventHandlerProvider.get());
           }
           case 11:  {
-            T instance = (T) EventHandlerProvider.provideEventHandler();
-            return (T) instance;
+            return (T) EventHandlerProvider.provideEventHandler();
           }
           case 12:  {
-            T instance = (T) AuthRepositoryFactory.provideAuthRepository(singletonComponentImpl.apiDataSourceProvider.get(), singletonComponentImpl.serviceFactoryProvider.get());
-            return (T) instance;
+            return (T) AuthRepositoryFactory.provideAuthRepository(singletonComponentImpl.apiDataSourceProvider.get(), singletonComponentImpl.serviceFactoryProvider.get());
           }
           case 13:  {
-            T instance = (T) RideDistanceDataSourceProvider.provideRideDistanceDataSource(singletonComponentImpl.rideDistanceServiceProvider.get());
-            return (T) instance;
+            return (T) RideDistanceDataSourceProvider.provideRideDistanceDataSource(singletonComponentImpl.rideDistanceServiceProvider.get());
           }
           case 14:  {
-            T instance = (T) RideDistanceServiceProvider.provideRideDistanceService(singletonComponentImpl.okHttpClientProvider.get());
-            return (T) instance;
+            return (T) RideDistanceServiceProvider.provideRideDistanceService(singletonComponentImpl.okHttpClientProvider.get());
           }
           case 15:  {
             // DistanceRepository (15) is built from the lat-long DAO (16), which comes from the
             // database (17).
-            T instance = (T) DistanceRepositoryProvider.provideDistanceRepository(singletonComponentImpl.distanceLatLongDaoProvider.get());
-            return (T) instance;
+            return (T) DistanceRepositoryProvider.provideDistanceRepository(singletonComponentImpl.distanceLatLongDaoProvider.get());
           }
           case 16:  {
-            T instance = (T) DistanceLatLongDaoProvider.provideDistanceLatLongDao(singletonComponentImpl.driverDBProvider.get());
-            return (T) instance;
+            return (T) DistanceLatLongDaoProvider.provideDistanceLatLongDao(singletonComponentImpl.driverDBProvider.get());
           }
           case 17:  {
-            T instance = (T) DriverDBProvider.provideDriverDB(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationModule));
-            return (T) instance;
+            return (T) DriverDBProvider.provideDriverDB(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationModule));
           }
           case 18:  {
             // AcceptedRideRepository (18) comes from its DAO (19). That DAO reads the same
             // driverDBProvider field as case 16.
-            T instance = (T) AcceptedRideRepositoryProvider.provideAcceptedRideRepository(singletonComponentImpl.acceptedRideDaoProvider.get());
-            return (T) instance;
+            return (T) AcceptedRideRepositoryProvider.provideAcceptedRideRepository(singletonComponentImpl.acceptedRideDaoProvider.get());
           }
           case 19:  {
-            T instance = (T) AcceptedRideDaoProvider.provideAcceptedRideDao(singletonComponentImpl.driverDBProvider.get());
-            return (T) instance;
+            return (T) AcceptedRideDaoProvider.provideAcceptedRideDao(singletonComponentImpl.driverDBProvider.get());
           }
           case 20:  {
             // BaseUrlRepository (20) depends on the base URL data source (21), then the base URL
             // service (22), then OkHttpClient (5). It also needs the service factory (6).
-            T instance = (T) BaseUrlRepositoryFactory.provideBaseUrlRepository(singletonComponentImpl.baseUrlDataSourceProvider.get(), singletonComponentImpl.serviceFactoryProvider.get());
-            return (T) instance;
+            return (T) BaseUrlRepositoryFactory.provideBaseUrlRepository(singletonComponentImpl.baseUrlDataSourceProvider.get(), singletonComponentImpl.serviceFactoryProvider.get());
           }
           case 21:  {
-            T instance = (T) BaseUrlDataSourceProvider.provideBaseUrlDataSource(singletonComponentImpl.baseUrlServiceProvider.get());
-            return (T) instance;
+            return (T) BaseUrlDataSourceProvider.provideBaseUrlDataSource(singletonComponentImpl.baseUrlServiceProvider.get());
           }
           case 22:  {
-            T instance = (T) BaseUrlServiceProvider.provideBaseUrlService(singletonComponentImpl.okHttpClientProvider.get());
-            return (T) instance;
+            return (T) BaseUrlServiceProvider.provideBaseUrlService(singletonComponentImpl.okHttpClientProvider.get());
           }
           case 23:  {
-            T instance = (T) CourierRepositoryProvider.provideCourierRepository(singletonComponentImpl.courierServiceProvider.get());
-            return (T) instance;
+            return (T) CourierRepositoryProvider.provideCourierRepository(singletonComponentImpl.courierServiceProvider.get());
           }
           case 24:  {
             // CourierService (24) needs the MQTT client (8) and logger (9). CourierRepository (23)
             // is built on top of it.
-            T instance = (T) CourierServiceProvider.provideCourierService(singletonComponentImpl.mqttClientProvider.get(), singletonComponentImpl.loggerProvider.get());
-            return (T) instance;
+            return (T) CourierServiceProvider.provideCourierService(singletonComponentImpl.mqttClientProvider.get(), singletonComponentImpl.loggerProvider.get());
           }
           // Reached only if an id outside 0..24 is used; the id is included in the error.
           default: throw new AssertionError(id);
@@ -637,8 +612,7 @@ public final class DaggerAppComponent {
       public T get() {
         switch (id) {
           case 0:  {
-            T instance = (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
-            return (T) instance;
+            return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
           }
           default: throw new AssertionError(id);
         }
@@ -763,64 +737,50 @@ public final class DaggerAppComponent {
         // Ids match the order set in initialize().
         switch (id) {
           case 0:  {
-            T instance = (T) new EarningViewModel(singletonComponentImpl.userOpsRepositoryProvider.get(), singletonComponentImpl.serviceFactoryProvider.get());
-            return (T) instance;
+            return (T) new EarningViewModel(singletonComponentImpl.userOpsRepositoryProvider.get(), singletonComponentImpl.serviceFactoryProvider.get());
           }
           case 1:  {
             // The widest constructor here, with nine arguments in this exact order. Changing
             // HomeViewModel's parameters means reordering this call to match.
-            T instance = (T) new HomeViewModel(singletonComponentImpl.serviceFactoryProvider.get(), singletonComponentImpl.userOpsRepositoryProvider.get(), singletonComponentImpl.rideRepositoryProvider.get(), singletonComponentImpl.mqttClientProvider.get(), singletonComponentImpl.authRepositoryProvider.get(), viewModelCImpl.createLocationRepository(), viewModelCImpl.createRideDistanceRepository(), singletonComponentImpl.distanceRepositoryProvider.get(), singletonComponentImpl.acceptedRideRepositoryProvider.get());
-            return (T) instance;
+            return (T) new HomeViewModel(singletonComponentImpl.serviceFactoryProvider.get(), singletonComponentImpl.userOpsRepositoryProvider.get(), singletonComponentImpl.rideRepositoryProvider.get(), singletonComponentImpl.mqttClientProvider.get(), singletonComponentImpl.authRepositoryProvider.get(), viewModelCImpl.createLocationRepository(), viewModelCImpl.createRideDistanceRepository(), singletonComponentImpl.distanceRepositoryProvider.get(), singletonComponentImpl.acceptedRideRepositoryProvider.get());
           }
           case 2:  {
             // Gets its own LocationRepository and RideDistanceRepository, separate from any other
             // ViewModel's helpers.
-            T instance = (T) new IncomingRideViewModel(singletonComponentImpl.serviceFactoryProvider.get(), singletonComponentImpl.rideRepositoryProvider.get(), viewModelCImpl.createLocationRepository(), viewModelCImpl.createRideDistanceRepository(), singletonComponentImpl.acceptedRideRepositoryProvider.get());
-            return (T) instance;
+            return (T) new IncomingRideViewModel(singletonComponentImpl.serviceFactoryProvider.get(), singletonComponentImpl.rideRepositoryProvider.get(), viewModelCImpl.createLocationRepository(), viewModelCImpl.createRideDistanceRepository(), singletonComponentImpl.acceptedRideRepositoryProvider.get());
           }
           case 3:  {
-            T instance = (T) new MobileNumberViewModel(singletonComponentImpl.serviceFactoryProvider.get(), singletonComponentImpl.authRepositoryProvider.get());
-            return (T) instance;
+            return (T) new MobileNumberViewModel(singletonComponentImpl.serviceFactoryProvider.get(), singletonComponentImpl.authRepositoryProvider.get());
           }
           case 4:  {
-            T instance = (T) new OTPVerificationViewModel(singletonComponentImpl.serviceFactoryProvider.get(), singletonComponentImpl.authRepositoryProvider.get());
-            return (T) instance;
+            return (T) new OTPVerificationViewModel(singletonComponentImpl.serviceFactoryProvider.get(), singletonComponentImpl.authRepositoryProvider.get());
           }
           case 5:  {
-            T instance = (T) new PastTripsDetailViewModel(singletonComponentImpl.serviceFactoryProvider.get(), singletonComponentImpl.userOpsRepositoryProvider.get(), singletonComponentImpl.rideRepositoryProvider.get());
-            return (T) instance;
+            return (T) new PastTripsDetailViewModel(singletonComponentImpl.serviceFactoryProvider.get(), singletonComponentImpl.userOpsRepositoryProvider.get(), singletonComponentImpl.rideRepositoryProvider.get());
           }
           case 6:  {
-            T instance = (T) new ProfileViewModel(singletonComponentImpl.serviceFactoryProvider.get(), singletonComponentImpl.userOpsRepositoryProvider.get());
-            return (T) instance;
+            return (T) new ProfileViewModel(singletonComponentImpl.serviceFactoryProvider.get(), singletonComponentImpl.userOpsRepositoryProvider.get());
           }
           case 7:  {
-            T instance = (T) new RegisterViewModel(singletonComponentImpl.serviceFactoryProvider.get(), singletonComponentImpl.userOpsRepositoryProvider.get(), singletonComponentImpl.authRepositoryProvider.get());
-            return (T) instance;
+            return (T) new RegisterViewModel(singletonComponentImpl.serviceFactoryProvider.get(), singletonComponentImpl.userOpsRepositoryProvider.get(), singletonComponentImpl.authRepositoryProvider.get());
           }
           case 8:  {
-            T instance = (T) new SplashViewModel(singletonComponentImpl.serviceFactoryProvider.get(), singletonComponentImpl.baseUrlRepositoryProvider.get());
-            return (T) instance;
+            return (T) new SplashViewModel(singletonComponentImpl.serviceFactoryProvider.get(), singletonComponentImpl.baseUrlRepositoryProvider.get());
           }
           case 9:  {
-            T instance = (T) new SummaryViewModel(singletonComponentImpl.serviceFactoryProvider.get(), singletonComponentImpl.userOpsRepositoryProvider.get());
-            return (T) instance;
+            return (T) new SummaryViewModel(singletonComponentImpl.serviceFactoryProvider.get(), singletonComponentImpl.userOpsRepositoryProvider.get());
           }
           case 10:  {
-            T instance = (T) new TripsViewModel(singletonComponentImpl.serviceFactoryProvider.get(), singletonComponentImpl.userOpsRepositoryProvider.get());
-            return (T) instance;
+            return (T) new TripsViewModel(singletonComponentImpl.serviceFactoryProvider.get(), singletonComponentImpl.userOpsRepositoryProvider.get());
           }
           case 11:  {
-            T instance = (T) new UpcomingTripsDetailViewModel(singletonComponentImpl.serviceFactoryProvider.get(), singletonComponentImpl.userOpsRepositoryProvider.get());
-            return (T) instance;
+            return (T) new UpcomingTripsDetailViewModel(singletonComponentImpl.serviceFactoryProvider.get(), singletonComponentImpl.userOpsRepositoryProvider.get());
           }
           case 12:  {
-            T instance = (T) new WalletViewModel(singletonComponentImpl.serviceFactoryProvider.get(), singletonComponentImpl.userOpsRepositoryProvider.get());
-            return (T) instance;
+            return (T) new WalletViewModel(singletonComponentImpl.serviceFactoryProvider.get(), singletonComponentImpl.userOpsRepositoryProvider.get());
           }
           case 13:  {
-            T instance = (T) new WelcomeViewModel(singletonComponentImpl.authRepositoryProvider.get(), singletonComponentImpl.serviceFactoryProvider.get());
-            return (T) instance;
+            return (T) new WelcomeViewModel(singletonComponentImpl.authRepositoryProvider.get(), singletonComponentImpl.serviceFactoryProvider.get());
           }
           // Reached only for ids outside 0..13.
           default: throw new AssertionError(id);
