@@ -3,7 +3,6 @@ package di.providers;
 import android.content.Context;
 
 import androidx.room.Room;
-import androidx.room.RoomDatabase;
 
 import api.ApiDataSource;
 import api.ApiService;
@@ -74,8 +73,7 @@ public final class AppModule {
   }
 
   public final ApiService provideApiService(final Retrofit retrofit) {
-    Object obj = retrofit.create(ApiService.class);
-    return (ApiService) obj;
+    return retrofit.create(ApiService.class);
   }
 
   public final BaseUrlDataSource provideBaseUrlDataSource(final BaseUrlService baseUrlService) {
@@ -84,22 +82,20 @@ public final class AppModule {
 
   public final BaseUrlService provideBaseUrlService(final OkHttpClient okHttpClient) {
     Gson gson = new GsonBuilder().setLenient().create();
-    Object obj = new Retrofit.Builder().baseUrl(System.getProperty("partner.backend.url", "https://backend.example/")).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(gson)).client(okHttpClient).build().create(BaseUrlService.class);
-    return (BaseUrlService) obj;
+    return new Retrofit.Builder().baseUrl(System.getProperty("partner.backend.url", "https://backend.example/")).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(gson)).client(okHttpClient).build().create(BaseUrlService.class);
   }
 
   public final OkHttpClient provideHttpClient() {
     final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-    HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
-    loggingInterceptor.level(level);
+    loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
     // Marks every request as an AJAX call and attaches the stored access token
-    Interceptor interceptor = (Interceptor) (new Interceptor() {
+    Interceptor interceptor = new Interceptor() {
       @Override
       public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request().newBuilder().addHeader("X-Requested-With", "XMLHttpRequest").addHeader("Authorization", "Bearer " + Preferences.INSTANCE.getAccessToken()).build();
         return chain.proceed(request);
       }
-    });
+    };
     // 10 MiB response cache in the app's cache directory
     OkHttpClient.Builder builder = (new OkHttpClient.Builder()).cache(new Cache(App.Companion.getContext().getCacheDir(), 10485760L)).connectTimeout(10L, TimeUnit.MINUTES);
     return builder.addNetworkInterceptor(interceptor).addNetworkInterceptor(new StethoInterceptor()).readTimeout(10L, TimeUnit.MINUTES).writeTimeout(10L, TimeUnit.MINUTES).addInterceptor(loggingInterceptor).build();
@@ -111,8 +107,7 @@ public final class AppModule {
 
   public final RideDistanceService provideRideDistanceService(final OkHttpClient okHttpClient) {
     Gson gson = new GsonBuilder().setLenient().create();
-    Object obj = new Retrofit.Builder().baseUrl(System.getProperty("partner.maps.url", "https://maps.example:8090/")).addConverterFactory(GsonConverterFactory.create(gson)).client(okHttpClient).build().create(RideDistanceService.class);
-    return (RideDistanceService) obj;
+    return new Retrofit.Builder().baseUrl(System.getProperty("partner.maps.url", "https://maps.example:8090/")).addConverterFactory(GsonConverterFactory.create(gson)).client(okHttpClient).build().create(RideDistanceService.class);
   }
 
   public final AcceptedRideDao provideAcceptedRideDao(final DriverDB driverDB) {
@@ -133,8 +128,7 @@ public final class AppModule {
   }
 
   public final DriverDB provideDriverDB(final Context applicationContext) {
-    RoomDatabase database = Room.databaseBuilder(applicationContext, DriverDB.class, "driver_db").fallbackToDestructiveMigration().build();
-    return (DriverDB) database;
+    return Room.databaseBuilder(applicationContext, DriverDB.class, "driver_db").fallbackToDestructiveMigration().build();
   }
 
   public final EventHandler provideEventHandler() {
@@ -184,9 +178,8 @@ public final class AppModule {
     SubscriptionRetryPolicy timeoutPolicy = new SubscriptionRetryPolicy(new SubscriptionRetryConfig(10));
     PersistenceOptions.PahoPersistenceOptions persistenceOptions = new PersistenceOptions.PahoPersistenceOptions(100, false);
     AdaptiveKeepAliveConfig keepAliveConfig = new AdaptiveKeepAliveConfig(1, 9, 2, 10, WorkPingSenderFactory.Companion.createAdaptiveMqttPingSender(context, new WorkManagerPingSenderConfig()));
-    WorkPingSenderFactory.Companion pingSenderProvider = WorkPingSenderFactory.Companion;
     ExperimentConfigs connectionConfig = new ExperimentConfigs(keepAliveConfig, 30, 45, 60L, 10L);
-    MqttPingSender pingSender = pingSenderProvider.createMqttPingSender(context, new WorkManagerPingSenderConfig());
+    MqttPingSender pingSender = WorkPingSenderFactory.Companion.createMqttPingSender(context, new WorkManagerPingSenderConfig());
 
     return MqttClientFactory.Companion.create(context, new MqttV3Configuration(
             retryPolicy,
@@ -201,7 +194,6 @@ public final class AppModule {
 
   public final Retrofit provideRetrofit(final OkHttpClient okHttpClient) {
     Gson gson = new GsonBuilder().setLenient().create();
-    Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("partner.backend.url", "https://backend.example/")).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(gson)).client(okHttpClient).build();
-    return retrofit;
+    return new Retrofit.Builder().baseUrl(System.getProperty("partner.backend.url", "https://backend.example/")).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(gson)).client(okHttpClient).build();
   }
 }
