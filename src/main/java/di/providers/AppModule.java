@@ -175,20 +175,20 @@ public final class AppModule {
 
   public final MqttClient provideMqttClient(final Context context, final ILogger iLogger, final Authenticator courierAuthenticator, final EventHandler eventHandler) {
     ConnectRetryTimePolicy retryPolicy = new ConnectRetryTimePolicy(new ConnectRetryTimeConfig());
-    SubscriptionRetryPolicy timeoutPolicy = new SubscriptionRetryPolicy(new SubscriptionRetryConfig(10));
+    SubscriptionRetryPolicy subscriptionRetryPolicy = new SubscriptionRetryPolicy(new SubscriptionRetryConfig(10));
     PersistenceOptions.PahoPersistenceOptions persistenceOptions = new PersistenceOptions.PahoPersistenceOptions(100, false);
     AdaptiveKeepAliveConfig keepAliveConfig = new AdaptiveKeepAliveConfig(1, 9, 2, 10, WorkPingSenderFactory.Companion.createAdaptiveMqttPingSender(context, new WorkManagerPingSenderConfig()));
-    ExperimentConfigs connectionConfig = new ExperimentConfigs(keepAliveConfig, 30, 45, 60L, 10L);
+    ExperimentConfigs experimentConfigs = new ExperimentConfigs(keepAliveConfig, 30, 45, 60L, 10L);
     MqttPingSender pingSender = WorkPingSenderFactory.Companion.createMqttPingSender(context, new WorkManagerPingSenderConfig());
 
     return MqttClientFactory.Companion.create(context, new MqttV3Configuration(
             retryPolicy,
-            timeoutPolicy,
+            subscriptionRetryPolicy,
             iLogger,
             courierAuthenticator,
             pingSender,
             persistenceOptions,
-            connectionConfig
+            experimentConfigs
     ));
   }
 
