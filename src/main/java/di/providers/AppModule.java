@@ -119,7 +119,7 @@ public final class AppModule {
   }
 
   public final CourierService provideCourierService(final MqttClient mqttClient, final ILogger iLogger) {
-    Courier.Configuration configuration = new Courier.Configuration(mqttClient, kotlin.collections.CollectionsKt.listOf(new CoroutinesStreamAdapterFactory()), kotlin.collections.CollectionsKt.listOf(new pe.b_2()), iLogger);
+    Courier.Configuration configuration = new Courier.Configuration(mqttClient, kotlin.collections.CollectionsKt.listOf(new CoroutinesStreamAdapterFactory()), kotlin.collections.CollectionsKt.listOf(new pe.GsonMessageAdapterFactory()), iLogger);
     return (new Courier(configuration)).create(CourierService.class);
   }
 

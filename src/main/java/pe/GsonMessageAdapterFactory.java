@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
  * Courier message adapters: a byte[] payload passes as it is, any other type is read and written
  * as UTF-8 JSON with Gson.
  */
-public final class b_2 implements MessageAdapter.Factory {
+public final class GsonMessageAdapterFactory implements MessageAdapter.Factory {
   private final Gson gson = new Gson();
 
   @Override
