@@ -39,7 +39,7 @@ public class PreferencesBase {
     }
 
 
-    public final String getString2(String key, String defaultValue) {
+    public final String getString(String key, String defaultValue) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
 
@@ -70,7 +70,7 @@ public class PreferencesBase {
         return string;
     }
 
-    public final void putString2(String key, String value) {
+    public final void putString(String key, String value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
 
@@ -80,30 +80,30 @@ public class PreferencesBase {
     }
 
 
-    public final void putBoolean2(String key, boolean value) {
+    public final void putBoolean(String key, boolean value) {
         Intrinsics.checkNotNullParameter(key, "key");
 
         appPrefs.edit().putBoolean(key, value).apply();
     }
 
-    public final void putInt2(String key, int value) {
+    public final void putInt(String key, int value) {
         Intrinsics.checkNotNullParameter(key, "key");
 
         appPrefs.edit().putInt(key, value).apply();
     }
 
-    public final void putFloat2(String key, float value) {
+    public final void putFloat(String key, float value) {
         Intrinsics.checkNotNullParameter(key, "key");
 
         appPrefs.edit().putFloat(key, value).apply();
     }
 
-    public final void setFcmString(String key, String Value) {
+    public final void setFcmString(String key, String value) {
         Intrinsics.checkNotNullParameter(key, "key");
-        Intrinsics.checkNotNullParameter(Value, "Value");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         App.Companion.getContext().getSharedPreferences("com.example.partner.fcm",
-                android.content.Context.MODE_PRIVATE).edit().putString(key, Value).apply();
+                android.content.Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
 
@@ -111,9 +111,9 @@ public class PreferencesBase {
         return getFcmString("device_token");
     }
 
-    public final void setDeviceToken(String string) {
-        Intrinsics.checkNotNullParameter(string, "value");
-        setFcmString("device_token", string);
+    public final void setDeviceToken(String deviceToken) {
+        Intrinsics.checkNotNullParameter(deviceToken, "value");
+        setFcmString("device_token", deviceToken);
     }
 
 
@@ -121,44 +121,44 @@ public class PreferencesBase {
         return getFcmString("device_id");
     }
 
-    public final void setDeviceId(String string) {
-        Intrinsics.checkNotNullParameter(string, "value");
-        setFcmString("device_id", string);
+    public final void setDeviceId(String deviceId) {
+        Intrinsics.checkNotNullParameter(deviceId, "value");
+        setFcmString("device_id", deviceId);
     }
 
 
     public final AppConfig.PermissionState getLocationPermission() {
         // valueOf throws IllegalArgumentException if the stored text is not a constant name. The
         // stored name and the default "UNREQUESTED" must stay valid constants.
-        AppConfig.PermissionState permissionState = AppConfig.PermissionState.valueOf(getString2("location_permission", "UNREQUESTED"));
+        AppConfig.PermissionState permissionState = AppConfig.PermissionState.valueOf(getString("location_permission", "UNREQUESTED"));
         return permissionState;
     }
 
     public final void setLocationPermission(AppConfig.PermissionState locationPermission) {
         Intrinsics.checkNotNullParameter(locationPermission, "value");
         // Stores the constant's name, so renaming a constant makes older stored values unreadable.
-        putString2("location_permission", locationPermission.name());
+        putString("location_permission", locationPermission.name());
     }
 
     public final AppConfig.PermissionResult getNotificationPermission() {
         // Same rule as location permission: the stored text and the default "DENIED" must match a
         // PermissionResult constant.
-        return AppConfig.PermissionResult.valueOf(getString2("notification_permission", "DENIED"));
+        return AppConfig.PermissionResult.valueOf(getString("notification_permission", "DENIED"));
     }
 
     public final void setNotificationPermission(AppConfig.PermissionResult notificationPermission) {
         Intrinsics.checkNotNullParameter(notificationPermission, "value");
-        putString2("notification_permission", notificationPermission.name());
+        putString("notification_permission", notificationPermission.name());
     }
 
     public final String getAccessToken() {
-        return getString2("access_token", "");
+        return getString("access_token", "");
     }
 
     public final void setAccessToken(String accessToken) {
         Intrinsics.checkNotNullParameter(accessToken, "value");
 
-        putString2("access_token", accessToken);
+        putString("access_token", accessToken);
     }
 
     public final int getServiceType() {
@@ -167,17 +167,17 @@ public class PreferencesBase {
     }
 
     public final void setServiceType(int serviceType) {
-        putInt2("service_type", serviceType);
+        putInt("service_type", serviceType);
     }
 
     public final String getLoggedIn() {
-        return getString2("logged_in", "");
+        return getString("logged_in", "");
     }
 
     public final void setLoggedIn(String loggedIn) {
         Intrinsics.checkNotNullParameter(loggedIn, "value");
 
-        putString2("logged_in", loggedIn);
+        putString("logged_in", loggedIn);
     }
 
     public final boolean isDriverOnline() {
@@ -185,57 +185,57 @@ public class PreferencesBase {
     }
 
     public final void setDriverOnline(boolean driverOnline) {
-        putBoolean2("driver_online", driverOnline);
+        putBoolean("driver_online", driverOnline);
     }
 
     public final String getServiceStatus() {
-        return getString2("service_status", "");
+        return getString("service_status", "");
     }
 
     public final void setServiceStatus(String serviceStatus) {
         Intrinsics.checkNotNullParameter(serviceStatus, "value");
 
-        putString2("service_status", serviceStatus);
+        putString("service_status", serviceStatus);
     }
 
     public final String getAccountStatus() {
-        return getString2("account_status", "");
+        return getString("account_status", "");
     }
 
     public final void setAccountStatus(String accountStatus) {
         Intrinsics.checkNotNullParameter(accountStatus, "value");
 
-        putString2("account_status", accountStatus);
+        putString("account_status", accountStatus);
     }
 
     public final String getMobile() {
-        return getString2("mobile", "");
+        return getString("mobile", "");
     }
 
     public final void setMobile(String mobile) {
         Intrinsics.checkNotNullParameter(mobile, "value");
 
-        putString2("mobile", mobile);
+        putString("mobile", mobile);
     }
 
     public final String getCancelId() {
-        return getString2("cancel_id", "");
+        return getString("cancel_id", "");
     }
 
     public final void setCancelId(String cancelId) {
         Intrinsics.checkNotNullParameter(cancelId, "value");
 
-        putString2("cancel_id", cancelId);
+        putString("cancel_id", cancelId);
     }
 
     public final String getBannedReason() {
-        return getString2("banned_reason", "");
+        return getString("banned_reason", "");
     }
 
     public final void setBannedReason(String bannedReason) {
         Intrinsics.checkNotNullParameter(bannedReason, "value");
 
-        putString2("banned_reason", bannedReason);
+        putString("banned_reason", bannedReason);
     }
 
 
@@ -245,7 +245,7 @@ public class PreferencesBase {
     }
 
     public final void setUserId(int userId) {
-        putInt2("user_id", userId);
+        putInt("user_id", userId);
     }
 
     public final int getDriverId() {
@@ -253,7 +253,7 @@ public class PreferencesBase {
     }
 
     public final void setDriverId(int driverId) {
-        putInt2("driver_id", driverId);
+        putInt("driver_id", driverId);
     }
 
     public final int getTotalRides() {
@@ -261,7 +261,7 @@ public class PreferencesBase {
     }
 
     public final void setTotalRides(int totalRides) {
-        putInt2("total_rides", totalRides);
+        putInt("total_rides", totalRides);
     }
 
     public final int getWaitingTime() {
@@ -269,13 +269,13 @@ public class PreferencesBase {
     }
 
     public final void setWaitingTime(int waitingTime) {
-        putInt2("waiting_time", waitingTime);
+        putInt("waiting_time", waitingTime);
     }
 
     public final DriverDetails getLoggedInDriver() {
         // Before any driver is stored, the default "" makes Gson return null, so callers must
         // handle null.
-        DriverDetails object = new Gson().fromJson(getString2("logged_in_driver", ""), DriverDetails.class);
+        DriverDetails object = new Gson().fromJson(getString("logged_in_driver", ""), DriverDetails.class);
         return object;
     }
 
@@ -284,7 +284,7 @@ public class PreferencesBase {
         // Stored as JSON. Gson matches fields by name, so renaming a DriverDetails field leaves
         // its stored value unread.
         String json = (new Gson().toJson(loggedInDriver));
-        putString2("logged_in_driver", json);
+        putString("logged_in_driver", json);
     }
 
     public final boolean isAutoAcceptRide() {
@@ -292,27 +292,27 @@ public class PreferencesBase {
     }
 
     public final void setAutoAcceptRide(boolean autoAcceptRide) {
-        putBoolean2("auto_accept_ride", autoAcceptRide);
+        putBoolean("auto_accept_ride", autoAcceptRide);
     }
 
     public final String getGoogleApiKey() {
-        return getString2("google_api_key", "");
+        return getString("google_api_key", "");
     }
 
     public final void setGoogleApiKey(String googleApiKey) {
         Intrinsics.checkNotNullParameter(googleApiKey, "value");
 
-        putString2("google_api_key", googleApiKey);
+        putString("google_api_key", googleApiKey);
     }
 
     public final String getMqttHost() {
-        return getString2("mqtt_host", "");
+        return getString("mqtt_host", "");
     }
 
     public final void setMqttHost(String mqttHost) {
         Intrinsics.checkNotNullParameter(mqttHost, "value");
 
-        putString2("mqtt_host", mqttHost);
+        putString("mqtt_host", mqttHost);
     }
 
     public final int getMqttPort() {
@@ -320,33 +320,33 @@ public class PreferencesBase {
     }
 
     public final void setMqttPort(int mqttPort) {
-        putInt2("mqtt_port", mqttPort);
+        putInt("mqtt_port", mqttPort);
     }
 
     public final String getPublishTopic1() {
-        return getString2("publish_topic_1", "");
+        return getString("publish_topic_1", "");
     }
 
     public final void setPublishTopic1(String publishTopic1) {
         Intrinsics.checkNotNullParameter(publishTopic1, "value");
 
-        putString2("publish_topic_1", publishTopic1);
+        putString("publish_topic_1", publishTopic1);
     }
 
     public final String getPublishTopic2() {
-        return getString2("publish_topic_2", "");
+        return getString("publish_topic_2", "");
     }
 
     public final void setPublishTopic2(String publishTopic2) {
         Intrinsics.checkNotNullParameter(publishTopic2, "value");
 
-        putString2("publish_topic_2", publishTopic2);
+        putString("publish_topic_2", publishTopic2);
     }
 
     public final void setSubscribeTopic3(String subscribeTopic3) {
         Intrinsics.checkNotNullParameter(subscribeTopic3, "value");
 
-        putString2("subscribe_topic_3", subscribeTopic3);
+        putString("subscribe_topic_3", subscribeTopic3);
     }
 
 

@@ -211,7 +211,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
         viewModel.updateProfile(params, picture, vehicleActive, onSuccess = {
             showToast(getString(R.string.profile_updated))
             Preferences.loggedInDriver = it
-            Preferences.putBoolean2("vehicle_active", vehicleActive == 1)
+            Preferences.putBoolean("vehicle_active", vehicleActive == 1)
             this@ProfileActivity.finish()
         }, onError = {
             this@ProfileActivity.showToast(it)
