@@ -130,8 +130,7 @@ public class PreferencesBase {
     public final AppConfig.PermissionState getLocationPermission() {
         // valueOf throws IllegalArgumentException if the stored text is not a constant name. The
         // stored name and the default "UNREQUESTED" must stay valid constants.
-        AppConfig.PermissionState permissionState = AppConfig.PermissionState.valueOf(getString("location_permission", "UNREQUESTED"));
-        return permissionState;
+        return AppConfig.PermissionState.valueOf(getString("location_permission", "UNREQUESTED"));
     }
 
     public final void setLocationPermission(AppConfig.PermissionState locationPermission) {
@@ -275,15 +274,14 @@ public class PreferencesBase {
     public final DriverDetails getLoggedInDriver() {
         // Before any driver is stored, the default "" makes Gson return null, so callers must
         // handle null.
-        DriverDetails object = new Gson().fromJson(getString("logged_in_driver", ""), DriverDetails.class);
-        return object;
+        return new Gson().fromJson(getString("logged_in_driver", ""), DriverDetails.class);
     }
 
     public final void setLoggedInDriver(DriverDetails loggedInDriver) {
         Intrinsics.checkNotNullParameter(loggedInDriver, "value");
         // Stored as JSON. Gson matches fields by name, so renaming a DriverDetails field leaves
         // its stored value unread.
-        String json = (new Gson().toJson(loggedInDriver));
+        String json = new Gson().toJson(loggedInDriver);
         putString("logged_in_driver", json);
     }
 
