@@ -23,7 +23,7 @@ class AuthRepository(
     private val dispatcherProvider: ServiceFactory
 ) : BaseRepository() {
 
-    suspend fun getAOuth(params: HashMap<String, Any>): Flow<Resource<OAuthToken>> {
+    suspend fun getOAuth(params: HashMap<String, Any>): Flow<Resource<OAuthToken>> {
         // The flow is cold, so the request runs only when collected, and again on every
         // collection. flowOn runs the call on the createPrimary dispatcher rather than the
         // collector's.
@@ -62,10 +62,10 @@ class AuthRepository(
         }.flowOn(dispatcherProvider.createPrimary())
     }
 
-    suspend fun verifyCredentials(identifier: String, secret: String): Flow<Resource<*>> {
+    suspend fun verifyCredentials(countryCode: String, mobile: String): Flow<Resource<*>> {
         return flow {
             emit(safeApiCall {
-                apiDataSource.verifyCredentials(identifier, secret)
+                apiDataSource.verifyCredentials(countryCode, mobile)
             })
         }.flowOn(dispatcherProvider.createPrimary())
     }

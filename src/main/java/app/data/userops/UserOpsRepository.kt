@@ -58,9 +58,9 @@ class UserOpsRepository(
         }.flowOn(dispatcherProvider.createPrimary())
     }
 
-    suspend fun getDispute(id: String): Flow<Resource<MutableList<DisputeReason>>> {
+    suspend fun getDispute(type: String): Flow<Resource<MutableList<DisputeReason>>> {
         return flow {
-            emit(safeApiCall { apiDataSource.getDispute(id) })
+            emit(safeApiCall { apiDataSource.getDispute(type) })
         }.flowOn(dispatcherProvider.createPrimary())
     }
 
@@ -94,9 +94,9 @@ class UserOpsRepository(
         }.flowOn(dispatcherProvider.createPrimary())
     }
 
-    suspend fun getSummary(id: String): Flow<Resource<Summary>> {
+    suspend fun getSummary(period: String): Flow<Resource<Summary>> {
         return flow {
-            emit(safeApiCall { apiDataSource.getSummary(id) })
+            emit(safeApiCall { apiDataSource.getSummary(period) })
         }.flowOn(dispatcherProvider.createPrimary())
     }
 
@@ -131,16 +131,16 @@ class UserOpsRepository(
     }
 
     /**
-     * map, file and deleteProfilePhoto are passed through unchanged. file may be null, and nothing
-     * here checks it against deleteProfilePhoto.
+     * map, file and vehicleActive are passed through unchanged. file may be null, and nothing
+     * here checks it against vehicleActive.
      */
     suspend fun profileUpdate(
         map: HashMap<String, RequestBody>,
         file: MultipartBody.Part?,
-        deleteProfilePhoto: Int
+        vehicleActive: Int
     ): Flow<Resource<DriverDetails>> {
         return flow {
-            emit(safeApiCall { apiDataSource.profileUpdate(map, file, deleteProfilePhoto) })
+            emit(safeApiCall { apiDataSource.profileUpdate(map, file, vehicleActive) })
         }.flowOn(dispatcherProvider.createPrimary())
     }
 

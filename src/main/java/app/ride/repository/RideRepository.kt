@@ -23,14 +23,14 @@ class RideRepository(
 
     suspend fun acceptRequest(
         requestId:String,
-        requestType:String
+        id:String
     ):Flow<Resource<Any>> {
         // The flow is cold: nothing is sent until it is collected, and every new collection sends
         // the request again.
         return flow {
             // flowOn below runs this call on the dispatcher from createPrimary, while the
             // collector keeps its own context.
-            val response = apiCall{apiDataSource.acceptRequest(requestId,requestType)}
+            val response = apiCall{apiDataSource.acceptRequest(requestId,id)}
             emit(response)
         }.flowOn(dispatcherProvider.createPrimary())
     }
@@ -46,9 +46,9 @@ class RideRepository(
             emit(response)
         }.flowOn(dispatcherProvider.createPrimary())
     }
-    suspend fun getTrip(tripId:HashMap<String,Any>):Flow<Resource<TripResponse>> {
+    suspend fun getTrip(params:HashMap<String,Any>):Flow<Resource<TripResponse>> {
         return flow {
-            val response = apiCall{apiDataSource.getTrip(tripId)}
+            val response = apiCall{apiDataSource.getTrip(params)}
             emit(response)
         }.flowOn(dispatcherProvider.createPrimary())
     }
@@ -69,9 +69,9 @@ class RideRepository(
     }
 
 
-    suspend fun requestAirportRide(request:String):Flow<Resource<OtpAirportRideResponse>> {
+    suspend fun requestAirportRide(otp:String):Flow<Resource<OtpAirportRideResponse>> {
         return flow {
-            val response = apiCall{apiDataSource.requestAirportRide(request)}
+            val response = apiCall{apiDataSource.requestAirportRide(otp)}
             emit(response)
         }.flowOn(dispatcherProvider.createPrimary())
     }
@@ -83,11 +83,11 @@ class RideRepository(
     }
 
     suspend fun updateRequest(
-        requestType: RequestRideStatus,
-        transactionInt : String
+        body: RequestRideStatus,
+        id : String
     ):Flow<Resource<UpdateRequestResponse>> {
         return flow {
-            val response = apiCall{apiDataSource.updateRequest(requestType,transactionInt)}
+            val response = apiCall{apiDataSource.updateRequest(body,id)}
             emit(response)
         }.flowOn(dispatcherProvider.createPrimary())
     }

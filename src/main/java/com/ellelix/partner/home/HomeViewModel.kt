@@ -267,7 +267,7 @@ class HomeViewModel(
 
     fun getOAuth(params: HashMap<String, Any>, onSuccess: (OAuthToken) -> Unit, onError: (String) -> Unit) {
         viewModelScope.launch(dispatcherProvider.createPrimary()) {
-            authRepository.getAOuth(params)
+            authRepository.getOAuth(params)
                 .collect(OAuthCollector(this, this@HomeViewModel, onSuccess, onError))
         }
     }

@@ -61,7 +61,7 @@ class IncomingRideViewModel(
         viewModelScope.launch(dispatcherProvider.createPrimary()) {
             rideRepository.acceptRequest(
                 requestId = "",
-                requestType = id
+                id = id
             ).collect {
                 launch(dispatcherProvider.createSecondary()) {
                     when (it.status) {

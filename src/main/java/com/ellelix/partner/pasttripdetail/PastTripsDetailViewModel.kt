@@ -108,7 +108,7 @@ class PastTripsDetailViewModel(
         viewModelScope.launch(dispatcherProvider.createPrimary()) {
             // The role is fixed to "provider", so this ViewModel only ever requests that role's
             // disputes.
-            userOpsRepository.getDispute(id = "provider").collect { responseData ->
+            userOpsRepository.getDispute(type = "provider").collect { responseData ->
                 launch(dispatcherProvider.createSecondary()) {
                     when (responseData.status) {
                         Resource.Status.SUCCESS -> responseData.data?.let {
