@@ -64,15 +64,13 @@ public final class CircularProgressBar extends View {
         );
 
         try {
-            // The raw indices 0–4 are positions within R.styleable.CircleProgressBar and must
-            // follow its attribute order.
-            strokeWidth = attrArray.getDimension(3, strokeWidth);
-            progress = attrArray.getFloat(2, progress);
+            strokeWidth = attrArray.getDimension(R.styleable.CircleProgressBar_progressBarThickness, strokeWidth);
+            progress = attrArray.getFloat(R.styleable.CircleProgressBar_progress, progress);
 
-            progressColor = attrArray.getInt(4, progressColor);
-            padding = attrArray.getInt(1, padding);
+            progressColor = attrArray.getInt(R.styleable.CircleProgressBar_progressbarColor, progressColor);
+            padding = attrArray.getInt(R.styleable.CircleProgressBar_min, padding);
 
-            max = attrArray.getInt(0, max);
+            max = attrArray.getInt(R.styleable.CircleProgressBar_max, max);
 
         } finally {
             // Done in finally so the array is released even when a read throws.
