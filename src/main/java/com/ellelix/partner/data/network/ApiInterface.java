@@ -55,7 +55,7 @@ public interface ApiInterface {
     Observable<TimerResponse> waitingTime(@Field("status") String status, @Field("id") String id);
 
     @GET("api/provider/trips/{id}/waiting")
-    Observable<TimerResponse> CheckWaitingTime(@Path("id") String id);
+    Observable<TimerResponse> checkWaitingTime(@Path("id") String id);
 
     /** The voice (Twilio Client) capability token for placing a call. */
     @GET("api/provider/voice/token")

@@ -29,12 +29,12 @@ public class StatusFlowPresenter<V extends StatusFlowIView> extends BasePresente
     }
 
     /**
-     * The argument goes to CheckWaitingTime as is, and replies share onWaitingTimeSuccess with
+     * The argument goes to checkWaitingTime as is, and replies share onWaitingTimeSuccess with
      * waitingTime.
      */
     @Override
     public void checkWaitingTime(String requestId) {
-        getCompositeDisposable().add(APIClient.getAPIClient().CheckWaitingTime(requestId)
+        getCompositeDisposable().add(APIClient.getAPIClient().checkWaitingTime(requestId)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(getMvpView()::onWaitingTimeSuccess,getMvpView()::onError));
