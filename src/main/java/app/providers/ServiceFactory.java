@@ -3,21 +3,21 @@ package app.providers;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Creates the services used at runtime.
+ * Supplies the coroutine dispatchers the repositories and view models run on.
  */
 public abstract class ServiceFactory {
 
     /**
      * Create the primary {@link CoroutineDispatcher}.
      *
-     * @return the primary service
+     * @return the primary dispatcher
      */
     public abstract CoroutineDispatcher createPrimary();
 
     /**
      * Create the secondary {@link CoroutineDispatcher}.
      *
-     * @return the secondary service
+     * @return the secondary dispatcher
      */
     public abstract CoroutineDispatcher createSecondary();
 
