@@ -12,7 +12,7 @@ import baseurl.BaseUrlDataSource
 import app.local.AcceptedRideRepository
 import app.local.DistanceRepository
 import app.ride.repository.RideRepository
-import storage.LocalStorage
+import storage.LocationDataSource
 import app.data.userops.UserOpsRepository
 
 /**
@@ -31,10 +31,10 @@ object ProviderModule {
         return RideRepository(apiDataSource, dispatcherProvider)
     }
 
-    fun provideLocalStorage(context: Context): LocalStorage {
+    fun provideLocationDataSource(context: Context): LocationDataSource {
         // The application context must be an App instance, or this cast throws ClassCastException.
         val appScope = (context.applicationContext as App).scope
-        return LocalStorage(context, appScope)
+        return LocationDataSource(context, appScope)
     }
 
     fun provideUserOpsRepository(apiDataSource: ApiDataSource, dispatcherProvider: ServiceFactory): UserOpsRepository {

@@ -65,7 +65,7 @@ import app.data.userops.UserOpsRepository;
 import distance.RideDistanceDataSource;
 import distance.RideDistanceService;
 import app.providers.ServiceFactory;
-import storage.LocalStorage;
+import storage.LocationDataSource;
 import app.location.LocationRepository;
 import dao.AcceptedRideDao;
 import dao.DistanceLatLongDao;
@@ -93,7 +93,7 @@ import di.providers.AcceptedRideDaoProvider;
 import di.providers.EventHandlerProvider;
 import di.providers.HttpClientProvider;
 import di.providers.ILoggerProvider;
-import di.providers.LocalStorageFactory;
+import di.providers.LocationDataSourceFactory;
 import di.providers.MqttClientProvider;
 import di.providers.UserOpsRepositoryProvider;
 import di.providers.RetrofitProvider;
@@ -327,7 +327,7 @@ public final class DaggerAppComponent {
      */
     private final SingletonComponentImpl singletonComponentImpl = this;
 
-    private Provider<LocalStorage> localStorageProvider;
+    private Provider<LocationDataSource> locationDataSourceProvider;
 
     private Provider<OkHttpClient> okHttpClientProvider;
 
@@ -391,7 +391,7 @@ public final class DaggerAppComponent {
     private void initialize(final ApplicationContextModule applicationModuleParam) {
       // Every singleton binding passes through DoubleCheck.provider. The ViewModel providers are not wrapped
       // this way.
-      this.localStorageProvider = DoubleCheck.provider(new SwitchingProvider<LocalStorage>(singletonComponentImpl, 0));
+      this.locationDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<LocationDataSource>(singletonComponentImpl, 0));
       this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonComponentImpl, 5));
       this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonComponentImpl, 4));
       this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ApiService>(singletonComponentImpl, 3));
@@ -459,7 +459,7 @@ public final class DaggerAppComponent {
         // surfaces later, as a ClassCastException at the caller.
         switch (id) {
           case 0:  {
-            return (T) LocalStorageFactory.provideLocalStorage(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationModule));
+            return (T) LocationDataSourceFactory.provideLocationDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationModule));
           }
           case 1:  {
             // Builds the UserOpsRepository binding through UserOpsRepositoryProvider. It takes the
@@ -698,10 +698,10 @@ public final class DaggerAppComponent {
 
     /**
      * Returns a new LocationRepository per call. Home and incoming-ride ViewModels each get their own,
-     * and only LocalStorage is shared.
+     * and only LocationDataSource is shared.
      */
     private LocationRepository createLocationRepository() {
-      return new LocationRepository(singletonComponentImpl.localStorageProvider.get());
+      return new LocationRepository(singletonComponentImpl.locationDataSourceProvider.get());
     }
 
     /**
@@ -891,7 +891,7 @@ public final class DaggerAppComponent {
     }
 
     private LocationRepository createLocationRepository() {
-      return new LocationRepository(singletonComponentImpl.localStorageProvider.get());
+      return new LocationRepository(singletonComponentImpl.locationDataSourceProvider.get());
     }
 
     public Set<String> getViewModelClassNames() {
@@ -978,7 +978,7 @@ public final class DaggerAppComponent {
     }
 
     private LocationRepository createLocationRepository() {
-      return new LocationRepository(singletonComponentImpl.localStorageProvider.get());
+      return new LocationRepository(singletonComponentImpl.locationDataSourceProvider.get());
     }
   }
 }

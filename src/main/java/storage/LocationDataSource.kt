@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.callbackFlow
  * fixes. Every fix it sees is kept as lastKnownLocation. The scope is the app's (App.scope).
  */
 @SuppressLint("MissingPermission")
-class LocalStorage(context: Context, private val scope: CoroutineScope) {
+class LocationDataSource(context: Context, private val scope: CoroutineScope) {
 
     private val client = LocationServices.getFusedLocationProviderClient(context)
 
